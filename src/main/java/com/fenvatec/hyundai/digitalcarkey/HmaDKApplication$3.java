@@ -1,0 +1,19 @@
+package com.fenvatec.hyundai.digitalcarkey;
+
+import b.e.f_2;
+
+// Class name is kept because the native library binds to it.
+public final class HmaDKApplication$3 extends f_2 {
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * Entry size comes from native code. The constructor passes its int unchanged to f_2.
+     */
+    public native int sizeOf(Object key, Object value);
+
+    public HmaDKApplication$3(int memoryClass) {
+        super(memoryClass);
+    }
+}

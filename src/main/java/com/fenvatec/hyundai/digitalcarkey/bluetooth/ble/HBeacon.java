@@ -1,0 +1,75 @@
+package com.fenvatec.hyundai.digitalcarkey.bluetooth.ble;
+
+import a.d_2;
+
+import d.f.a.a.a.a_2;
+
+public class HBeacon extends a_2 {
+
+    public static final int RANDOM_ID_INDEX = 2;
+    public byte brand;
+    public short carType;
+    public byte[] randomId;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public native void setRandomId(byte[] randomId);
+
+    public HBeacon() {
+        this(createData());
+    }
+
+    // The length of the default data is passed on as the beacon length.
+    private HBeacon(byte[] data) {
+        this(data.length, getIndex(), data, getOffset());
+    }
+
+    /**
+     * parse runs only after the superclass constructor has finished, and these fields have no
+     * initializers that could overwrite what it sets.
+     */
+    public HBeacon(int length, int index, byte[] data, int offset) {
+        super(length, index, data, offset);
+        parse(data);
+    }
+
+    private native void parse(byte[] data);
+
+    /**
+     * Writes indexes 0 and 1, so getLength must return at least 2; when the flag is 0, the array
+     * is 18 bytes long.
+     */
+    private static byte[] createData() {
+        byte[] value = new byte[getLength()];
+        value[0] = -16;
+        value[1] = -16;
+        return value;
+    }
+
+    /**
+     * The result depends only on the sign of the flag: negative gives 255, zero gives 138,
+     * positive gives -2.
+     */
+    private static int getIndex() {
+        int flag = d_2.get(777);
+        return flag >= 0 ? (flag != 0 ? -2 : 138) : 255;
+    }
+
+    private static int getOffset() {
+        int flag = d_2.get(778);
+        return flag >= 0 ? (flag != 0 ? 61562 : 392) : 61680;
+    }
+
+    private static int getLength() {
+        int flag = d_2.get(776);
+        if (flag >= 0) {
+            return flag != 0 ? 1407957054 : 18;
+        }
+        return 1300484105;
+    }
+
+    @Override
+    public native String toString();
+}

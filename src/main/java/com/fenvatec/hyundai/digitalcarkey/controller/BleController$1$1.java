@@ -1,0 +1,25 @@
+package com.fenvatec.hyundai.digitalcarkey.controller;
+
+import android.app.Dialog;
+import android.view.View;
+
+public class BleController$1$1 implements View.OnClickListener {
+    public native void onClick(View view);
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * onClick has no Java body, so these two fields are its only route to the outer listener and
+     * the dialog.
+     */
+    public final BleController$1 this$0;
+    public final Dialog val$dialog;
+
+    public BleController$1$1(BleController$1 outer, Dialog dialog) {
+        this$0 = outer;
+        val$dialog = dialog;
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.controller;
+
+import com.fenvatec.hyundai.digitalcarkey.utils.GpsUtils;
+
+public class BleController$1$2$1 implements GpsUtils.onGpsListener {
+    /**
+     * The handler is native and reaches the enclosing click listener only through this$1.
+     */
+    public native void gpsStatus(boolean isGpsEnable);
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public final BleController$1$2 this$1;
+
+    public BleController$1$2$1(BleController$1$2 outer) {
+        this$1 = outer;
+    }
+
+}

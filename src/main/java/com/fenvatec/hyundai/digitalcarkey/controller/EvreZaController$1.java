@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.controller;
+
+import android.content.Context;
+
+/**
+ * A Runnable with a native body that captures only the given context.
+ */
+public final class EvreZaController$1 implements Runnable {
+    public native void run();
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public final Context val$context;
+
+    public EvreZaController$1(Context context) {
+        val$context = context;
+    }
+
+}

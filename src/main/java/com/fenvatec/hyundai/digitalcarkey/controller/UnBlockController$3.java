@@ -1,0 +1,24 @@
+package com.fenvatec.hyundai.digitalcarkey.controller;
+
+import com.welvara.evreza.securestorage.utils.Settable;
+
+import d.d.a.a.d.b_2;
+
+/**
+ * This listener holds a Settable rather than a Guava SettableFuture. Both handlers are native.
+ */
+public final class UnBlockController$3 implements b_2.f_2 {
+    public native void onSuccess();
+    public native void onFailure(d.d.a.a.b_2 exception);
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public final Settable val$settable2;
+
+    public UnBlockController$3(Settable settable) {
+        val$settable2 = settable;
+    }
+
+}

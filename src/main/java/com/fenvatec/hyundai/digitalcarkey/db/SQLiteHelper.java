@@ -1,0 +1,39 @@
+package com.fenvatec.hyundai.digitalcarkey.db;
+
+import a.d_2;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+
+public class SQLiteHelper extends SQLiteOpenHelper {
+    public native void onCreate(SQLiteDatabase db);
+
+    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public SQLiteHelper(Context context) {
+        // The name and version come from d_2 lookups, not from DATABASE_NAME or DATABASE_VERSION.
+        super(context, d_2.get("537"), null, databaseVersionFor(d_2.get(779)));
+    }
+
+    /**
+     * A negative index gives 6, zero gives 2 and any other value gives 111.
+     */
+    private static int databaseVersionFor(int versionIndex) {
+        if (versionIndex < 0) {
+            return 6;
+        }
+        return versionIndex != 0 ? 111 : 2;
+    }
+
+    public static final String DATABASE_NAME = "";
+    public static final int DATABASE_VERSION = 2;
+    public static final String LOG_TAG = "";
+    public static final String QUERY_CREATE_LOG_TABLE = "";
+
+    public static final String QUERY_CREATE_LOG_DATA_BLE_TABLE = "";
+}

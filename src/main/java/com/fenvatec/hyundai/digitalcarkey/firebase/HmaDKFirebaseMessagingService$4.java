@@ -1,0 +1,20 @@
+package com.fenvatec.hyundai.digitalcarkey.firebase;
+
+import eporwjyzuu.Loader;
+
+class HmaDKFirebaseMessagingService$4 {
+    /**
+     * Switch tables for two error-type enums. Both stay null unless the native initializer below
+     * sets them.
+     */
+    public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType;
+    public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType;
+
+    static {
+        Loader.l(-1354042427);
+        $eporwjyzuu$COI();
+    }
+
+    private static native void $eporwjyzuu$COI();
+
+}

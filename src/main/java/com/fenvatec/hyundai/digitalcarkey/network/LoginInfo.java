@@ -1,0 +1,35 @@
+package com.fenvatec.hyundai.digitalcarkey.network;
+
+/**
+ * Saves user's login information such as access or refresh tokens.
+ */
+public class LoginInfo {
+    public String accessToken;
+    public String refreshToken;
+    public long expiresDate;
+
+    public UserProfile profile;
+
+    public LoginInfo(String accessToken, String refreshToken, long expiresDate,
+                     UserProfile profile) {
+        this.accessToken = accessToken;
+        this.refreshToken = refreshToken;
+        this.expiresDate = expiresDate;
+        this.profile = profile;
+    }
+
+    public native String getAccessToken();
+
+    public native UserProfile getProfile();
+
+    public native void setProfile(UserProfile profile);
+
+    @Override
+    public native String toString();
+
+    static {
+        // Runs once when the class is initialized, before any native method here can be called;
+        // without it those calls throw UnsatisfiedLinkError.
+        System.loadLibrary("mfjava");
+    }
+}

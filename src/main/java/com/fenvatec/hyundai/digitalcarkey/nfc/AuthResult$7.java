@@ -1,0 +1,23 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.common.util.concurrent.SettableFuture;
+
+/**
+ * This failure listener holds a SettableFuture that is fixed at construction for its native
+ * handler.
+ */
+public final class AuthResult$7 implements OnFailureListener {
+  public final SettableFuture val$settableFuture;
+
+  static {
+    System.loadLibrary("mfjava");
+  }
+  
+  public AuthResult$7(SettableFuture set) {
+    this.val$settableFuture = set;
+  }
+  
+  @Override
+  public native void onFailure(Exception p0);
+}

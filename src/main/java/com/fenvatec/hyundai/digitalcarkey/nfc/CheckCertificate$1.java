@@ -1,0 +1,24 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+/**
+ * Both callback methods are native and are bound to the owning CheckCertificate.
+ */
+public class CheckCertificate$1 implements FutureCallback {
+  public final CheckCertificate this$0;
+
+  static {
+    System.loadLibrary("mfjava");
+  }
+  
+  public CheckCertificate$1(CheckCertificate this$0) {
+    this.this$0 = this$0;
+  }
+  
+  @Override
+  public native void onSuccess(Object p0);
+  
+  @Override
+  public native void onFailure(Throwable p0);
+}

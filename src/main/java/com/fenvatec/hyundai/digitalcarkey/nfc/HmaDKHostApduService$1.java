@@ -1,0 +1,27 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import common.DKError;
+
+import eporwjyzuu.Loader;
+
+import evreza.tee.storage.DeviceIdProvider;
+
+/**
+ * Callback for DeviceIdProvider; this$0 keeps the service reachable for as long as this callback
+ * is held.
+ */
+class HmaDKHostApduService$1 implements DeviceIdProvider.ResultCallback {
+    public final HmaDKHostApduService this$0;
+
+    public HmaDKHostApduService$1(HmaDKHostApduService paramHmaDKHostApduService) { this.this$0 = paramHmaDKHostApduService; }
+
+    static {
+        Loader.l(-366387706);
+    }
+
+    @Override
+    public native void onFailure(DKError paramDKError);
+
+    @Override
+    public native void onSuccess();
+}

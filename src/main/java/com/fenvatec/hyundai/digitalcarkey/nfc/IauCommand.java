@@ -1,0 +1,66 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import a.d_2;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.fenvatec.hyundai.digitalcarkey.utils.ByteUtils;
+
+import d.d.a.a.d.b_2;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Base of every parsed command. Subclasses supply process(), which builds the reply APDU.
+ */
+public abstract class IauCommand {
+    public Context context;
+    public b_2 storage;
+
+    public ListeningExecutorService listeningExecutorService;
+    public ScheduledExecutorService executorService;
+    public byte[] raw;
+    public IauResult result;
+    public byte[] data;
+    public IauCommandType type;
+    public IauErrorMessage msg;
+
+    public abstract ResponseApdu process();
+
+    public native byte[] getData();
+    public native IauResult getResult();
+    public native IauErrorMessage getMsg();
+    public native String toString();
+
+    /**
+     * data must not be null. The array is kept as raw by reference, not copied.
+     */
+    public IauCommand(Context context, b_2 storage, ListeningExecutorService listeningExecutorService,
+                      ScheduledExecutorService executorService, byte[] data) {
+        if (data == null) {
+            throw new RuntimeException(d_2.get("36"));
+        }
+        this.context = context;
+        this.storage = storage;
+        this.listeningExecutorService = listeningExecutorService;
+        this.executorService = executorService;
+        this.raw = data;
+        // raw data : TYPE(2) + RESULT(1) + DATA + MESSAGE(2)
+
+        this.type = IauCommandType.find(ByteUtils.toShort(ByteUtils.copyByteArray(data, 0, 2)));
+        // Ask Status frames skip result, message and payload, so those fields stay null. Other
+        // frames assume at least 5 bytes; a 6-byte frame yields a 1-byte payload.
+        if (IauCommandType.af != type) {
+            this.result = IauResult.find(data[2]);
+            this.msg = IauErrorMessage.find(ByteUtils.toShort(ByteUtils.copyOfRange(data,data.length - 2, data.length)));
+            this.data = ByteUtils.copyOfRange(data, 3, data.length - 2);
+        }
+    }
+
+    static {
+        // Loads the library behind the native methods before any instance can exist.
+        System.loadLibrary("mfjava");
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Task for an executor. It holds the owning command.
+ */
+public class PhoneKeyList$2 implements Callable {
+    public final PhoneKeyList this$0;
+
+    public PhoneKeyList$2(PhoneKeyList pk) {
+        this.this$0 = pk;
+    }
+
+    public native Object call();
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+}

@@ -1,0 +1,28 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import android.content.Context;
+
+import d.d.a.a.d.b_2;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Keeps context and storage in final fields so the task can use them whenever it runs.
+ */
+public class PhoneKeyList$3 implements Callable {
+    public final PhoneKeyList this$0;
+    public final Context val$context;
+    public final b_2 val$storage;
+
+    public PhoneKeyList$3(PhoneKeyList pk, Context context, b_2 storage) {
+        this.this$0 = pk;
+        this.val$context = context;
+        this.val$storage = storage;
+    }
+
+    public native Object call();
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+}

@@ -1,0 +1,20 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Task for an executor. It holds the owning request.
+ */
+public class PublicKeyRegistrationRquest$5 implements Callable {
+    public final PublicKeyRegistrationRquest this$0;
+
+    public PublicKeyRegistrationRquest$5(PublicKeyRegistrationRquest pk) {
+        this.this$0 = pk;
+    }
+
+    public native Object call();
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+}

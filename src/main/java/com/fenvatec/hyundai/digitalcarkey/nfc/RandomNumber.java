@@ -1,0 +1,31 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import android.content.Context;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+
+import d.d.a.a.d.b_2;
+
+import java.util.concurrent.ScheduledExecutorService;
+
+public class RandomNumber extends IauCommand {
+
+    /**
+     * Starts null; no Java code in this class assigns it.
+     */
+    public byte[] random;
+
+    static {
+        // The library must load before process() is called, because process() has no Java body; if
+        // loading fails, class initialization fails.
+        System.loadLibrary("mfjava");
+    }
+
+    public RandomNumber(Context context, b_2 isoDep, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
+        super(context, isoDep, executor, scheduledExecutor, trace);
+    }
+
+    @Override
+    public native ResponseApdu process();
+}

@@ -1,0 +1,29 @@
+package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
+
+import b.t.d_2;
+
+import java.util.Set;
+
+/**
+ * This holds a strong reference to owner, which stays reachable as long as this object is.
+ */
+public class LogMessageDao_Impl$4$1 extends d_2.c_2 {
+
+    public final LogMessageDao_Impl$4 owner;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public LogMessageDao_Impl$4$1(LogMessageDao_Impl$4 owner, String name, String... tableNames) {
+        super(name, tableNames);
+        this.owner = owner;
+
+    }
+
+    /**
+     * The tables argument names the tables reported as changed, and the handling is native.
+     */
+    @Override
+    public native void onInvalidated(Set tables);
+}

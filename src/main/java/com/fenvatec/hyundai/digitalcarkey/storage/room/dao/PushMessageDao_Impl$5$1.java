@@ -1,0 +1,29 @@
+package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
+
+import b.t.d_2;
+
+import java.util.Set;
+
+/**
+ * This keeps a strong reference to owner, so the owner stays reachable while this callback is.
+ */
+public class PushMessageDao_Impl$5$1 extends d_2.c_2 {
+
+    public final PushMessageDao_Impl$5 owner;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public PushMessageDao_Impl$5$1(PushMessageDao_Impl$5 owner, String name, String... tableNames) {
+        super(name, tableNames);
+        this.owner = owner;
+
+    }
+
+    /**
+     * This receives the set of tables reported as changed, and the handling is native.
+     */
+    @Override
+    public native void onInvalidated(Set tables);
+}

@@ -1,0 +1,32 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import eporwjyzuu.Loader;
+
+class BaseActivity$2$1 implements View.OnClickListener {
+    public final Dialog val$dialog;
+    public final BaseActivity$2 this$1;
+
+    private static native Object[] $eporwjyzuu$Bcfb3e92d(BaseActivity$2 parent, Dialog dialog);
+    private static native void $eporwjyzuu$Ecfb3e92d(Object obj, Object state);
+
+    /**
+     * Fields are assigned before $eporwjyzuu$Ecfb3e92d receives this, so it sees them set. The
+     * dialog stays reachable as long as this listener does.
+     */
+    public BaseActivity$2$1(BaseActivity$2 parent, Dialog dialog) {
+        this.val$dialog = dialog;
+        this.this$1 = parent;
+        Object[] state = $eporwjyzuu$Bcfb3e92d(parent, dialog);
+        $eporwjyzuu$Ecfb3e92d(this, state);
+    }
+
+    @Override
+    public native void onClick(View paramView);
+
+    static {
+        Loader.l(1088491479);
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import android.view.View;
+
+import eporwjyzuu.Loader;
+
+class BaseActivity$4 implements View.OnClickListener {
+    public final View val$view;
+    public final BaseActivity.OnSafeClickListener val$listener;
+
+    static {
+        Loader.l(938817552);
+    }
+
+    private static native Object[] $eporwjyzuu$Bd7b93509(View view, BaseActivity.OnSafeClickListener listener);
+    private static native void $eporwjyzuu$Ed7b93509(Object obj, Object state);
+
+    /**
+     * Both fields are set before the native steps run, so $eporwjyzuu$Ed7b93509 receives this with
+     * them assigned. Keep this order.
+     */
+    public BaseActivity$4(View view, BaseActivity.OnSafeClickListener listener) {
+        this.val$view = view;
+        this.val$listener = listener;
+        Object[] state = $eporwjyzuu$Bd7b93509(this.val$view, this.val$listener);
+        $eporwjyzuu$Ed7b93509(this, state);
+    }
+
+    @Override
+    public native void onClick(View v);
+}

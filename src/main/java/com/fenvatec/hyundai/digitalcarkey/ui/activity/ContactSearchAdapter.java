@@ -1,0 +1,105 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import a.d_2;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.storage.Contact;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+
+import d.a.a.a.a_2;
+import d.d.a.a.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * RecyclerView adapter that lists contacts for ContactSearchActivity. Item count, holder creation
+ * and binding are native.
+ */
+public class ContactSearchAdapter extends RecyclerView.f_2<RecyclerView.c0>  {
+
+    public final String TAG = ContactSearchAdapter.class.getSimpleName();
+    public ArrayList<Contact> contactList;
+    public List<PhoneKeyInfo> phoneKeyInfoList;
+    public ScheduledExecutorService executorService;
+    public ListeningExecutorService listeningExecutorService;
+    public c_2 uiThreadExecutor;
+    public ContactSearchActivity activity;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public ContactSearchAdapter(ContactSearchActivity activity, ArrayList<Contact> contactList) {
+        String threadName = d_2.get("303");
+        // Thread count is picked through a value looked up in d_2
+        int selector = d_2.get(353);
+        // A zero lookup passes 3 to a_2.c along with the thread name from the first lookup.
+        executorService = a_2.c(threadName, (selector >= 0 ? (selector != 0 ? -104 : 3) : 154));
+        // This wraps the same executor, so tasks sent through either field share its threads.
+        // Shutting one down affects both.
+        listeningExecutorService = MoreExecutors.listeningDecorator(executorService);
+        uiThreadExecutor = new c_2();
+        this.activity = activity;
+        // The list is stored by reference, not copied, so the caller's later changes show here.
+        // phoneKeyInfoList is not set and stays null after construction.
+        this.contactList = contactList;
+    }
+
+    @Override
+    public native int getItemCount();
+
+    @Override
+    public native RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType);
+
+    @Override
+    public native void onBindViewHolder(RecyclerView.c0 holder, int position);
+
+    /**
+     * Holder for one contact row.
+     */
+    public static class ViewHolder extends RecyclerView.c0 {
+
+        // Views connected to this class with ButterKnife
+
+        @BindView(R.id.cb_contact)
+        public CheckBox cbContact;
+
+        @BindView(R.id.iv_contact)
+        public ImageView ivContact;
+
+        @BindView(R.id.tv_contact_name)
+        public TextView tvContactName;
+
+        @BindView(R.id.tv_relation)
+        public TextView tvRelation;
+
+        @BindView(R.id.tv_contact_number)
+        public TextView tvContactNumber;
+
+        @BindView(R.id.tv_comment)
+        public TextView tvComment;
+
+        public ViewHolder(b.l.a.d_2 owner, View itemView) {
+            super(itemView);
+            // Fills the @BindView fields from itemView. They stay null until this call.
+            ButterKnife.bind(this, itemView);
+        }
+
+    }
+
+}

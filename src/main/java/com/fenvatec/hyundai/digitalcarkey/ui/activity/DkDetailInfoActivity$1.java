@@ -1,0 +1,33 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Task that carries the activity plus three values captured at construction; call runs on
+ * whichever executor it is submitted to.
+ */
+public class DkDetailInfoActivity$1 implements Callable {
+    public final DkDetailInfoActivity this$0;
+    public final String val$controlToken;
+    public final String val$uid;
+    public final PhoneKeyInfo val$target;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * All fields are final, so the captured values cannot change after this.
+     */
+    public DkDetailInfoActivity$1(final DkDetailInfoActivity activity, final String controlToken, final String uid, final PhoneKeyInfo target) {
+        this$0 = activity;
+        val$controlToken = controlToken;
+        val$uid = uid;
+        val$target = target;
+    }
+
+    @Override
+    public native Object call();
+}

@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import eporwjyzuu.Loader;
+
+/**
+ * Runs on whatever thread or executor it is handed to.
+ */
+class DkRegisterActivity$2 implements Runnable {
+   public final DkRegisterActivity this$0;
+
+   static {
+      Loader.l(199614042);
+   }
+
+   public DkRegisterActivity$2(DkRegisterActivity activity) {
+      this$0 = activity;
+   }
+
+   @Override
+   native public void run();
+}

@@ -1,0 +1,23 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import eporwjyzuu.Loader;
+
+import java.util.TimerTask;
+
+/**
+ * run executes on the Timer's background thread, not on the UI thread.
+ */
+class DkRegisterActivity$3 extends TimerTask {
+   public final DkRegisterActivity this$0;
+
+   static {
+      Loader.l(-1422700069);
+   }
+
+   public DkRegisterActivity$3(DkRegisterActivity activity) {
+      this$0 = activity;
+   }
+
+   @Override
+   native public void run();
+}

@@ -1,0 +1,33 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import eporwjyzuu.Loader;
+
+class IntroActivity$1$1 implements View.OnClickListener {
+    public final IntroActivity$1 this$1;
+    public final Dialog val$dialog;
+
+    static {
+        Loader.l(-1818466283);
+    }
+
+    private static native Object[] $eporwjyzuu$Bdf14e299(IntroActivity$1 outer, Dialog dialog);
+
+    private static native void $eporwjyzuu$Edf14e299(Object state, Object values);
+
+    /**
+     * Both final fields are set before the native end call receives this, so it sees them already
+     * filled.
+     */
+    public IntroActivity$1$1(IntroActivity$1 outer, Dialog dialog) {
+        this$1 = outer;
+        val$dialog = dialog;
+        Object[] os = $eporwjyzuu$Bdf14e299(outer, dialog);
+        $eporwjyzuu$Edf14e299(this, os);
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,33 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import eporwjyzuu.Loader;
+
+class IntroActivity$4$1 implements View.OnClickListener {
+    public final Dialog val$dialog;
+    public final IntroActivity$4 this$1;
+
+    static {
+        Loader.l(-1853047401);
+    }
+
+    private static native Object[] $eporwjyzuu$B7dc79f9f(IntroActivity$4 outer, Dialog dialog);
+
+    private static native void $eporwjyzuu$E7dc79f9f(Object state, Object values);
+
+    /**
+     * The dialog and outer reference are set before the native end call receives this. Each
+     * listener instance keeps its own dialog.
+     */
+    public IntroActivity$4$1(IntroActivity$4 outer, Dialog dialog) {
+        val$dialog = dialog;
+        this$1 = outer;
+        Object[] os = $eporwjyzuu$B7dc79f9f(outer, dialog);
+        $eporwjyzuu$E7dc79f9f(this, os);
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,33 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import android.app.Dialog;
+import android.view.View;
+
+import eporwjyzuu.Loader;
+
+class IntroActivity$5$1 implements View.OnClickListener {
+    public final Dialog val$dialog;
+    public final IntroActivity$5 this$1;
+
+    static {
+        Loader.l(-1009761149);
+    }
+
+    private static native Object[] $eporwjyzuu$Bb2addea1(IntroActivity$5 outer, Dialog dialog);
+
+    private static native void $eporwjyzuu$Eb2addea1(Object state, Object values);
+
+    /**
+     * Both captured fields are assigned before the native end call gets this, so it never sees
+     * them unset.
+     */
+    public IntroActivity$5$1(IntroActivity$5 outer, Dialog dialog) {
+        val$dialog = dialog;
+        this$1 = outer;
+        Object[] os = $eporwjyzuu$Bb2addea1(outer, dialog);
+        $eporwjyzuu$Eb2addea1(this, os);
+    }
+
+    @Override
+    public native void onClick(View v);
+}

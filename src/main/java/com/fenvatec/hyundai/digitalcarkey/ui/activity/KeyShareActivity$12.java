@@ -1,0 +1,41 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import eporwjyzuu.Loader;
+
+/**
+ * Captures the recipient's name, number, first and last name and email for work run later. Each
+ * string is kept exactly as passed, including null.
+ */
+class KeyShareActivity$12 implements Runnable {
+   public final String val$name;
+   public final String val$number;
+   public final String val$firstName;
+   public final String val$lastName;
+   public final KeyShareActivity this$0;
+   public final String val$email;
+
+   public KeyShareActivity$12(KeyShareActivity activity, String name, String number, String firstName, String lastName, String email) {
+      this.val$email = email;
+      this.val$name = name;
+      this.this$0 = activity;
+      this.val$lastName = lastName;
+      this.val$number = number;
+      this.val$firstName = firstName;
+      // All six fields are set before the state pair runs, so they are already filled when the
+      // second call receives this instance.
+      Object[] state = $eporwjyzuu$Bc99b3996(activity, name, number, firstName, lastName, email);
+      $eporwjyzuu$Ec99b3996(this, state);
+   }
+
+   private static native Object[] $eporwjyzuu$Bc99b3996(KeyShareActivity activity, String name, String number,
+         String firstName, String lastName, String email);
+
+   private static native void $eporwjyzuu$Ec99b3996(Object instance, Object state);
+
+   @Override
+   public native void run();
+
+   static {
+      Loader.l(1126415516);
+   }
+}

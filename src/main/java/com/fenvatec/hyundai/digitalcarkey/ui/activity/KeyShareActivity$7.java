@@ -1,0 +1,31 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+
+import eporwjyzuu.Loader;
+
+/**
+ * Captures one CheckBox separately from the button Android passes in, so the two can differ.
+ */
+class KeyShareActivity$7 implements CompoundButton.OnCheckedChangeListener {
+	public final CheckBox val$checkBox;
+	public final KeyShareActivity this$0;
+	
+	public KeyShareActivity$7(final KeyShareActivity activity, final CheckBox checkBox) {
+		this.this$0 = activity;
+		this.val$checkBox = checkBox;
+		Object[] state = $eporwjyzuu$Bc850ad35(activity, checkBox);
+		$eporwjyzuu$Ec850ad35(this, state);
+	}
+
+	private static native Object[] $eporwjyzuu$Bc850ad35(KeyShareActivity activity, CheckBox checkBox);
+
+	private static native void $eporwjyzuu$Ec850ad35(Object instance, Object state);
+
+	@Override
+	native public void onCheckedChanged(final CompoundButton compoundButton, final boolean b);
+	static {
+		Loader.l(1344354933);
+	}
+}

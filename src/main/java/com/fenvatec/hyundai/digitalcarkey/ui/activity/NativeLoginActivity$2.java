@@ -1,0 +1,42 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import com.welvara.evreza.securestorage.utils.Settable;
+
+import common.TeeException2;
+
+import evreza.tee.storage.DeviceIdProvider;
+
+import eporwjyzuu.Loader;
+
+/**
+ * Receives the result of a DeviceIdProvider request; onFailure reports errors as TeeException2.
+ */
+class NativeLoginActivity$2 implements DeviceIdProvider.ResultCallback {
+    static {
+        Loader.l(2139530473);
+    }
+
+    private static native Object[] $eporwjyzuu$B8f007158(NativeLoginActivity activity, Settable settable);
+
+    private static native void $eporwjyzuu$E8f007158(Object instance, Object fields);
+
+    public NativeLoginActivity$2(
+        final NativeLoginActivity activity,
+        final Settable settable
+    ) {
+        // Both final fields are set before the native initializer below receives this instance.
+        this.this$0 = activity;
+        this.val$settable2 = settable;
+        Object[] fields = $eporwjyzuu$B8f007158(activity, settable);
+        $eporwjyzuu$E8f007158(this, fields);
+    }
+
+    @Override
+    public native void onSuccess();
+
+    @Override
+    public native void onFailure(final TeeException2 error);
+
+    public final NativeLoginActivity this$0;
+    public final Settable val$settable2;
+}

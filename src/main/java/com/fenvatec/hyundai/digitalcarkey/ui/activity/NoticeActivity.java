@@ -1,0 +1,272 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import a.d_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.R;
+
+import d.d.a.a.c_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.ScheduledExecutorService;
+
+/**
+ * Shows notices in an expandable list, paged by LIST_COUNT.
+ */
+public class NoticeActivity extends BaseActivity {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  @BindView(R.id.lv_notification_list)
+  public ExpandableListView lvNotiList;
+
+  @BindView(R.id.tv_no_data)
+  public TextView tvNoData;
+
+  public NoticeAdapter adapter;
+
+  public ScheduledExecutorService executorService;
+
+  public ListeningExecutorService listeningExecutorService;
+
+  public c_2 uiThreadExecutor;
+
+  public ArrayList<NoticeInfo> arrNoticeInfo;
+
+  public final int LIST_COUNT;
+
+  public int pageCnt;
+
+  public int totalPageCnt;
+
+  public int totalCnt;
+
+  public int listCnt;
+
+  public NoticeActivity() {
+    String name = d_2.get("72");
+    // The list page size is picked from a runtime flag
+    int get = d_2.get(93);
+    // With flag 0 the page size is 10, with a positive flag it is 87, and with a negative one it
+    // is 206.
+    int listCount = get >= 0 ? (get != 0 ? 87 : 10) : 206;
+    executorService = d.a.a.a.a_2.c(name, listCount);
+    // The Guava decorator forwards to the same executor, so shutting down either one stops both.
+    listeningExecutorService = MoreExecutors.listeningDecorator(executorService);
+    uiThreadExecutor = new c_2();
+    arrNoticeInfo = new ArrayList<>();
+    // Final, so the page size chosen here holds for the life of the activity.
+    LIST_COUNT = listCount;
+    // All paging counters start at zero before any page is loaded.
+    pageCnt = 0;
+    totalPageCnt = 0;
+    totalCnt = 0;
+    listCnt = 0;
+  }
+
+  public static native String access$000(NoticeActivity activity, JsonElement element);
+
+  @Override
+  public native void onCreate(Bundle savedInstanceState);
+
+  public native void a(View v);
+
+  public enum NotiCategory {
+    NOTI("NOTI", "General Message"),
+    EMGR("EMGR", "Urgent Message"),
+    ANNC("ANNC", "Critical Message"),
+    PUSH("PUSH", "Push Message")
+    ;
+
+    public String code;
+    public String info;
+
+    NotiCategory(String code, String info) {
+      this.code = code;
+      this.info = info;
+    }
+
+    /**
+     * Matching is exact and case-sensitive. A null or unknown code returns null, so callers must
+     * handle null.
+     */
+    public static NotiCategory find(String code) {
+      if (code == null) { return null;}
+
+      // values() returns a fresh array on each call.
+      for(NotiCategory notiCategory : values()) {
+        if (code.equals(notiCategory.getCode())) {
+          return notiCategory;
+        }
+      }
+
+      return null;
+    }
+
+    public String getCode() {
+      return code;
+    }
+
+    public String getInfo() {
+      return info;
+    }
+  }
+
+  public native JsonObject a();
+
+  public class NoticeAdapter extends BaseExpandableListAdapter {
+    static {
+      System.loadLibrary("mfjava");
+    }
+
+    public LayoutInflater inflater;
+    /**
+     * Uses the outer activity when the adapter is built, so the adapter must be created after the
+     * activity has a context, not in its constructor.
+     */
+    public SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(NoticeActivity.this);
+
+    public GroupViewHolder groupViewHolder;
+    public ChildViewHolder childViewHolder;
+
+    public ArrayList<NoticeInfo> noticeInfos;
+
+    public NoticeAdapter(Context context, ArrayList<NoticeInfo> arrayList) {
+      inflater = LayoutInflater.from(context);
+      // Keeps the caller's list itself, not a copy, so later changes to that list show once the
+      // list view is refreshed.
+      noticeInfos = arrayList;
+    }
+
+    @Override
+    public native int getGroupCount();
+
+    @Override
+    public native int getChildrenCount(int groupPosition);
+
+    @Override
+    public native Object getGroup(int groupPosition);
+
+    @Override
+    public native Object getChild(int groupPosition, int childPosition);
+
+    @Override
+    public native long getGroupId(int groupPosition);
+
+    @Override
+    public native long getChildId(int groupPosition, int childPosition);
+
+    @Override
+    public native boolean hasStableIds();
+
+    @Override
+    public native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+
+    @Override
+    public native View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
+
+    @Override
+    public native boolean isChildSelectable(int groupPosition, int childPosition);
+
+    public class GroupViewHolder {
+      @BindView(R.id.layout_title)
+      public RelativeLayout layoutTitle;
+
+      @BindView(R.id.tv_category)
+      public TextView tvCategory;
+
+      @BindView(R.id.tv_title)
+      public TextView tvTitle;
+
+      @BindView(R.id.tv_register_date)
+      public TextView tvRegisterDate;
+
+      @BindView(R.id.icon_list_drop)
+      public ImageView icListDrop;
+
+      @BindView(R.id.ic_new_data)
+      public ImageView icNewData;
+
+      public GroupViewHolder(View view) {
+        // Every @BindView id above must exist in the given view, or binding throws.
+        ButterKnife.bind(this, view);
+      }
+    }
+
+    public class ChildViewHolder {
+      @BindView(R.id.layout_noti_content)
+      public LinearLayout layoutNotiContent;
+
+      @BindView(R.id.tv_noti_content)
+      public TextView tvNotiContent;
+
+      public ChildViewHolder(View view) {
+        ButterKnife.bind(this, view);
+      }
+    }
+
+  }
+
+  /**
+   * Inner class, so each instance holds the activity; its constructor needs that reference to call
+   * access$000.
+   */
+  public class NoticeInfo {
+    static {
+      System.loadLibrary("mfjava");
+    }
+
+    public String seq;
+    public String frstRgstPot;
+    public String viewCnt;
+    public String title;
+    public String category;
+    public String description;
+    public String vin;
+    public String modelName;
+    public String modelYear;
+
+    public NoticeInfo(JsonObject object) {
+      // Gson's get returns null for an absent key, and that null is passed on unchanged.
+      seq = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("324")));
+      frstRgstPot = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("325")));
+      viewCnt = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("326")));
+      title = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("327")));
+      category = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("328")));
+      description = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("329")));
+      // category must be non-null here or this call throws. vin, modelName and modelYear stay null
+      // unless the category matches.
+      if (category.equalsIgnoreCase(d_2.get("330"))) {
+        vin = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("41")));
+        modelName = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("331")));
+        modelYear = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("332")));
+      }
+    }
+
+    public native String getViewCnt();
+
+    public native String getDescription();
+  }
+
+}

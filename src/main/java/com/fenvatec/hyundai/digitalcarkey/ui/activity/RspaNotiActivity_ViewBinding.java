@@ -1,0 +1,66 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import a.d_2;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+
+/**
+ * Binds RspaNotiActivity's two clickable views. Neither is stored on the target, so they are
+ * reachable only through these fields.
+ */
+public class RspaNotiActivity_ViewBinding implements Unbinder {
+    public RspaNotiActivity target;
+    public View view7f090089;
+    public View view7f0900a8;
+
+    static {
+        // Must run before the native unbind or doClick callbacks can link.
+        System.loadLibrary("mfjava");
+    }
+
+    @UiThread
+    public RspaNotiActivity_ViewBinding(RspaNotiActivity activity) {
+        this(activity, activity.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public RspaNotiActivity_ViewBinding(RspaNotiActivity target, View view) {
+        this.target = target;
+        // Each resource id is chosen by a selector value from the native library.
+        String description = d_2.get("68");
+        // A positive selector picks the first id, zero the second and a negative value the third.
+        int finishSel = d_2.get(302);
+        (view7f090089 = Utils.findRequiredView(view,
+                finishSel >= 0 ? finishSel != 0 ? R.id.btn_finish_textview : R.id.btn_ble_scan_textview
+                : R.id.btn_rspa_finish_layout, description)).setOnClickListener(new DebouncingOnClickListener() {
+            static {
+                System.loadLibrary("mfjava");
+            }
+
+            @Override
+            public native void doClick(View v);
+        });
+        int okSel = d_2.get(303);
+        (view7f0900a8 = Utils.findRequiredView(view,
+                okSel >= 0 ? okSel != 0 ? 1065648246 : R.id.btn_ok_textview : R.id.coordinator, description))
+                .setOnClickListener(new DebouncingOnClickListener() {
+            static {
+                System.loadLibrary("mfjava");
+            }
+
+            @Override
+            public native void doClick(View v);
+        });
+    }
+
+    @Override
+    public native void unbind();
+}

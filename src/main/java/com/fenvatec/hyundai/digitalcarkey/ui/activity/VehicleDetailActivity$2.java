@@ -1,0 +1,23 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A raw Callable, so call() returns Object. Callers must cast its result.
+ */
+public class VehicleDetailActivity$2 implements Callable {
+
+    // field name is read from native code
+    public final VehicleDetailActivity this$0;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public VehicleDetailActivity$2(VehicleDetailActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public native Object call();
+}

@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity;
+
+/**
+ * Keeps only the activity. All of its work is done in native run().
+ */
+public class VehicleDetailActivity$4 implements Runnable {
+
+    // field name is read from native code
+    public final VehicleDetailActivity this$0;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public VehicleDetailActivity$4(VehicleDetailActivity activity) {
+        this$0 = activity;
+    }
+
+    @Override
+    public native void run();
+}

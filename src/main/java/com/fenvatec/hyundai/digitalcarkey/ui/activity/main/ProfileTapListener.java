@@ -1,0 +1,27 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import eporwjyzuu.Loader;
+
+/**
+ * Holds the activity passed at construction. Unlike the activity, this class does not call
+ * System.loadLibrary.
+ */
+class ProfileTapListener extends GestureDetector.SimpleOnGestureListener {
+
+    public final ProfileViewerActivity activity;
+
+    static {
+        Loader.l(500185535);
+    }
+
+    public ProfileTapListener(ProfileViewerActivity profileViewerActivity) {
+        this.activity = profileViewerActivity
+        ;
+    }
+
+    @Override
+    public native boolean onSingleTapUp(MotionEvent e);
+}

@@ -1,0 +1,37 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import eporwjyzuu.Loader;
+
+import gesture.TouchGestureDetector;
+
+class ProfileTouchListener implements View.OnTouchListener {
+
+    public final ProfileViewerActivity activity;
+    public final TouchGestureDetector detector;
+
+    static {
+        Loader.l(-624470675);
+    }
+
+    private static native Object[] $eporwjyzuu$Be54f71d6(ProfileViewerActivity p0, TouchGestureDetector p1);
+
+    private static native void $eporwjyzuu$Ee54f71d6(Object p0, Object p1);
+
+    /**
+     * Both final fields are assigned before the native prologue runs, so the epilogue receives
+     * this object with activity and detector already set. The prologue gets only the arguments,
+     * never this.
+     */
+    public ProfileTouchListener(ProfileViewerActivity activity, TouchGestureDetector detector) {
+        this.activity = activity;
+        this.detector = detector;
+        Object[] os = $eporwjyzuu$Be54f71d6(activity, detector);
+        $eporwjyzuu$Ee54f71d6(this, os);
+    }
+
+    @Override
+    public native boolean onTouch(View view, MotionEvent event);
+}

@@ -1,0 +1,29 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+import android.view.View;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+
+/**
+ * Click listener that keeps the adapter and the vehicle given at construction, so a click acts on
+ * that vehicle.
+ */
+public class VehicleEvreZaAdapter$1 implements View.OnClickListener {
+    public final VehicleEvreZaAdapter this$0;
+    public final VehicleInfo val$vehicleInfo;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * Both references are final and set only here, so later rebinds of the row do not change them.
+     */
+    public VehicleEvreZaAdapter$1(VehicleEvreZaAdapter adapter, VehicleInfo vehicleInfo) {
+        this$0 = adapter;
+        val$vehicleInfo = vehicleInfo;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,31 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+
+import eporwjyzuu.Loader;
+
+class VehicleListActivity$3 implements Runnable {
+
+    public final VehicleListActivity this$0;
+    public final VehicleInfo val$vehicleInfo;
+
+    public VehicleListActivity$3(VehicleListActivity activity, VehicleInfo vehicleInfo) {
+        this.this$0 = activity;
+        this.val$vehicleInfo = vehicleInfo;
+        // Both captured values are assigned before the native state calls, so those calls can read
+        // them. State is built from the same two arguments and then applied to this instance.
+        Object[] objArray = VehicleListActivity$3.$eporwjyzuu$B03ce8da2(activity, vehicleInfo);
+        VehicleListActivity$3.$eporwjyzuu$E03ce8da2(this, objArray);
+    }
+
+    private static native Object[] $eporwjyzuu$B03ce8da2(VehicleListActivity vehicleListActivity, VehicleInfo vehicleInfo);
+
+    private native static void $eporwjyzuu$E03ce8da2(Object instance, Object state);
+
+    @Override
+    public native void run();
+
+    static {
+        Loader.l(526398098);
+    }
+}

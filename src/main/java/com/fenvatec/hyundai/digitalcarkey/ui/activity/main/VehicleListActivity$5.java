@@ -1,0 +1,19 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+import eporwjyzuu.Loader;
+
+/* synthetic */ class VehicleListActivity$5 {
+
+    /**
+     * This field is never assigned in Java and is not final; it stays null unless the static block
+     * fills it.
+     */
+    public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$GlobalEventBus$Event;
+
+    static {
+        Loader.l(-1711008433);
+        $eporwjyzuu$COI();
+    }
+
+    private static native void $eporwjyzuu$COI();
+}

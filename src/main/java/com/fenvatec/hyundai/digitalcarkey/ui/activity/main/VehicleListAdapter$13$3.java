@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+/**
+ * Runnable tied only to the enclosing $13 listener. Its run is native.
+ */
+public class VehicleListAdapter$13$3 implements Runnable {
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public final VehicleListAdapter$13 this$1;
+
+    public VehicleListAdapter$13$3(final VehicleListAdapter$13 clickListener) {
+        this$1 = clickListener;
+    }
+
+    @Override
+    native public void run();
+
+}

@@ -1,0 +1,28 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+import android.view.View;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+
+/**
+ * Safe-click listener tied to one vehicle, which is fixed at construction. onClick is native.
+ */
+public class VehicleListAdapter$3 implements BaseActivity.OnSafeClickListener{
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public final VehicleListAdapter this$0;
+    public final VehicleInfo val$vehicleInfo;
+
+    public VehicleListAdapter$3(final VehicleListAdapter adapter, final VehicleInfo vehicleInfo) {
+        this$0 = adapter;
+        val$vehicleInfo = vehicleInfo;
+    }
+
+    @Override
+    native public void onClick(View v);
+
+}

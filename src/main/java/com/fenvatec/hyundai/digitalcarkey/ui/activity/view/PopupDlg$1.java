@@ -1,0 +1,22 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.view;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+/**
+ * Dialog button listener that keeps the activity it was created with. Its click logic is native.
+ */
+public final class PopupDlg$1 implements DialogInterface.OnClickListener {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public final Activity val$context;
+
+  public PopupDlg$1(Activity context) {
+    this.val$context = context;
+  }
+
+  @Override
+  public native void onClick(DialogInterface dialog, int which);
+}

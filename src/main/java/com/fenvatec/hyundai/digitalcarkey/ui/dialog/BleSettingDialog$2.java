@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Second click listener bound to the same kind of dialog; its handler is also native.
+ */
+public class BleSettingDialog$2 implements View.OnClickListener {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public final BleSettingDialog this$0;
+
+  public BleSettingDialog$2(BleSettingDialog dialog) {
+    this.this$0 = dialog;
+  }
+
+  @Override
+  public native void onClick(View v);
+}

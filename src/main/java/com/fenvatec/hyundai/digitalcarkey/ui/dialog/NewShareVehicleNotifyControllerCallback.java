@@ -1,0 +1,31 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+
+import eporwjyzuu.Loader;
+
+/**
+ * Reaches the dialog only through parent.dialog; runnable and dialog both stay reachable while the
+ * controller holds this callback.
+ */
+class NewShareVehicleNotifyControllerCallback implements EvreZaController.Callback {
+
+    public final NewShareVehicleNotifyRunnable parent;
+
+    static {
+        Loader.l(-334861277);
+    }
+
+    public NewShareVehicleNotifyControllerCallback(NewShareVehicleNotifyRunnable parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public native void onReady();
+
+    @Override
+    public native void onUpdateStorage();
+
+    @Override
+    public native void onFinish();
+}

@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Second click listener bound to its dialog; its handler is also native.
+ */
+public class NfcSettingDialog$2 implements View.OnClickListener {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public final NfcSettingDialog this$0;
+
+  public NfcSettingDialog$2(NfcSettingDialog dialog) {
+    this.this$0 = dialog;
+  }
+
+  @Override
+  public native void onClick(View v);
+}

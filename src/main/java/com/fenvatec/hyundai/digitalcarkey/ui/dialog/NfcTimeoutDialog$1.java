@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click listener bound to its timeout dialog; the handler is native.
+ */
+public class NfcTimeoutDialog$1 implements View.OnClickListener {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public final NfcTimeoutDialog this$0;
+
+  public NfcTimeoutDialog$1(NfcTimeoutDialog dialog) {
+    this.this$0 = dialog;
+  }
+
+  @Override
+  public native void onClick(View v);
+}

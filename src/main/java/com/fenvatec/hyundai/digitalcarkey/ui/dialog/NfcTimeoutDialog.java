@@ -1,0 +1,31 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+public class NfcTimeoutDialog extends Dialog {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public Context context;
+  public Runnable yes;
+
+  /**
+   * Leaves yes null. The two-argument form sets it after this constructor runs.
+   */
+  public NfcTimeoutDialog(@NonNull Context context) {
+    super(context);
+    this.context = context;
+  }
+
+  public NfcTimeoutDialog(@NonNull Context context, @NonNull Runnable yes) {
+    this(context);
+    this.yes = yes;
+  }
+
+  @Override public native void onCreate(final Bundle savedInstanceState);
+}

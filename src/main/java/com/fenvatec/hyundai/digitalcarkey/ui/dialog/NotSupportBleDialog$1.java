@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click listener bound to its dialog; the handler is native and defined elsewhere.
+ */
+public class NotSupportBleDialog$1 implements View.OnClickListener {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public final NotSupportBleDialog this$0;
+
+  public NotSupportBleDialog$1(NotSupportBleDialog dialog) {
+    this.this$0 = dialog;
+  }
+
+  @Override
+  public native void onClick(View v);
+}

@@ -1,0 +1,21 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click listener bound to its dialog; the handler is native and defined elsewhere.
+ */
+public class NotSupportDeviceDialog$1 implements View.OnClickListener {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public final NotSupportDeviceDialog this$0;
+
+  public NotSupportDeviceDialog$1(NotSupportDeviceDialog dialog) {
+    this.this$0 = dialog;
+  }
+
+  @Override
+  public native void onClick(View v);
+}

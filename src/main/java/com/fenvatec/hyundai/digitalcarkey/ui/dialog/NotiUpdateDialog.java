@@ -1,0 +1,55 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+
+/**
+ * Update prompt dialog. Setup and button handling run in the native onCreate, and
+ * NotiUpdateDialog_ViewBinding fills the six bound views.
+ */
+public class NotiUpdateDialog extends Dialog {
+    static { System.loadLibrary("mfjava"); }
+
+    public Context context;
+    public Runnable yes, no;
+    public boolean isEssential;
+
+    /**
+     * One-callback form: isEssential is true and no stays null, so only yes is set.
+     */
+    public NotiUpdateDialog(@NonNull Context context, @NonNull Runnable runnable) {
+        super(context);
+
+        this.context = context;
+        yes = runnable;
+        isEssential = true;
+    }
+
+    public NotiUpdateDialog(@NonNull Context context, @NonNull Runnable yes, Runnable no) {
+        super(context);
+
+        this.context = context;
+        this.yes = yes;
+        this.no = no;
+        isEssential = false;
+    }
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+
+    @BindView(R.id.tv_essential_mark) public TextView tvEssentialMark;
+    @BindView(R.id.tv_update_text) public TextView tvUpdateText;
+    @BindView(R.id.layout_space) public LinearLayout layoutSpace;
+    @BindView(R.id.tv_app_version_info) public TextView tvAppVersionInfo;
+    @BindView(R.id.btn_pop_cancel_textview) public TextView btnPopCancel;
+    @BindView(R.id.btn_pop_update_textview) public TextView btnPopUpdate;
+}

@@ -1,0 +1,20 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click listener that holds its dialog in this$0; the click handling itself is native.
+ */
+public class RspaControlExitDialog$1 implements View.OnClickListener {
+    public final RspaControlExitDialog this$0;
+
+    static { System.loadLibrary("mfjava"); }
+
+    public RspaControlExitDialog$1(RspaControlExitDialog dialog) {
+        this$0 = dialog;
+    }
+
+    @Override
+    public native void onClick(View view);
+
+}

@@ -1,0 +1,37 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Main-vehicle confirmation dialog with a single yes callback and a checkbox field.
+ */
+public class SetMainVehicleDialog extends Dialog {
+    static { System.loadLibrary("mfjava"); }
+
+    public Context context;
+    public Runnable yes;
+    public boolean isHidden;
+    public CheckBox cbDontShowDialog;
+
+    /**
+     * This form delegates with isHidden set to false.
+     */
+    public SetMainVehicleDialog(@NonNull Context context, @NonNull Runnable runnable) {
+        this(context, runnable, false);
+    }
+
+    public SetMainVehicleDialog(@NonNull Context context, @NonNull Runnable runnable, boolean isHidden) {
+        super(context);
+        this.context = context;
+        this.yes = runnable;
+        this.isHidden = isHidden;
+    }
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+}

@@ -1,0 +1,20 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.view.View;
+
+/**
+ * Click listener that holds its dialog in this$0; the click handling itself is native.
+ */
+public class SimpleAlertDialog$1 implements View.OnClickListener {
+    public final SimpleAlertDialog this$0;
+
+    static { System.loadLibrary("mfjava"); }
+
+    public SimpleAlertDialog$1(SimpleAlertDialog dialog) {
+        this$0 = dialog;
+    }
+
+    @Override
+    public native void onClick(View view);
+
+}

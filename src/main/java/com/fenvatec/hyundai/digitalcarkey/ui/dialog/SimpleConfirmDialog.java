@@ -1,0 +1,48 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+
+/**
+ * Two-button confirm dialog. Texts and both callbacks are stored for the native onCreate to wire
+ * onto the bound views.
+ */
+public class SimpleConfirmDialog extends Dialog {
+    static { System.loadLibrary("mfjava"); }
+
+    @BindView(R.id.titleTextView) public TextView titleTextView;
+    @BindView(R.id.messageTextView) public TextView messageTextView;
+    @BindView(R.id.cancelButtonTextView) public TextView cancelButtonTextView;
+    @BindView(R.id.okButtonTextView) public TextView okButtonTextView;
+
+    public Context context;
+    public Runnable ok, cancel;
+    public String title;
+    public String message;
+    public String cancelButtonText, okButtonText;
+
+    public SimpleConfirmDialog(@NonNull Context context, String title, String message, String okButtonText,
+                               Runnable okRunnable, String cancelButtonText, Runnable cancelRunnable) {
+        super(context);
+
+        this.context = context;
+        ok = okRunnable;
+        cancel = cancelRunnable;
+
+        this.title = title;
+        this.message = message;
+        this.okButtonText = okButtonText;
+        this.cancelButtonText = cancelButtonText;
+    }
+
+    @Override
+    public native void onCreate(Bundle savedInstanceState);
+}

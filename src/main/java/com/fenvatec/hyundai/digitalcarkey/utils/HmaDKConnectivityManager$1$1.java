@@ -1,0 +1,19 @@
+package com.fenvatec.hyundai.digitalcarkey.utils;
+
+/**
+ * A Runnable tied to the network callback given at construction; that reference never changes.
+ */
+public class HmaDKConnectivityManager$1$1 implements Runnable {
+    public final HmaDKConnectivityManager$1 this$1;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public HmaDKConnectivityManager$1$1(HmaDKConnectivityManager$1 callback) {
+        this.this$1 = callback;
+    }
+
+    @Override
+    public native void run();
+}

@@ -1,0 +1,16 @@
+package com.fenvatec.hyundai.digitalcarkey.utils;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Holds no fields, so nothing is carried into call from construction.
+ */
+public final class HmaDKUtils$1 implements Callable {
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    @Override
+    public native Object call();
+}
