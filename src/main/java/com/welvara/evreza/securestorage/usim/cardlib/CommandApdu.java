@@ -146,7 +146,7 @@ public class CommandApdu {
                 this.data = ByteUtils.copyByteArray(data, 5, this.lc);
             } else if (data.length == this.lc + 6) {
                 this.data = ByteUtils.copyByteArray(data, 5, this.lc);
-                this.le = (data[data.length - 1]);
+                this.le = (data[data.length - 1] & 0xff);
                 this.leUsed = true;
             } else {
                 throw new APDUException(WellKnownSW.ERROR_WRONG_LENGTH.getSW());
