@@ -27,7 +27,7 @@ import lombok.SneakyThrows;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import shared.QuotedTextAppender;
+import app.text.QuotedTextAppender;
 
 import strutil.Concat;
 
@@ -94,7 +94,7 @@ public final class ActivationReporter implements ActivationSender {
                 object.put("appName", packageName);
                 object.put("appVersion", versionName);
                 // The action is the TEE label followed by the text for the activation type.
-                object.put("action", keyHolder.teeType.label + androidx.activity.e_2.a(activationType));
+                object.put("action", keyHolder.teeType.label + new String[] {"Activate", "Reactivate", "other"}[activationType - 1]);
                 object.put("taUUID", (String) suidHolder.taUuid);
                 object.put("firstActivation", firstActivation);
                 command = object.toString();
@@ -107,10 +107,10 @@ public final class ActivationReporter implements ActivationSender {
             } catch (KeyStoreException e) {
                 // Keystore and key management failures become ActivationException; an IOException
                 // from the post passes through unchanged.
-                throw new ActivationException(android.support.v4.media.a_2.g("Error retrieving the command: ").append(e.getMessage())
+                throw new ActivationException(new StringBuilder("Error retrieving the command: ").append(e.getMessage())
                         .toString(), e);
             } catch (KeyManagementException e) {
-                throw new ActivationException(android.support.v4.media.a_2.g("Error retrieving the command: ").append(e.getMessage())
+                throw new ActivationException(new StringBuilder("Error retrieving the command: ").append(e.getMessage())
                         .toString(), e);
             }
         }
@@ -183,9 +183,9 @@ public final class ActivationReporter implements ActivationSender {
         // A 403 becomes ForbiddenException unless same(5, 6); every other failure is wrapped in an
         // IOException that keeps the cause.
         if (failure instanceof HttpStatusException && ((HttpStatusException) failure).statusCode == 403 && !IntEnums.same(5, 6)) {
-            throw new ForbiddenException(QuotedTextAppender.appendMessage(failure, android.support.v4.media.a_2.g("TAMv2 server returned FORBIDDEN: ")));
+            throw new ForbiddenException(QuotedTextAppender.appendMessage(failure, new StringBuilder("TAMv2 server returned FORBIDDEN: ")));
         }
-        throw new IOException(QuotedTextAppender.appendMessage(failure, android.support.v4.media.a_2.g("Error contacting the server: ")), failure);
+        throw new IOException(QuotedTextAppender.appendMessage(failure, new StringBuilder("Error contacting the server: ")), failure);
     }
 
     public String buildLogUrl(String string) {

@@ -211,7 +211,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                     logger.info(
                             "logging %s activation (%s, %s, %s",
                             result.teeType.label,
-                            androidx.activity.e_2.a(activationKind),
+                            new String[] {"Activate", "Reactivate", "other"}[activationKind - 1],
                             iSUID, activationDate
                     );
                 }
@@ -231,7 +231,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                 } else {
                     String message = String.format(
                             "%s SUID: %s, taUUID: %s, appName: %s, appVersion: %s, firstActivation: %s",
-                            result.teeType.label + androidx.activity.e_2.a(activationKind),
+                            result.teeType.label + new String[] {"Activate", "Reactivate", "other"}[activationKind - 1],
                             iSUID,
                             this.taUuid,
                             context.getPackageName(),
@@ -261,7 +261,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                 if (logger.isLoggable(1)) {
                     logger.info(
                             "%s was successfully logged on %s",
-                            androidx.activity.e_2.a(activationKind),
+                            new String[] {"Activate", "Reactivate", "other"}[activationKind - 1],
                             new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(currentDate)
                     );
                 }

@@ -55,7 +55,7 @@ public class ASN1Utils {
             // The reader reads from an in-memory copy of the bytes, so the only IOException source
             // is a malformed or truncated BER encoding.
             return new BERDecoder(new ByteArrayInputStream(bytes)).readObject(clazz);
-        } catch (IOException e) {
+        } catch (Exception e) {
             // The message hex-dumps at most the first 4096 input bytes, so large inputs do not
             // produce unbounded messages.
             throw new SDKException(String.format("error while deserializing %s into %s", HexUtils.toHexString(bytes), clazz.getName()), e);

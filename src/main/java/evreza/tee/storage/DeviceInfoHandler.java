@@ -14,7 +14,7 @@ import com.talnobex.components.thpagent.exception.SDKException;
 import com.talnobex.components.thpagent.exception.TEEUnavailableException;
 import com.talnobex.components.thpagent.listener.GetDeviceInfoListener;
 
-import errors.TeeException2;
+import tee.TeeException2;
 
 import java.util.Map;
 import java.util.Objects;

@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey;
 
+import android.content.Context;
+
 import com.google.common.eventbus.EventBus;
 
 public class GlobalEventBus {
@@ -14,4 +16,25 @@ public class GlobalEventBus {
     }
 
     public static native EventBus getInstance();
+
+    /**
+     * An app-wide event with the context that raised it and its extras.
+     */
+    public static class Message {
+        public Context context;
+        public Event what;
+        public Object[] data;
+
+        public Message(Context context, Event what, Object... data) {
+            this.context = context;
+            this.what = what;
+            this.data = data;
+        }
+    }
+
+    /**
+     * The app-wide events; each is added with the code that raises it.
+     */
+    public enum Event {
+    }
 }

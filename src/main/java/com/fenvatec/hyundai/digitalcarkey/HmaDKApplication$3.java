@@ -1,9 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey;
 
-import b.e.f_2;
+import androidx.collection.LruCache;
 
 // Class name is kept because the native library binds to it.
-public final class HmaDKApplication$3 extends f_2 {
+public final class HmaDKApplication$3 extends LruCache {
     static {
         System.loadLibrary("mfjava");
     }

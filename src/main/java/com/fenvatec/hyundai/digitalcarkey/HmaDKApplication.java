@@ -8,14 +8,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import b.e.f_2;
-import b.r.b_2;
+import androidx.collection.LruCache;
+import androidx.multidex.MultiDexApplication;
 
 /**
  * Also receives the activity lifecycle callbacks. Every callback body is native, so the static
  * block loads mfjava before any of them run.
  */
-public class HmaDKApplication extends b_2 implements Application.ActivityLifecycleCallbacks
+public class HmaDKApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks
 {
     static {
         System.loadLibrary("mfjava");
@@ -49,7 +49,7 @@ public class HmaDKApplication extends b_2 implements Application.ActivityLifecyc
     /**
      * Starts null, so the bitmap cache cannot be used until something assigns it.
      */
-    public  static f_2<String, Bitmap> mMemoryCache = null;
+    public  static LruCache<String, Bitmap> mMemoryCache = null;
 
     public static boolean mainRunning = false;
     public static boolean isBackground = true;

@@ -1,8 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey;
 
-import d.b.a.a.b_2;
+import com.evernote.android.job.Job;
 
-public class JobDeleteKey extends b_2 {
+public class JobDeleteKey extends Job {
     public static final String TAG = "";
 
     static {
@@ -12,5 +12,5 @@ public class JobDeleteKey extends b_2 {
     /**
      * The job runs entirely in native code loaded from mfjava.
      */
-    public native c_2 onRunJob(b_3 params);
+    public native Result onRunJob(Params params);
 }

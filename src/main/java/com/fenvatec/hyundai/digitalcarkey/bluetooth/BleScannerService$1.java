@@ -2,8 +2,8 @@ package com.fenvatec.hyundai.digitalcarkey.bluetooth;
 
 import eporwjyzuu.Loader;
 
-import scanner.ScanCallback;
-import scanner.ScanResult;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
 
 import java.util.List;
 

@@ -7,12 +7,12 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
-import com.fenvatec.hyundai.digitalcarkey.event.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 
 import eporwjyzuu.Loader;
 
-import scanner.ScanCallback;
-import scanner.ScanResult;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanResult;
 
 import beacon.Beacon;
 

@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.bluetooth;
 
-import d.f.a.a.a.n;
+import com.neovisionaries.bluetooth.ble.advertising.IBeacon;
 
 public class HmaDKBeacon
 {
@@ -8,6 +8,6 @@ public class HmaDKBeacon
      * Starts out of range with no beacon or address until a scan result fills it in.
      */
     public boolean inRange = false;
-    public n iBeacon = null;
+    public IBeacon iBeacon = null;
     public String macAddr = null;
 }

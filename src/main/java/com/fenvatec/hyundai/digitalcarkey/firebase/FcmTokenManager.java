@@ -2,7 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.firebase;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-import d.c.a.b.o.i;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Observable;
 
@@ -16,7 +16,7 @@ public class FcmTokenManager extends Observable {
         System.loadLibrary("mfjava");
     }
 
-    public native void a(i task);
+    public native void a(Task task);
 
     public FcmTokenManager() {
         // Each instance starts with its own unset future, so anyone calling get() on it waits

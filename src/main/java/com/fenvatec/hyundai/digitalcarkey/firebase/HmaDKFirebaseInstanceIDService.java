@@ -1,8 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey.firebase;
 
-import d.c.b.r.n;
+import com.google.firebase.iid.FirebaseInstanceIdService;
 
-public class HmaDKFirebaseInstanceIDService extends n {
+public class HmaDKFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static final String TAG = "";
 
     static {

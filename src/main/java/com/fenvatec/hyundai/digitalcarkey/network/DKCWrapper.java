@@ -14,8 +14,7 @@ import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
-import d.a.a.a.a_2;
-import d.d.a.a.c_2;
+import common.UiThreadExecutor;
 
 import java.io.File;
 import java.util.Comparator;
@@ -67,9 +66,9 @@ public class DKCWrapper {
     public native static JsonObject lambda$made$0(Context context, String vin, Runnable onDKCOfflinePhone);
     public native static void reqSyncCarInfo(ReqCode reqCode, Context context, ListeningExecutorService pool, ScheduledExecutorService scheduler, VehicleInfo vehicleInfo);
     public static void reqPhoneKeyList(ReqCode reqCode, Context context, ListeningExecutorService pool,
-                                       c_2 executor, Runnable onDKCOfflinePhone,
+                                       UiThreadExecutor executor, Runnable onDKCOfflinePhone,
                                        List<PhoneKeyInfo> resultPhoneKeyList, String vin, Runnable onFinished) {
-        a_2.a(d_2.get("545")).append(context.toString()).toString();
+        new StringBuilder(d_2.get("545")).append(context.toString()).toString();
         // The lookup runs on pool, and the handler is attached as a listener instead of blocking,
         // so this method returns at once.
         ListenableFuture<JsonObject> future = pool.submit(() -> lambda$made$0(context, vin, onDKCOfflinePhone));

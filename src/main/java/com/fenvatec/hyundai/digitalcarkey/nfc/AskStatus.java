@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 
-import d.d.a.a.d.IauCallback;
+import d.d.a.a.d.b_2;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -15,7 +15,7 @@ public class AskStatus extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public AskStatus(Context context, IauCallback iauCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService scheduledExecutorService, byte[] pk) {
+    public AskStatus(Context context, b_2 iauCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService scheduledExecutorService, byte[] pk) {
         super(context, iauCallback, listeningExecutorService, scheduledExecutorService, pk);
     }
 

@@ -8,6 +8,7 @@ import android.location.Location;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 import com.fenvatec.hyundai.digitalcarkey.Event;
@@ -17,11 +18,11 @@ import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
-import com.fenvatec.hyundai.digitalcarkey.utils.ByteUtils;
-import com.fenvatec.hyundai.digitalcarkey.utils.HexStringConverter;
+import com.welvara.evreza.securestorage.utils.ByteUtils;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 
-import d.d.a.a.d.CommandCallback;
+import d.d.a.a.d.b_2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -41,7 +42,7 @@ public class AuthResult extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public AuthResult(Context context, CommandCallback commandCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
+    public AuthResult(Context context, b_2 commandCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
         super(context, commandCallback, listeningExecutorService, ses, data);
     }
 
@@ -110,14 +111,14 @@ public class AuthResult extends IauCommand {
                                 @Override
                                 public native Object call();
                             })
-                            , new FutureCallback() {
+                            , new AuthResult$2(this) {
                                 @Override
                                 public native void onFailure(Throwable t);
 
                                 @Override
                                 public native void onSuccess(Object result);
                             }
-                    );
+                    , MoreExecutors.directExecutor());
 
                 byte[][] responseData = new byte[slot][];
                 responseData[0] = IauResponseType._2f.toByteArray();
@@ -146,14 +147,14 @@ public class AuthResult extends IauCommand {
                             @Override
                             public native Object call();
                         })
-                        , new FutureCallback() {
+                        , new AuthResult$4(this) {
                             @Override
                             public native void onFailure(Throwable t);
 
                             @Override
                             public native void onSuccess(Object result);
                         }
-                );
+                , MoreExecutors.directExecutor());
 
                 // The pending-command branch below sets this to 0 instead.
                 ITD.nextCommnad = 1;
@@ -183,14 +184,14 @@ public class AuthResult extends IauCommand {
                                 @Override
                                 public native Object call();
                             })
-                            , new FutureCallback() {
+                            , new AuthResult$6(this) {
                                 @Override
                                 public native void onFailure(Throwable t);
 
                                 @Override
                                 public native void onSuccess(Object result);
                             }
-                    );
+                    , MoreExecutors.directExecutor());
 
                     ITD.pending = true;         // 대기중인 명령이 있다고 기록
                     byte[][] responseData = new byte[slot][];

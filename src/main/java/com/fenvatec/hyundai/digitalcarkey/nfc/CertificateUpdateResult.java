@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 
-import d.d.a.a.d.CommandCallback;
+import d.d.a.a.d.b_2;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -18,7 +18,7 @@ public class CertificateUpdateResult extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public CertificateUpdateResult(Context context, CommandCallback commandCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
+    public CertificateUpdateResult(Context context, b_2 commandCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
         super(context, commandCallback, listeningExecutorService, ses, data);
     }
 

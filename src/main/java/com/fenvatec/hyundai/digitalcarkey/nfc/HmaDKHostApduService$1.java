@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.nfc;
 
-import common.DKError;
+import tee.TeeException2;
 
 import eporwjyzuu.Loader;
 
@@ -20,7 +20,7 @@ class HmaDKHostApduService$1 implements DeviceIdProvider.ResultCallback {
     }
 
     @Override
-    public native void onFailure(DKError paramDKError);
+    public native void onFailure(TeeException2 paramDKError);
 
     @Override
     public native void onSuccess();

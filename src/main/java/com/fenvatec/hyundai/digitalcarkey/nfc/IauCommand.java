@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
-import com.fenvatec.hyundai.digitalcarkey.utils.ByteUtils;
+import com.welvara.evreza.securestorage.utils.ByteUtils;
 
 import d.d.a.a.d.b_2;
 

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
-import com.fenvatec.hyundai.digitalcarkey.utils.ByteUtils;
+import com.welvara.evreza.securestorage.utils.ByteUtils;
 
 import d.d.a.a.d.b_2;
 

@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.nfc;
 
-import com.fenvatec.hyundai.digitalcarkey.utils.ByteUtils;
+import com.welvara.evreza.securestorage.utils.ByteUtils;
 
 /**
  * Reply codes. Most entries share their description with the IauCommandType entry of the same

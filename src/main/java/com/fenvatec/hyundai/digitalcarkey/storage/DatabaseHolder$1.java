@@ -2,10 +2,10 @@ package com.fenvatec.hyundai.digitalcarkey.storage;
 
 import android.content.Context;
 
-import b.t.e_2;
-import b.v.a.b_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class DatabaseHolder$1 extends e_2.b_2 {
+public class DatabaseHolder$1 extends RoomDatabase.Callback {
 
     public final DatabaseHolder this$0;
 
@@ -26,8 +26,8 @@ public class DatabaseHolder$1 extends e_2.b_2 {
     }
 
     @Override
-    public native void onCreate(b_2 db);
+    public native void onCreate(SupportSQLiteDatabase db);
 
     @Override
-    public native void onOpen(b_2 db);
+    public native void onOpen(SupportSQLiteDatabase db);
 }

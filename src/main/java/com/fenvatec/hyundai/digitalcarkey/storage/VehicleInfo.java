@@ -13,8 +13,8 @@ import com.google.gson.JsonObject;
 import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.LocalVehicleStatusData;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.LocalVehicleStatusDao;
-import com.fenvatec.hyundai.digitalcarkey.utils.ByteUtils;
-import com.fenvatec.hyundai.digitalcarkey.utils.HexStringConverter;
+import com.welvara.evreza.securestorage.utils.ByteUtils;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
 
 import java.io.Serializable;
 import java.text.ParseException;

@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.storage;
 
-import com.fenvatec.hyundai.digitalcarkey.utils.HexStringConverter;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
 
 import java.io.Serializable;
 

@@ -16,7 +16,9 @@ import com.talnobex.components.thpagent.exception.NotPermittedException;
 import com.talnobex.components.thpagent.exception.SDKException;
 import com.talnobex.utils.ASN1Utils;
 import com.talnobex.utils.HexUtils;
+import com.talnobex.utils.IOUtils;
 
+import java.io.ByteArrayInputStream;
 import java.io.IOError;
 import java.io.IOException;
 import java.io.InputStream;
@@ -298,16 +300,16 @@ import java.util.Map;
         return null; // no bundle, or GET_TEE_DEFINITION: no payload is provided here
     }
 
-    public DefaultTAManager(InputStream s, Configuration configuration, Context ctx) {
+    public DefaultTAManager(InputStream s, Configuration configuration, Context ctx) throws BERDecodingException {
         this(configuration, ctx);
 
         try {
             log.debug("parsing bundle");
             // Exactly one TABundle is read from the stream; the stream is not closed here.
-            bundle = new BERDecoder(s).readObject(TABundle.class);
+            bundle = new BERDecoder(new ByteArrayInputStream(IOUtils.inputStreamToByteArray(s))).readObject(TABundle.class);
             log.debug("bundle parsed");
         } catch (BERDecodingException e) {
-            // decoding errors propagate unwrapped, although undeclared
+            // decoding errors propagate unwrapped
             throw sneakyThrow(e);
         } catch (IOException e) {
             // Wrapped in an Error so the constructor needs no throws clause.

@@ -143,8 +143,8 @@ class OnlineHelper implements RemoteLogger {
             }
             if (serverUrl != null) {
                 String templated = serverUrl;
+                URL url;
                 try {
-                    URL url;
                     switch (useCase) {
                         case PERSONALIZATION:
                             templated = newFormat ?

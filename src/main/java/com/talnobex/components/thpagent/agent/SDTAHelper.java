@@ -29,6 +29,7 @@ abstract class SDTAHelper {
      * the raw bytes and code. Every failure is logged with commandName and thrown as an
      * OutcomeException carrying nativeResult.
      */
+    @lombok.SneakyThrows
     public <T extends ASN1Encodable> ExecuteCommandResult<T> executeCommand(byte[] command, Class<T> clazz, Long nativeResult, String commandName, TeeErrors... expectedReturnCodes) {
         ExecuteCommandResult<T> result = null;
         try {
@@ -105,7 +106,7 @@ abstract class SDTAHelper {
     /**
      * Same as the full form with nativeResult null.
      */
-    public <T extends ASN1Encodable> ExecuteCommandResult<T> executeCommand(byte[] command, Class<T> clazz, String commandName, TeeErrors... expectedReturnCode) {
+    public <T extends ASN1Encodable> ExecuteCommandResult<T> executeCommand(byte[] command, Class<T> clazz, String commandName, TeeErrors... expectedReturnCode) throws OutcomeException {
         return executeCommand(command, clazz, null, commandName, expectedReturnCode);
     }
 

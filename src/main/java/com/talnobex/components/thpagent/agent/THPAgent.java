@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
-import b3.w;
 
 import com.talnobex.components.thpagent.api.remotelogger.RemoteLogger;
 import com.talnobex.components.thpagent.api.tamanager.TAManager;
@@ -15,7 +14,6 @@ import com.talnobex.components.thpagent.listener.PersonalizeTAListener;
 import com.talnobex.components.thpagent.listener.UninstallTAListener;
 import com.talnobex.teec4java.Teec;
 
-import d.a_2;
 
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;

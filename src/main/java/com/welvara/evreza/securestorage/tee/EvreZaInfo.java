@@ -2,7 +2,6 @@ package com.welvara.evreza.securestorage.tee;
 
 import android.content.Context;
 import android.provider.Settings;
-import android.support.v4.media.a_2;
 
 import app.text.QuotedTextAppender;
 
@@ -106,7 +105,7 @@ public class EvreZaInfo {
     public String toString() {
         // Only uid, tokenId, index and the two flags are printed; byte arrays and dates are left
         // out.
-        StringBuilder builder = a_2.g("EvreZaInfo{uid='");
+        StringBuilder builder = new StringBuilder("EvreZaInfo{uid='");
         QuotedTextAppender.append(builder, this.uid, '\'', ", tokenId='");
         QuotedTextAppender.append(builder, this.tokenId, '\'', ", index=");
         builder.append((int) this.index);

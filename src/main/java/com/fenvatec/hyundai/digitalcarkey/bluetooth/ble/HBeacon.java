@@ -2,9 +2,9 @@ package com.fenvatec.hyundai.digitalcarkey.bluetooth.ble;
 
 import a.d_2;
 
-import d.f.a.a.a.a_2;
+import com.neovisionaries.bluetooth.ble.advertising.ADManufacturerSpecific;
 
-public class HBeacon extends a_2 {
+public class HBeacon extends ADManufacturerSpecific {
 
     public static final int RANDOM_ID_INDEX = 2;
     public byte brand;
@@ -38,11 +38,11 @@ public class HBeacon extends a_2 {
     private native void parse(byte[] data);
 
     /**
-     * Writes indexes 0 and 1, so getLength must return at least 2; when the flag is 0, the array
+     * Writes indexes 0 and 1, so getDefaultLength must return at least 2; when the flag is 0, the array
      * is 18 bytes long.
      */
     private static byte[] createData() {
-        byte[] value = new byte[getLength()];
+        byte[] value = new byte[getDefaultLength()];
         value[0] = -16;
         value[1] = -16;
         return value;
@@ -62,7 +62,7 @@ public class HBeacon extends a_2 {
         return flag >= 0 ? (flag != 0 ? 61562 : 392) : 61680;
     }
 
-    private static int getLength() {
+    private static int getDefaultLength() {
         int flag = d_2.get(776);
         if (flag >= 0) {
             return flag != 0 ? 1407957054 : 18;

@@ -1,14 +1,14 @@
 package com.fenvatec.hyundai.digitalcarkey.bluetooth.ble;
 
-import d.f.a.a.a.a_2;
-import d.f.a.a.a.b_2;
+import com.neovisionaries.bluetooth.ble.advertising.ADManufacturerSpecific;
+import com.neovisionaries.bluetooth.ble.advertising.ADManufacturerSpecificBuilder;
 
-public class HBeaconBuilder implements b_2 {
+public class HBeaconBuilder implements ADManufacturerSpecificBuilder {
     static {
         // Must finish loading before build is first called.
         System.loadLibrary("mfjava");
     }
 
     @Override
-    public native a_2 build(int length, int index, byte[] data, int offset);
+    public native ADManufacturerSpecific build(int length, int index, byte[] data, int offset);
 }

@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room;
 
-import b.t.e_2;
+import androidx.room.RoomDatabase;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.GlobalDataDao;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.LocalVehicleStatusDao;
@@ -13,7 +13,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
  * Declares one accessor per DAO. Each is implemented in AppDatabase_Impl, and its tables are
  * checked in AppDatabase_Impl$1.validateMigration.
  */
-public abstract class AppDatabase extends e_2 {
+public abstract class AppDatabase extends RoomDatabase {
 
     public abstract GlobalDataDao globalDataDao();
     public abstract LogMessageDao logMessageDao();

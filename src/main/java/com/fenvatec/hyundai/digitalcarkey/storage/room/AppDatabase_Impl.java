@@ -51,10 +51,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   public native VehicleInfoDao vehicleInfoDao();
 
   @Override
-  public native b.v.a.c_2 createOpenHelper(b.t.a_2 config);
+  public native androidx.sqlite.db.SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration config);
 
   @Override
-  public native b.t.d_2 createInvalidationTracker();
+  public native androidx.room.InvalidationTracker createInvalidationTracker();
 
   @Override
   public native void clearAllTables();

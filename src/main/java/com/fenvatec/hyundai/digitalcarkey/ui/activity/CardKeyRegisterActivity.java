@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
-import com.fenvatec.hyundai.digitalcarkey.event.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 
 import eporwjyzuu.Loader;

@@ -28,7 +28,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class ChangePinActivity2 extends BaseActivity {
     public ScheduledExecutorService executorService;
     public ListeningExecutorService listeningExecutorService;
-    public executor.UiThreadExecutor uiThreadExecutor;
+    public common.UiThreadExecutor uiThreadExecutor;
     public String currentPin;
     private int MAX_PIN_SIZE;// 입력 가능한 PIN 길이
     private String VALUE_KEYPAD_DELETE; // 삭제 버튼의 값

@@ -47,7 +47,7 @@ public class ContactSearchActivity extends SearchListActivity {
    private ListeningExecutorService listeningExecutorService;
    private ScheduledExecutorService executorService;
    private static int SIZE_SHARED_KEY_LIST; // 공유된 key 목록 수
-   private executor.UiThreadExecutor uiThreadExecutor;
+   private common.UiThreadExecutor uiThreadExecutor;
    private String TAG;
 
    static {

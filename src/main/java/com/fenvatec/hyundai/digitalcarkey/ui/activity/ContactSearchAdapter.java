@@ -19,8 +19,8 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.Contact;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
-import d.a.a.a.a_2;
-import d.d.a.a.c_2;
+import d.a.a.a.CommonUtils;
+import common.UiThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,14 +30,14 @@ import java.util.concurrent.ScheduledExecutorService;
  * RecyclerView adapter that lists contacts for ContactSearchActivity. Item count, holder creation
  * and binding are native.
  */
-public class ContactSearchAdapter extends RecyclerView.f_2<RecyclerView.c0>  {
+public class ContactSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 
     public final String TAG = ContactSearchAdapter.class.getSimpleName();
     public ArrayList<Contact> contactList;
     public List<PhoneKeyInfo> phoneKeyInfoList;
     public ScheduledExecutorService executorService;
     public ListeningExecutorService listeningExecutorService;
-    public c_2 uiThreadExecutor;
+    public UiThreadExecutor uiThreadExecutor;
     public ContactSearchActivity activity;
 
     static {
@@ -49,11 +49,11 @@ public class ContactSearchAdapter extends RecyclerView.f_2<RecyclerView.c0>  {
         // Thread count is picked through a value looked up in d_2
         int selector = d_2.get(353);
         // A zero lookup passes 3 to a_2.c along with the thread name from the first lookup.
-        executorService = a_2.c(threadName, (selector >= 0 ? (selector != 0 ? -104 : 3) : 154));
+        executorService = CommonUtils.newScheduledExecutor(threadName, (selector >= 0 ? (selector != 0 ? -104 : 3) : 154));
         // This wraps the same executor, so tasks sent through either field share its threads.
         // Shutting one down affects both.
         listeningExecutorService = MoreExecutors.listeningDecorator(executorService);
-        uiThreadExecutor = new c_2();
+        uiThreadExecutor = new UiThreadExecutor();
         this.activity = activity;
         // The list is stored by reference, not copied, so the caller's later changes show here.
         // phoneKeyInfoList is not set and stays null after construction.
@@ -64,15 +64,15 @@ public class ContactSearchAdapter extends RecyclerView.f_2<RecyclerView.c0>  {
     public native int getItemCount();
 
     @Override
-    public native RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType);
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public native void onBindViewHolder(RecyclerView.c0 holder, int position);
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
     /**
      * Holder for one contact row.
      */
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         // Views connected to this class with ButterKnife
 
@@ -94,7 +94,7 @@ public class ContactSearchAdapter extends RecyclerView.f_2<RecyclerView.c0>  {
         @BindView(R.id.tv_comment)
         public TextView tvComment;
 
-        public ViewHolder(b.l.a.d_2 owner, View itemView) {
+        public ViewHolder(androidx.fragment.app.FragmentActivity owner, View itemView) {
             super(itemView);
             // Fills the @BindView fields from itemView. They stay null until this call.
             ButterKnife.bind(this, itemView);

@@ -3,17 +3,15 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 import android.database.Cursor;
 import android.os.Bundle;
 
-import content.DataLoader;
+import androidx.loader.app.LoaderManager;
 
 import eporwjyzuu.Loader;
-
-import loader.LoaderHost;
 
 /**
  * Holds the activity strongly, which keeps it reachable for as long as the loader host retains
  * this callback.
  */
-class DetailViewerActivity$1 implements LoaderHost.Callbacks<Cursor> {
+class DetailViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> {
    public final DetailViewerActivity this$0;
 
    static {
@@ -29,11 +27,11 @@ class DetailViewerActivity$1 implements LoaderHost.Callbacks<Cursor> {
    private native void lmb$onLoadFinished$0();
 
    @Override
-   native public DataLoader<Cursor> onCreateLoader(int var1, Bundle var2);
+   native public androidx.loader.content.Loader<Cursor> onCreateLoader(int var1, Bundle var2);
 
    @Override
-   native public void onLoadFinished(DataLoader<Cursor> var1, Cursor var2);
+   native public void onLoadFinished(androidx.loader.content.Loader<Cursor> var1, Cursor var2);
 
    @Override
-   native public void onLoaderReset(DataLoader<Cursor> var1);
+   native public void onLoaderReset(androidx.loader.content.Loader<Cursor> var1);
 }

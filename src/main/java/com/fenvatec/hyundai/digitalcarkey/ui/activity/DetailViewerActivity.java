@@ -17,7 +17,7 @@ public class DetailViewerActivity extends BaseActivity {
    private static String TAG;
    private static int CURSOR_LOADER;
 
-   private loader.LoaderHost.Callbacks<Cursor> loaderCallback;
+   private androidx.loader.app.LoaderManager.LoaderCallbacks<Cursor> loaderCallback;
    /**
     * Public and replaceable. A Cursor holds database resources until it is closed, so replacing it
     * without closing the old one leaks them.

@@ -22,7 +22,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
-import d.d.a.a.c_2;
+import common.UiThreadExecutor;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -71,7 +71,7 @@ public class DkDetailInfoActivity extends BaseActivity {
 
     public ScheduledExecutorService executorService;
     public ListeningExecutorService listeningExecutorService;
-    public c_2 uiThreadExecutor;
+    public UiThreadExecutor uiThreadExecutor;
 
     /**
      * Request codes started from this activity must stay distinct so onActivityResult can tell
@@ -96,11 +96,11 @@ public class DkDetailInfoActivity extends BaseActivity {
         int selector = d_2.get(412);
         // The pool argument depends on the sign of selector: positive gives 162, zero gives 122
         // and negative gives 2. Each activity instance gets its own service.
-        executorService = d.a.a.a.a_2.c(executorArg, selector >= 0 ? selector != 0 ? 162 : 122 : 2);
+        executorService = d.a.a.a.CommonUtils.newScheduledExecutor(executorArg, selector >= 0 ? selector != 0 ? 162 : 122 : 2);
         // Tasks submitted through the decorator return ListenableFutures that a FutureCallback can
         // attach to. Shutting down either service shuts down the shared executor.
         listeningExecutorService = MoreExecutors.listeningDecorator(executorService);
-        uiThreadExecutor = new c_2();
+        uiThreadExecutor = new UiThreadExecutor();
     }
 
     public native void a();

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
-import com.fenvatec.hyundai.digitalcarkey.event.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 
@@ -76,7 +76,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
 
    public ListeningExecutorService listeningExecutorService;
    public ScheduledExecutorService executorService;
-   public executor.UiThreadExecutor uiThreadExecutor;
+   public common.UiThreadExecutor uiThreadExecutor;
 
    private String TAG;
 

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class HiddenMenuActivity extends j {
+public class HiddenMenuActivity extends AppCompatActivity {
     /**
      * Stays null until something assigns it, so readers must handle the unset case.
      */

@@ -47,6 +47,7 @@ public class IntroActivity extends BaseActivity {
      * Null until ButterKnife binds this activity.
      */
     @BindView(R.id.logo_animate) public ImageView logoAnimate;
+    @BindView(R.id.splash_logo) public pl.droidsonroids.gif.GifImageView gifImageView;
 
     // The method bodies of this class live in the native library; static fields are set there too.
     static {

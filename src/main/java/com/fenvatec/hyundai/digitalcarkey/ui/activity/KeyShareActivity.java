@@ -29,7 +29,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import eporwjyzuu.Loader;
 
-import executor.UiThreadExecutor;
+import common.UiThreadExecutor;
 
 import java.util.Calendar;
 import java.util.Comparator;

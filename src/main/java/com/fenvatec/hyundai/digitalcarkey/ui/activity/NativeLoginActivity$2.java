@@ -2,7 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import com.welvara.evreza.securestorage.utils.Settable;
 
-import common.TeeException2;
+import tee.TeeException2;
 
 import evreza.tee.storage.DeviceIdProvider;
 

@@ -25,7 +25,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
 
-import d.d.a.a.c_2;
+import common.UiThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.concurrent.ScheduledExecutorService;
@@ -50,7 +50,7 @@ public class NoticeActivity extends BaseActivity {
 
   public ListeningExecutorService listeningExecutorService;
 
-  public c_2 uiThreadExecutor;
+  public UiThreadExecutor uiThreadExecutor;
 
   public ArrayList<NoticeInfo> arrNoticeInfo;
 
@@ -71,10 +71,10 @@ public class NoticeActivity extends BaseActivity {
     // With flag 0 the page size is 10, with a positive flag it is 87, and with a negative one it
     // is 206.
     int listCount = get >= 0 ? (get != 0 ? 87 : 10) : 206;
-    executorService = d.a.a.a.a_2.c(name, listCount);
+    executorService = d.a.a.a.CommonUtils.newScheduledExecutor(name, listCount);
     // The Guava decorator forwards to the same executor, so shutting down either one stops both.
     listeningExecutorService = MoreExecutors.listeningDecorator(executorService);
-    uiThreadExecutor = new c_2();
+    uiThreadExecutor = new UiThreadExecutor();
     arrNoticeInfo = new ArrayList<>();
     // Final, so the page size chosen here holds for the life of the activity.
     LIST_COUNT = listCount;

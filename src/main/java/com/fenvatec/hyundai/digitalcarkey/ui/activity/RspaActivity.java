@@ -164,7 +164,7 @@ public class RspaActivity extends BaseActivity {
         String threadName = d_2.get("56");
         int poolFlag = d_2.get(56);
         // Pool argument by flag sign: negative gives -162, zero gives -104, positive gives 2.
-        executorService = d.a.a.a.a_2.c(threadName, poolFlag >= 0 ? poolFlag != 0 ? 2 : -104 : -162);
+        executorService = d.a.a.a.CommonUtils.newScheduledExecutor(threadName, poolFlag >= 0 ? poolFlag != 0 ? 2 : -104 : -162);
         // The decorator delegates to executorService, so tasks sent through either one run on the
         // same threads.
         listeningExecutorService = MoreExecutors.listeningDecorator(executorService);

@@ -22,7 +22,7 @@ import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
 
-import d.d.a.a.c_2;
+import common.UiThreadExecutor;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -37,7 +37,7 @@ public class VehicleDetailActivity extends BaseActivity {
 
     public ListeningExecutorService listeningExecutorService;
     public ScheduledExecutorService executorService;
-    public c_2 uiThreadExecutor;
+    public UiThreadExecutor uiThreadExecutor;
     public final String TAG = VehicleDetailActivity.class.getSimpleName();
     @BindView(R.id.tv_vehicle_model)
     public TextView tvVehicleModel;
@@ -151,11 +151,11 @@ public class VehicleDetailActivity extends BaseActivity {
         String poolName = d_2.get("197");
         int poolFlag = d_2.get(219);
         // Pool size comes from poolFlag: negative gives 245, zero gives 190, positive gives 10.
-        executorService = d.a.a.a.a_2.c(poolName, poolFlag >= 0 ? poolFlag != 0 ? 10 : 190 : 245);
+        executorService = d.a.a.a.CommonUtils.newScheduledExecutor(poolName, poolFlag >= 0 ? poolFlag != 0 ? 10 : 190 : 245);
         // This wraps the same pool, so both executor fields share its threads, and shutting down
         // either one stops both.
         listeningExecutorService = MoreExecutors.listeningDecorator(executorService);
-        uiThreadExecutor = new c_2();
+        uiThreadExecutor = new UiThreadExecutor();
     }
 
     private native String checkTpmsValue(byte byte0);
@@ -227,6 +227,10 @@ public class VehicleDetailActivity extends BaseActivity {
 
     @OnClick(R.id.iv_vehicle_update)
     public native void onVehicleInfoUpdate(View view);
+
+    public native void onClickToBtnUpdate();
+
+    public native void onClickToBtnBack();
 
     /**
      * 차량 데이터에 최신 정보를 업데이트 한다

@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
-import common.TeeException;
+import tee.TeeException2;
 
 import eporwjyzuu.Loader;
 
@@ -27,5 +27,5 @@ class EvreZaTerminateCallback implements DeviceIdProvider.ResultCallback {
     public native void onSuccess();
 
     @Override
-    public native void onFailure(TeeException e);
+    public native void onFailure(TeeException2 e);
 }

@@ -6,8 +6,8 @@ import android.content.SharedPreferences;
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
-import k1.a_2;
-import k1.b_2;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
 public class EncSharedPreferences {
 
@@ -24,16 +24,16 @@ public class EncSharedPreferences {
             // com.example.app_encPref.
             String masterKeyAlias = context.getPackageName() + "_encPref";
 
-            b_2.a_2 keyGenParameterSpec =
-                    new b_2.a_2(context);
-            keyGenParameterSpec.b(b_2.b_3.AES256_GCM);
+            MasterKey.Builder keyGenParameterSpec =
+                    new MasterKey.Builder(context);
+            keyGenParameterSpec.setKeyScheme(MasterKey.KeyScheme.AES256_GCM);
 
-            sharedPreferences = a_2.a(
+            sharedPreferences = EncryptedSharedPreferences.create(
                     context,
                     masterKeyAlias,
-                    keyGenParameterSpec.a(),
-                    a_2.b_2.AES256_SIV,
-                    a_2.c_2.AES256_GCM
+                    keyGenParameterSpec.build(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
             );
         } catch (GeneralSecurityException e) {
             e.printStackTrace();

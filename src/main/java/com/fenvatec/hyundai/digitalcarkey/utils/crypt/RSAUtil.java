@@ -21,7 +21,7 @@ public class RSAUtil {
         // provider resolve to it first.
         Security.insertProviderAt(new BouncyCastleProvider(), 1);
         // Filled here so the array exists before any static method runs.
-        rsaOids = new ASN1ObjectIdentifier[]{PKCSObjectIdentifiers.n, X509ObjectIdentifiers.D1, PKCSObjectIdentifiers.t, PKCSObjectIdentifiers.w};
+        rsaOids = new ASN1ObjectIdentifier[]{PKCSObjectIdentifiers.rsaEncryption, X509ObjectIdentifiers.id_ea_rsa, PKCSObjectIdentifiers.id_RSAES_OAEP, PKCSObjectIdentifiers.id_RSASSA_PSS};
     }
 
     public static final ASN1ObjectIdentifier[] rsaOids;

@@ -1,8 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
-import b.t.c_2;
-import b.t.e_2;
-import b.v.a.f_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.GlobalData;
 
@@ -12,20 +12,20 @@ import java.util.List;
  * Every data method is native, and its body comes from mfjava loaded below.
  */
 public final class GlobalDataDao_Impl implements GlobalDataDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final c_2 __insertionAdapterOfGlobalData;
+    public final EntityInsertionAdapter __insertionAdapterOfGlobalData;
 
     static {
         // This runs before any instance exists, so native calls never precede the load.
         System.loadLibrary("mfjava");
     }
 
-    public GlobalDataDao_Impl(e_2 roomDatabase) {
+    public GlobalDataDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // The anonymous subclass initializes on its own and loads mfjava itself. Repeat loads of
         // one library name are ignored.
-        this.__insertionAdapterOfGlobalData = new c_2(roomDatabase) {
+        this.__insertionAdapterOfGlobalData = new EntityInsertionAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -34,7 +34,7 @@ public final class GlobalDataDao_Impl implements GlobalDataDao {
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object globalData);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object globalData);
         };
     }
 

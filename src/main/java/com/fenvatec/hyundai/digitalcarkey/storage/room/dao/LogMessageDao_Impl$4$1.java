@@ -1,13 +1,13 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
-import b.t.d_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * This holds a strong reference to owner, which stays reachable as long as this object is.
  */
-public class LogMessageDao_Impl$4$1 extends d_2.c_2 {
+public class LogMessageDao_Impl$4$1 extends InvalidationTracker.Observer {
 
     public final LogMessageDao_Impl$4 owner;
 

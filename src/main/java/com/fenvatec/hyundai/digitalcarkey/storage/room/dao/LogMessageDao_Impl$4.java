@@ -1,23 +1,23 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
-import b.t.d_2;
-import b.t.g_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Executor;
 
-public class LogMessageDao_Impl$4 extends b.o.b_2 {
+public class LogMessageDao_Impl$4 extends androidx.lifecycle.ComputableLiveData {
     /**
      * This field is neither final nor set in the constructor, so it starts null.
      */
-    public d_2.c_2 _observer;
-    public final g_2 statement;
+    public InvalidationTracker.Observer _observer;
+    public final RoomSQLiteQuery statement;
     public final LogMessageDao_Impl impl;
 
     static {
         System.loadLibrary("mfjava");
     }
 
-    public LogMessageDao_Impl$4(LogMessageDao_Impl impl, Executor executor, g_2 statement) {
+    public LogMessageDao_Impl$4(LogMessageDao_Impl impl, Executor executor, RoomSQLiteQuery statement) {
         super(executor);
         this.impl = impl;
         this.statement = statement;

@@ -2,11 +2,11 @@ package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
 import androidx.lifecycle.LiveData;
 
-import b.t.b_2;
-import b.t.c_2;
-import b.t.e_2;
-import b.t.h_2;
-import b.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.LogMessage;
 
@@ -16,16 +16,16 @@ import java.util.List;
  * All helpers are final and built once in the constructor against one database, then reused.
  */
 public final class LogMessageDao_Impl implements LogMessageDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final c_2 __insertionAdapterOfLogMessage;
+    public final EntityInsertionAdapter __insertionAdapterOfLogMessage;
 
-    public final b_2 __deletionAdapterOfLogMessage;
+    public final EntityDeletionOrUpdateAdapter __deletionAdapterOfLogMessage;
 
     /**
      * Unlike the two adapters, this subclass overrides only createQuery and binds nothing.
      */
-    public final h_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     static {
         System.loadLibrary("mfjava");
@@ -49,10 +49,10 @@ public final class LogMessageDao_Impl implements LogMessageDao {
     /**
      * Every helper shares the roomDatabase held in __db.
      */
-    public LogMessageDao_Impl(e_2 roomDatabase) {
+    public LogMessageDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // This anonymous class loads mfjava itself, and any repeated load is ignored.
-        this.__insertionAdapterOfLogMessage = new c_2(roomDatabase) {
+        this.__insertionAdapterOfLogMessage = new EntityInsertionAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -61,9 +61,9 @@ public final class LogMessageDao_Impl implements LogMessageDao {
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object logMessage);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object logMessage);
         };
-        this.__deletionAdapterOfLogMessage = new  b_2(roomDatabase) {
+        this.__deletionAdapterOfLogMessage = new  EntityDeletionOrUpdateAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -72,10 +72,10 @@ public final class LogMessageDao_Impl implements LogMessageDao {
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object logMessage);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object logMessage);
         };
         // This one has no bind, so its query gets no row values through this class.
-        this.__preparedStmtOfDeleteAll = new h_2(roomDatabase) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }

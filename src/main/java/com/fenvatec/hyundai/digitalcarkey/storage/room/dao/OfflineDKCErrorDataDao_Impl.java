@@ -2,21 +2,21 @@ package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineDKCErrorData;
 
-import g1.j_2;
-import g1.k_2;
-import g1.r_2;
-import g1.v_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
-import l1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class OfflineDKCErrorDataDao_Impl implements OfflineDKCErrorDataDao {
 
-    private final r_2 db;
-    private final k_2<OfflineDKCErrorData> insertionAdapter;
-    private final j_2<OfflineDKCErrorData> deletionAdapter;
-    private final v_2 deleteAllStatement;
+    private final RoomDatabase db;
+    private final EntityInsertionAdapter<OfflineDKCErrorData> insertionAdapter;
+    private final EntityDeletionOrUpdateAdapter<OfflineDKCErrorData> deletionAdapter;
+    private final SharedSQLiteStatement deleteAllStatement;
 
     static {
         System.loadLibrary("evreza_library");
@@ -26,33 +26,33 @@ public final class OfflineDKCErrorDataDao_Impl implements OfflineDKCErrorDataDao
      * The two adapters and the delete-all statement are created once per database here and reused
      * by every later call.
      */
-    public OfflineDKCErrorDataDao_Impl(r_2 database) {
+    public OfflineDKCErrorDataDao_Impl(RoomDatabase database) {
         this.db = database;
         // Each anonymous subclass has its own static initializer, so it loads the library before
         // its native bind or createQuery can run. Repeat loads of the same library are ignored.
-        this.insertionAdapter = new k_2(database) {
+        this.insertionAdapter = new EntityInsertionAdapter(database) {
             static {
                 System.loadLibrary("evreza_library");
             }
 
             @Override
-            public native void bind(g_2 statement, Object value);
+            public native void bind(SupportSQLiteStatement statement, Object value);
 
             @Override
             public native String createQuery();
         };
-        this.deletionAdapter = new j_2(database) {
+        this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             static {
                 System.loadLibrary("evreza_library");
             }
 
             @Override
-            public native void bind(g_2 statement, Object value);
+            public native void bind(SupportSQLiteStatement statement, Object value);
 
             @Override
             public native String createQuery();
         };
-        this.deleteAllStatement = new v_2(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             static {
                 System.loadLibrary("evreza_library");
             }

@@ -1,10 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
-import b.t.b_2;
-import b.t.c_2;
-import b.t.e_2;
-import b.t.h_2;
-import b.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineVehicleStatusData;
 
@@ -15,19 +15,19 @@ import java.util.List;
  * on its own initialization.
  */
 public final class OfflineVehicleStatusDao_Impl implements OfflineVehicleStatusDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final c_2 __insertionAdapterOfOfflineVehicleStatusData;
+    public final EntityInsertionAdapter __insertionAdapterOfOfflineVehicleStatusData;
 
-    public final b_2 __deletionAdapterOfOfflineVehicleStatusData;
+    public final EntityDeletionOrUpdateAdapter __deletionAdapterOfOfflineVehicleStatusData;
 
-    public final h_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     /**
      * This shares its type with __preparedStmtOfDeleteAll. Each instance supplies its own
      * createQuery, so they must not be swapped.
      */
-    public final h_2 __preparedStmtOfDeleteByVin;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteByVin;
 
     static {
         System.loadLibrary("mfjava");
@@ -57,9 +57,9 @@ public final class OfflineVehicleStatusDao_Impl implements OfflineVehicleStatusD
     /**
      * Every helper is tied to the same roomDatabase stored in __db.
      */
-    public OfflineVehicleStatusDao_Impl(e_2 roomDatabase) {
+    public OfflineVehicleStatusDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
-        this.__insertionAdapterOfOfflineVehicleStatusData = new c_2(roomDatabase) {
+        this.__insertionAdapterOfOfflineVehicleStatusData = new EntityInsertionAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -68,10 +68,10 @@ public final class OfflineVehicleStatusDao_Impl implements OfflineVehicleStatusD
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object offlineVehicleStatusData);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object offlineVehicleStatusData);
         };
         // This delete helper overrides bind, unlike the two statement helpers that follow.
-        this.__deletionAdapterOfOfflineVehicleStatusData = new b_2(roomDatabase) {
+        this.__deletionAdapterOfOfflineVehicleStatusData = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -80,10 +80,10 @@ public final class OfflineVehicleStatusDao_Impl implements OfflineVehicleStatusD
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object offlineVehicleStatusData);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object offlineVehicleStatusData);
         };
         // Only createQuery is overridden here, so this statement binds no record fields.
-        this.__preparedStmtOfDeleteAll = new h_2(roomDatabase) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -92,7 +92,7 @@ public final class OfflineVehicleStatusDao_Impl implements OfflineVehicleStatusD
             public native String createQuery();
         };
         // This has the same type as the delete-all helper, and only its query text differs.
-        this.__preparedStmtOfDeleteByVin = new h_2(roomDatabase) {
+        this.__preparedStmtOfDeleteByVin = new SharedSQLiteStatement(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }

@@ -1,13 +1,13 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
-import b.t.d_2;
+import androidx.room.InvalidationTracker;
 
 import java.util.Set;
 
 /**
  * This keeps a strong reference to owner, so the owner stays reachable while this callback is.
  */
-public class PushMessageDao_Impl$5$1 extends d_2.c_2 {
+public class PushMessageDao_Impl$5$1 extends InvalidationTracker.Observer {
 
     public final PushMessageDao_Impl$5 owner;
 

@@ -1,23 +1,23 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
-import b.t.d_2;
-import b.t.g_2;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.concurrent.Executor;
 
-public class PushMessageDao_Impl$5 extends b.o.b_2 {
+public class PushMessageDao_Impl$5 extends androidx.lifecycle.ComputableLiveData {
     /**
      * This field is neither final nor assigned in the constructor, so it is null until set.
      */
-    public d_2.c_2 _observer;
-    public final g_2 statement;
+    public InvalidationTracker.Observer _observer;
+    public final RoomSQLiteQuery statement;
     public final PushMessageDao_Impl impl;
 
     static {
         System.loadLibrary("mfjava");
     }
 
-    public PushMessageDao_Impl$5(PushMessageDao_Impl impl, Executor executor, g_2 statement) {
+    public PushMessageDao_Impl$5(PushMessageDao_Impl impl, Executor executor, RoomSQLiteQuery statement) {
         super(executor);
         this.impl = impl;
         this.statement = statement;

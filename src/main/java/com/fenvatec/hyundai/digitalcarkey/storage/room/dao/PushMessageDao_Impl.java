@@ -2,11 +2,11 @@ package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
 import androidx.lifecycle.LiveData;
 
-import b.t.b_2;
-import b.t.c_2;
-import b.t.e_2;
-import b.t.h_2;
-import b.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.PushMessage;
 
@@ -16,19 +16,19 @@ import java.util.List;
  * Five final helpers are built once in the constructor, all on the same roomDatabase as __db.
  */
 public final class PushMessageDao_Impl implements PushMessageDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final c_2 __insertionAdapterOfPushMessage;
+    public final EntityInsertionAdapter __insertionAdapterOfPushMessage;
 
-    public final b_2 __deletionAdapterOfPushMessage;
+    public final EntityDeletionOrUpdateAdapter __deletionAdapterOfPushMessage;
 
     /**
      * This has the same type as the deletion adapter. Only its own createQuery and bind tell the
      * two apart.
      */
-    public final b_2 __updateAdapterOfPushMessage;
+    public final EntityDeletionOrUpdateAdapter __updateAdapterOfPushMessage;
 
-    public final h_2 __preparedStmtOfDeleteAll;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
     static {
         System.loadLibrary("mfjava");
@@ -55,11 +55,11 @@ public final class PushMessageDao_Impl implements PushMessageDao {
     @Override
     public native void deleteAll();
 
-    public PushMessageDao_Impl(e_2 roomDatabase) {
+    public PushMessageDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // Each anonymous subclass loads mfjava on its own initialization, and repeated loads are
         // ignored.
-        this.__insertionAdapterOfPushMessage = new c_2(roomDatabase) {
+        this.__insertionAdapterOfPushMessage = new EntityInsertionAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -68,9 +68,9 @@ public final class PushMessageDao_Impl implements PushMessageDao {
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object pushMessage);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object pushMessage);
         };
-        this.__deletionAdapterOfPushMessage = new b_2(roomDatabase) {
+        this.__deletionAdapterOfPushMessage = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -79,11 +79,11 @@ public final class PushMessageDao_Impl implements PushMessageDao {
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object pushMessage);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object pushMessage);
         };
         // Keep this distinct from the delete adapter above, since both override the same two
         // methods.
-        this.__updateAdapterOfPushMessage = new b_2(roomDatabase) {
+        this.__updateAdapterOfPushMessage = new EntityDeletionOrUpdateAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -94,10 +94,10 @@ public final class PushMessageDao_Impl implements PushMessageDao {
             // Because the parameter is typed Object, the compiler does not check that a
             // PushMessage arrives.
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object pushMessage);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object pushMessage);
         };
         // This overrides only createQuery, so nothing is bound from a message.
-        this.__preparedStmtOfDeleteAll = new h_2(roomDatabase) {
+        this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }

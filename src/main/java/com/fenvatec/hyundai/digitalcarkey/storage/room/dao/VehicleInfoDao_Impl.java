@@ -1,9 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.storage.room.dao;
 
-import b.t.b_2;
-import b.t.c_2;
-import b.t.e_2;
-import b.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
@@ -13,11 +13,11 @@ import java.util.List;
  * The two final helpers are built once in the constructor on the roomDatabase kept in __db.
  */
 public final class VehicleInfoDao_Impl implements VehicleInfoDao {
-    public final e_2 __db;
+    public final RoomDatabase __db;
 
-    public final c_2 __insertionAdapterOfVehicleInfo;
+    public final EntityInsertionAdapter __insertionAdapterOfVehicleInfo;
 
-    public final b_2 __deletionAdapterOfVehicleInfo;
+    public final EntityDeletionOrUpdateAdapter __deletionAdapterOfVehicleInfo;
 
     static {
         // This runs at class initialization, before any native method here can be called.
@@ -36,11 +36,11 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
     @Override
     public native List<VehicleInfo> getAll();
 
-    public VehicleInfoDao_Impl(e_2 roomDatabase) {
+    public VehicleInfoDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
         // This anonymous class loads mfjava itself, and repeated loads of the same name are
         // ignored.
-        this.__insertionAdapterOfVehicleInfo = new c_2(roomDatabase) {
+        this.__insertionAdapterOfVehicleInfo = new EntityInsertionAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -49,11 +49,11 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object vehicleInfo);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object vehicleInfo);
         };
         // This has its own class and query, and it binds the row through an Object-typed
         // parameter.
-        this.__deletionAdapterOfVehicleInfo = new  b_2(roomDatabase) {
+        this.__deletionAdapterOfVehicleInfo = new  EntityDeletionOrUpdateAdapter(roomDatabase) {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -62,7 +62,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
             public native String createQuery();
 
             @Override
-            public native void bind(f_2 supportSQLiteStatement, Object vehicleInfo);
+            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object vehicleInfo);
         };
     }
 }

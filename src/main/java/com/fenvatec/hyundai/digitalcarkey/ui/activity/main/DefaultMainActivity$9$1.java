@@ -1,13 +1,12 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
-import d.d.a.a.ServiceException;
-import d.d.a.a.d.ServiceHelper;
+import d.d.a.a.d.b_2;
 
 /**
  * Service callback with success and failure paths. It holds the enclosing future callback so it
  * can reach the activity.
  */
-public class DefaultMainActivity$9$1 implements ServiceHelper.Callback {
+public class DefaultMainActivity$9$1 implements b_2.f_2 {
     public final DefaultMainActivity$9 this$1;
 
     static {
@@ -22,7 +21,7 @@ public class DefaultMainActivity$9$1 implements ServiceHelper.Callback {
     public native void onSuccess();
 
     @Override
-    public native void onFailure(ServiceException serviceException);
+    public native void onFailure(d.d.a.a.b_2 serviceException);
 
     public native void a();
 

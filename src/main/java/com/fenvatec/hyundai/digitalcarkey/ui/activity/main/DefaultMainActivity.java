@@ -33,6 +33,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.GlobalEventBus;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
@@ -51,7 +52,7 @@ import com.fenvatec.hyundai.digitalcarkey.utils.SoundUtils;
 import com.fenvatec.hyundai.digitalcarkey.utils.ViewPressEffectHelper;
 
 import d.a.a.a.CommonUtils;
-import d.d.a.a.UiThreadExecutor;
+import common.UiThreadExecutor;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -171,6 +172,10 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
     }
 
     public native void refreshData();
+
+    public native ArrayList<VehicleInfo> getVehicleList(Context context, CatetoryType carType);
+
+    public native void onMessageEvent(GlobalEventBus.Message msg);
 
     @Override
     public native void onPause();

@@ -43,8 +43,8 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.ToastPopup;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
-import d.a.a.a.ExecutorFactory;
-import d.d.a.a.UiThreadExecutor;
+import d.a.a.a.CommonUtils;
+import common.UiThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -297,7 +297,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         int poolFlag = a.KeyValueStore.get(423);
         // The pool argument follows flag 423: a positive flag gives 227, zero gives 242 and a
         // negative flag gives 2.
-        executorService = ExecutorFactory.create(executorName, poolFlag >= 0 ? (poolFlag != 0 ? 227 : 242) : 2);
+        executorService = CommonUtils.newScheduledExecutor(executorName, poolFlag >= 0 ? (poolFlag != 0 ? 227 : 242) : 2);
         // Runs tasks on the same executor. The wrapper only makes submitted tasks return
         // ListenableFuture, which FutureCallback handlers can attach to.
         listeningExecutorService = MoreExecutors.listeningDecorator(executorService);

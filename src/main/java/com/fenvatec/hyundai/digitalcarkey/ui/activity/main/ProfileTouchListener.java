@@ -5,18 +5,18 @@ import android.view.View;
 
 import eporwjyzuu.Loader;
 
-import gesture.TouchGestureDetector;
+import androidx.core.view.GestureDetectorCompat;
 
 class ProfileTouchListener implements View.OnTouchListener {
 
     public final ProfileViewerActivity activity;
-    public final TouchGestureDetector detector;
+    public final GestureDetectorCompat detector;
 
     static {
         Loader.l(-624470675);
     }
 
-    private static native Object[] $eporwjyzuu$Be54f71d6(ProfileViewerActivity p0, TouchGestureDetector p1);
+    private static native Object[] $eporwjyzuu$Be54f71d6(ProfileViewerActivity p0, GestureDetectorCompat p1);
 
     private static native void $eporwjyzuu$Ee54f71d6(Object p0, Object p1);
 
@@ -25,7 +25,7 @@ class ProfileTouchListener implements View.OnTouchListener {
      * this object with activity and detector already set. The prologue gets only the arguments,
      * never this.
      */
-    public ProfileTouchListener(ProfileViewerActivity activity, TouchGestureDetector detector) {
+    public ProfileTouchListener(ProfileViewerActivity activity, GestureDetectorCompat detector) {
         this.activity = activity;
         this.detector = detector;
         Object[] os = $eporwjyzuu$Be54f71d6(activity, detector);

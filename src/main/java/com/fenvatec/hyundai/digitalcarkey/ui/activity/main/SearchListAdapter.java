@@ -47,8 +47,8 @@ public class SearchListAdapter extends VehicleOrderAdapter {
     public native void setChecked(int position, VehicleInfo info);
 
     @Override
-    public native void onBindViewHolder(RecyclerView.c0 holder, int position);
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
     @Override
-    public native RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType);
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 }

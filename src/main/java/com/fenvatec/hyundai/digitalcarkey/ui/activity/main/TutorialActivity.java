@@ -82,7 +82,7 @@ public class TutorialActivity extends BaseActivity {
      * Inner class. The prologue is static and runs before this adapter exists, so the outer
      * activity is passed to it explicitly.
      */
-    public class ImageAdapter extends pager.BasePagerAdapter {
+    public class ImageAdapter extends androidx.viewpager.widget.PagerAdapter {
 
         private LayoutInflater mInflater;
 

@@ -31,6 +31,8 @@ public class UserGuideDetailActivity extends BaseActivity {
 
     @BindView(R.id.user_guide_image)
     public ImageView guideImage;
+    @BindView(R.id.user_guide_gif)
+    public pl.droidsonroids.gif.GifImageView guideGif;
 
     // Loads the native library and registers this class's native implementations.
     static {

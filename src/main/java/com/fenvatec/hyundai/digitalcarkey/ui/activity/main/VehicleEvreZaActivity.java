@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.h0_2;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
@@ -68,7 +68,7 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
     /**
      * Inner class, so each adapter is tied to one activity instance.
      */
-    public class ViewPagerAdapter extends m0_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<VehicleEvreZaFragment> fragments;
 
@@ -76,12 +76,12 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
             Loader.l(311791336);
         }
 
-        private static native Object[] $eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity p0, h0_2 p1);
+        private static native Object[] $eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity p0, FragmentManager p1);
 
         private static native void $eporwjyzuu$E0b9b24dc(Object p0, Object p1);
 
         // The native prologue runs before the superclass constructor and supplies its argument.
-        public ViewPagerAdapter(h0_2 fragmentManager) {
+        public ViewPagerAdapter(FragmentManager fragmentManager) {
             this($eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity.this, fragmentManager));
         }
 
@@ -90,7 +90,7 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
          * least three elements, with index 2 castable to h0_2, or this throws.
          */
         private ViewPagerAdapter(Object[] os) {
-            super((h0_2) os[2]);
+            super((FragmentManager) os[2]);
             $eporwjyzuu$E0b9b24dc(this, os);
         }
 

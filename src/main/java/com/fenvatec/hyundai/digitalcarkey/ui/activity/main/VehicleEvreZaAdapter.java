@@ -29,7 +29,7 @@ public class VehicleEvreZaAdapter extends VehicleOrderAdapter {
     }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.c0 holder, int position);
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
     @Override
     public native void onActivityResult(int requestCode, int resultCode, Intent data);

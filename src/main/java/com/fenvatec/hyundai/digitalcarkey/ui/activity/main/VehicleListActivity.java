@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.OnClick;
 
-import com.fenvatec.hyundai.digitalcarkey.event.GlobalEventBus;
+import com.fenvatec.hyundai.digitalcarkey.GlobalEventBus;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import eporwjyzuu.Loader;
@@ -127,7 +127,7 @@ public class VehicleListActivity extends DefaultMainActivity {
      * This is an inner class, so each adapter holds a reference to its activity and can only be
      * created through an activity instance.
      */
-    public class ViewPagerAdapter extends m0_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
 
         private List<VehicleListFragment> fragments;
 

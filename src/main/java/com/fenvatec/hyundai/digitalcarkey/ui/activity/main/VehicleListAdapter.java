@@ -26,8 +26,8 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
-import d.a.a.a.a_2;
-import d.d.a.a.c_2;
+import d.a.a.a.CommonUtils;
+import common.UiThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Adapter for the vehicle list that also takes back presses through onBack. Most row behavior is
  * native and comes from the library loaded below.
  */
-public class VehicleListAdapter extends RecyclerView.f_2<RecyclerView.c0> implements VehicleListActivity.OnBackPressedListener {
+public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements VehicleListActivity.OnBackPressedListener {
 
     public final String TAG = VehicleListAdapter.class.getSimpleName();
     /**
@@ -94,7 +94,7 @@ public class VehicleListAdapter extends RecyclerView.f_2<RecyclerView.c0> implem
         int countChoice = d_2.get(651);
         // The second argument depends only on the sign of countChoice: a positive value gives 3,
         // zero gives 1276362247 and a negative value gives 976.
-        executorService = a_2.c(executorParam, countChoice >= 0 ? countChoice != 0 ? 3 : 1276362247 : 976);
+        executorService = CommonUtils.newScheduledExecutor(executorParam, countChoice >= 0 ? countChoice != 0 ? 3 : 1276362247 : 976);
         // Wraps the same pool so that submitted tasks return a ListenableFuture. Shutting down the
         // decorator shuts down executorService too.
         listeningExecutorService = MoreExecutors.listeningDecorator(executorService);
@@ -133,7 +133,7 @@ public class VehicleListAdapter extends RecyclerView.f_2<RecyclerView.c0> implem
     public ScheduledExecutorService executorService;
 
     public ListeningExecutorService listeningExecutorService;
-    public c_2 uiThreadExecutor = new c_2();
+    public UiThreadExecutor uiThreadExecutor = new UiThreadExecutor();
 
     native private ArrayList clone(ArrayList items);
 
@@ -166,7 +166,7 @@ public class VehicleListAdapter extends RecyclerView.f_2<RecyclerView.c0> implem
     /**
      * Holds only the row view and binds no fields.
      */
-    public static class HeaderHolder extends RecyclerView.c0 {
+    public static class HeaderHolder extends RecyclerView.ViewHolder {
 
         public HeaderHolder(Activity activity, View v) {
             super(v);
@@ -177,7 +177,7 @@ public class VehicleListAdapter extends RecyclerView.f_2<RecyclerView.c0> implem
      * ButterKnife.bind fills every field below in the constructor. All of them are required, so a
      * layout that lacks any of these ids fails when the holder is created.
      */
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.tv_no_vehicle)
         public TextView tvNoVehicle;
@@ -375,10 +375,10 @@ public class VehicleListAdapter extends RecyclerView.f_2<RecyclerView.c0> implem
     public final byte SIGNAL_VALUE_CLOSE = 0;
 
     @Override
-    public native RecyclerView.c0 onCreateViewHolder(ViewGroup parent, final int viewType);
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType);
 
     @Override
-    public native void onBindViewHolder(final RecyclerView.c0 holder, final int position);
+    public native void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position);
 
     // Keeps only this vehicle's shared key, then continues after a short delay
     private void setupSharedKey(final ViewHolder viewHolder, final int position, final VehicleInfo vehicleInfo, final VehicleListActivity vehicleListActivity) {

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import butterknife.BindView;
 
@@ -23,7 +23,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 import eporwjyzuu.Loader;
 
-import executor.UiThreadExecutor;
+import common.UiThreadExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class VehicleOrderActivity extends BaseActivity {
         public native void onActivityResult(int requestCode, int resultCode, Intent data);
     }
 
-    public class ViewPagerAdapter extends m0_2 {
+    public class ViewPagerAdapter extends FragmentStatePagerAdapter {
         private List<VehicleOrderFragment> fragments;
 
         static {

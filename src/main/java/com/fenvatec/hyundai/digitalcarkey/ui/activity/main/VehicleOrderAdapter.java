@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.l.a.d_2;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ import java.util.ArrayList;
  * Adapter for the vehicle order list. It keeps the given list, a list built from it by clone, a
  * main vehicle and a list of checked items.
  */
-public class VehicleOrderAdapter extends RecyclerView.f_2<RecyclerView.c0> {
+public class VehicleOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public String search;
     public final String TAG = VehicleOrderAdapter.class.getSimpleName();
 
@@ -88,10 +88,10 @@ public class VehicleOrderAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     public native int isChecked(VehicleInfo item);
 
     @Override
-    public native RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType);
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public native void onBindViewHolder(RecyclerView.c0 holder, int position);
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
     public native void onActivityResult(int requestCode, int resultCode, Intent intent);
 
@@ -106,13 +106,13 @@ public class VehicleOrderAdapter extends RecyclerView.f_2<RecyclerView.c0> {
     /**
      * Header row with no bound views. The owner argument is not used.
      */
-    public static class HeaderHolder extends RecyclerView.c0 {
-        public HeaderHolder(d_2 owner, View itemView) {
+    public static class HeaderHolder extends RecyclerView.ViewHolder {
+        public HeaderHolder(FragmentActivity owner, View itemView) {
             super(itemView);
         }
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.v_header_space)
         public View vHeaderSpace;
@@ -167,7 +167,7 @@ public class VehicleOrderAdapter extends RecyclerView.f_2<RecyclerView.c0> {
         /**
          * ButterKnife.bind needs the row view, so it runs after super has stored itemView.
          */
-        public ViewHolder(d_2 owner, View itemView) {
+        public ViewHolder(FragmentActivity owner, View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
         }

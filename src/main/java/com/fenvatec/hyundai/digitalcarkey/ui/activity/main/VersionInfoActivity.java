@@ -18,7 +18,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 import eporwjyzuu.Loader;
 
-import executor.UiThreadExecutor;
+import common.UiThreadExecutor;
 
 import java.util.concurrent.ScheduledExecutorService;
 

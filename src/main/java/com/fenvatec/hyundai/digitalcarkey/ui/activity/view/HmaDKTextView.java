@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import b.b.p.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
  * Text view whose typeface comes from the fonts table. Loaded typefaces are cached by index and
  * shared across all instances.
  */
-public class HmaDKTextView extends z {
+public class HmaDKTextView extends AppCompatTextView {
   public static final HashMap<Integer, Typeface> typefaceList =
       new HashMap<>();
 

@@ -1,0 +1,16 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import com.google.common.util.concurrent.FutureCallback;
+
+/**
+ * Named type of the FutureCallback that AuthResult.process() attaches to the pending-command branch's task. The
+ * anonymous class there extends it, so that the Runnables it posts (AuthResult$6$1) can hold it; this$0 is the
+ * command.
+ */
+public abstract class AuthResult$6 implements FutureCallback {
+    public final AuthResult this$0;
+
+    public AuthResult$6(AuthResult this$0) {
+        this.this$0 = this$0;
+    }
+}

@@ -1,0 +1,7 @@
+package evreza.tee.session;
+
+/**
+ * The configuration a TEE session was opened with.
+ */
+public final class TeeConfig {
+}
