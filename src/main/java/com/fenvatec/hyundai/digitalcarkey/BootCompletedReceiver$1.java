@@ -1,5 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey;
 
+import android.content.Context;
+import android.util.Log;
+
 import d.d.a.a.d.b_2;
 
 // Class and field names are kept because the native library binds to them.
@@ -21,7 +24,16 @@ public class BootCompletedReceiver$1 implements b_2.f_2 {
     /**
      * Both callbacks are native, so mfjava must be loaded before this class is used.
      */
-    public native void onSuccess();
+    public void onSuccess() {
+        // The key store is up: a phone that holds a digital key runs the key service again, as before the restart.
+        Context context = HmaDKApplication.getDkApplication();
+        if (context != null && new b_2(context).getAccount() != null) {
+            HmaDKForeGroundService.startHmaDKForegroundService(context);
+        }
+    }
 
-    public native void onFailure(d.d.a.a.b_2 job);
+    public void onFailure(d.d.a.a.b_2 job) {
+        // Nothing runs without the key store; the app's own start tries again when the user opens it.
+        Log.w(BootCompletedReceiver.class.getSimpleName(), "TEE re-init after boot failed: " + job.getCode(), job);
+    }
 }

@@ -15,7 +15,16 @@ public class GlobalEventBus {
         System.loadLibrary("mfjava");
     }
 
-    public static native EventBus getInstance();
+    public static EventBus getInstance() {
+        if (singletonInstance == null) {
+            synchronized (GlobalEventBus.class) {
+                if (singletonInstance == null) {
+                    singletonInstance = new EventBus(GlobalEventBus.class.getSimpleName());
+                }
+            }
+        }
+        return singletonInstance;
+    }
 
     /**
      * An app-wide event with the context that raised it and its extras.

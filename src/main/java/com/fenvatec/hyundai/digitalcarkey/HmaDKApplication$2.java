@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.nfc.NfcAdapter;
 
 // Class and field names are kept because the native library binds to them.
 public class HmaDKApplication$2 extends BroadcastReceiver {
@@ -19,5 +20,11 @@ public class HmaDKApplication$2 extends BroadcastReceiver {
         this.this$0 = application;
     }
 
-    public native void onReceive(Context context, Intent intent);
+    public void onReceive(Context context, Intent intent) {
+        // NFC switched on or off: the key notification tells what the key can use now.
+        int state = intent.getIntExtra(NfcAdapter.EXTRA_ADAPTER_STATE, NfcAdapter.STATE_OFF);
+        if (state == NfcAdapter.STATE_ON || state == NfcAdapter.STATE_OFF) {
+            HmaDKForeGroundService.updateNotification(context);
+        }
+    }
 }

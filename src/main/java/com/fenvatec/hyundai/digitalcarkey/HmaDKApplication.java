@@ -1,15 +1,38 @@
 package com.fenvatec.hyundai.digitalcarkey;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
+import android.content.ComponentCallbacks2;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
+import android.media.Ringtone;
+import android.media.RingtoneManager;
+import android.nfc.NfcAdapter;
+import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
 
 import androidx.collection.LruCache;
 import androidx.multidex.MultiDexApplication;
+
+import com.fenvatec.hyundai.digitalcarkey.event.BleEventBus;
+import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
+import com.fenvatec.hyundai.digitalcarkey.event.OfflineEventBus;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
+import com.fenvatec.hyundai.digitalcarkey.utils.HapticUtils;
+import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKConnectivityManager;
+import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKLogManager;
+import com.fenvatec.hyundai.digitalcarkey.utils.SoundUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Also receives the activity lifecycle callbacks. Every callback body is native, so the static
@@ -21,7 +44,9 @@ public class HmaDKApplication extends MultiDexApplication implements Application
         System.loadLibrary("mfjava");
     }
 
-    public static native HmaDKApplication getDkApplication();
+    public static HmaDKApplication getDkApplication() {
+        return dkApplication;
+    }
 
     /**
      * Three states rather than a boolean, so the first return from background can be told apart
@@ -54,35 +79,133 @@ public class HmaDKApplication extends MultiDexApplication implements Application
     public static boolean mainRunning = false;
     public static boolean isBackground = true;
 
-    public  static native void addBitmapToMemoryCache(String key, Bitmap bitmap);
+    public  static void addBitmapToMemoryCache(String key, Bitmap bitmap) {
+        if (mMemoryCache != null && key != null && bitmap != null && getBitmapFromMemCache(key) == null) {
+            mMemoryCache.put(key, bitmap);
+        }
+    }
 
-    public  static native Bitmap getBitmapFromMemCache(String key);
+    public  static Bitmap getBitmapFromMemCache(String key) {
+        return mMemoryCache == null || key == null ? null : mMemoryCache.get(key);
+    }
 
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        dkApplication = this;
+        // No activity yet. Set here too, as a second Application in one process (a test host) starts the same way.
+        mAppStatus = AppStatus.BACKGROUND;
+        isBackground = true;
+        mainRunning = false;
+        registerActivityLifecycleCallbacks(this);
+        // An eighth of the memory the system grants this app, in bytes, for vehicle and profile pictures.
+        int memoryClass = ((ActivityManager) getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
+        mMemoryCache = new HmaDKApplication$3(1024 * 1024 * memoryClass / 8);
+        registerReceiver(stateBroadcastReceiver, new IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED));
+        registerReceiver(new HmaDKApplication$2(this), new IntentFilter(NfcAdapter.ACTION_ADAPTER_STATE_CHANGED));
+        // The buses live as long as the process: the listeners of an earlier Application in it step down.
+        HmaDKLogManager oldLog = HmaDKLogManager.singletonInstance;
+        if (oldLog != null) {
+            NfcEventBus.getInstance().unregister(oldLog.logListener);
+            BleEventBus.getInstance().unregister(oldLog.bleLogListener);
+        }
+        HmaDKConnectivityManager oldNet = HmaDKConnectivityManager.singletonInstance;
+        if (oldNet != null && oldNet.nfcListener != null) {
+            NfcEventBus.getInstance().unregister(oldNet.nfcListener);
+            OfflineEventBus.singletonInstance.unregister(oldNet.offlineListener);
+        }
+        HmaDKLogManager.singletonInstance = new HmaDKLogManager();
+        HmaDKConnectivityManager.singletonInstance = new HmaDKConnectivityManager();
+        HmaDKConnectivityManager.singletonInstance.isNetworkAvailable(this);
+    }
 
-    public static native void effect(Context context);
+    public static void effect(Context context) {
+        if (context == null) {
+            return;
+        }
+        // The car answered a key command: a short vibration and the notification sound, as the user set them.
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
+            if (HapticUtils.loadHapticEffect(context) && vibrator != null && vibrator.hasVibrator()) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
+                } else {
+                    vibrator.vibrate(100);
+                }
+            }
+            if (SoundUtils.loadSoundEffect(context)) {
+                Ringtone ringtone = RingtoneManager.getRingtone(context,
+                        RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+                if (ringtone != null) {
+                    ringtone.play();
+                }
+            }
+        });
+    }
 
-    public native AppStatus getAppStatus();
+    public AppStatus getAppStatus() {
+        return mAppStatus;
+    }
 
     @Override
-    public native void onTrimMemory(int level);
+    public void onTrimMemory(int level) {
+        super.onTrimMemory(level);
+        if (mMemoryCache == null) {
+            return;
+        }
+        // Pictures can be loaded again: give memory back as the system asks for it.
+        if (level >= ComponentCallbacks2.TRIM_MEMORY_MODERATE) {
+            mMemoryCache.evictAll();
+        } else if (level >= ComponentCallbacks2.TRIM_MEMORY_BACKGROUND) {
+            mMemoryCache.trimToSize(mMemoryCache.maxSize() / 2);
+        }
+    }
 
     // Back라면 TRUE Return
-    public native boolean isReturnedForground();
+    public boolean isReturnedForground() {
+        return mAppStatus == AppStatus.RETURNED_TO_FOREGROUND;
+    }
 
-    public native void onActivitySaveInstanceState(Activity activity, Bundle outState);
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        // Nothing of the app's state lives in an activity's saved state.
+    }
 
-    public native void onActivityCreated(Activity activity, Bundle savedInstanceState);
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+        if (activity instanceof DefaultMainActivity) {
+            mainRunning = true;
+        }
+    }
 
-    public native void onActivityStarted(Activity activity);
+    public void onActivityStarted(Activity activity) {
+        // The first started activity brings the app back from background; any further one keeps it in foreground.
+        if (++running == 1) {
+            mAppStatus = AppStatus.RETURNED_TO_FOREGROUND;
+            isBackground = false;
+        } else {
+            mAppStatus = AppStatus.FOREGROUND;
+        }
+    }
 
-    public native void onActivityResumed(Activity activity);
+    public void onActivityResumed(Activity activity) {
+        // Foreground is counted from start to stop, so resuming changes nothing.
+    }
 
-    public native void onActivityPaused(Activity activity);
+    public void onActivityPaused(Activity activity) {
+        // A paused activity may still be visible: the app stays in foreground until its activities stop.
+    }
 
-    public native void onActivityStopped(Activity activity);
+    public void onActivityStopped(Activity activity) {
+        if (--running <= 0) {
+            running = 0;
+            mAppStatus = AppStatus.BACKGROUND;
+            isBackground = true;
+        }
+    }
 
-    public native void onActivityDestroyed(Activity activity);
+    public void onActivityDestroyed(Activity activity) {
+        if (activity instanceof DefaultMainActivity) {
+            mainRunning = false;
+        }
+    }
 
     public int running = 0;
 
@@ -92,6 +215,14 @@ public class HmaDKApplication extends MultiDexApplication implements Application
     public BroadcastReceiver stateBroadcastReceiver =
             new BroadcastReceiver()
             {
-                public native void onReceive(Context context, Intent intent);
+                public void onReceive(Context context, Intent intent) {
+                    // Bluetooth switched on or off: the key's BLE use follows it; the states in between wait.
+                    int state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR);
+                    if (state == BluetoothAdapter.STATE_ON || state == BluetoothAdapter.STATE_OFF) {
+                        EventBus.getDefault().post(new EventMessage(Event.BLUETOOTH_STATUS_CHANGED,
+                                state == BluetoothAdapter.STATE_ON));
+                        HmaDKForeGroundService.updateNotification(context);
+                    }
+                }
             };
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.common.eventbus.EventBus;
 
+import java.util.Arrays;
+
 public class BleEventBus {
     static {
         System.loadLibrary("mfjava");
@@ -19,7 +21,9 @@ public class BleEventBus {
         public Event what;
         public Object[] data;
 
-        public native String toString();
+        public String toString() {
+            return what + (data == null || data.length == 0 ? "" : " " + Arrays.deepToString(data));
+        }
 
         static {
             System.loadLibrary("mfjava");
@@ -88,5 +92,14 @@ public class BleEventBus {
         BLE_READ_CHECK,
     }
 
-    public native static EventBus getInstance();
+    public static EventBus getInstance() {
+        if (singletonInstance == null) {
+            synchronized (BleEventBus.class) {
+                if (singletonInstance == null) {
+                    singletonInstance = new EventBus(BleEventBus.class.getSimpleName());
+                }
+            }
+        }
+        return singletonInstance;
+    }
 }

@@ -2,6 +2,8 @@ package com.fenvatec.hyundai.digitalcarkey.event;
 
 import com.google.common.eventbus.EventBus;
 
+import java.util.Arrays;
+
 public class NetworkStatusEventBus {
     static {
         System.loadLibrary("mfjava");
@@ -16,7 +18,9 @@ public class NetworkStatusEventBus {
         public Event what;
         public Object[] data;
 
-        public native String toString();
+        public String toString() {
+            return what + (data == null || data.length == 0 ? "" : " " + Arrays.deepToString(data));
+        }
 
         static {
             System.loadLibrary("mfjava");

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.common.eventbus.EventBus;
 
+import java.util.Arrays;
+
 public class NfcEventBus {
     static {
         System.loadLibrary("mfjava");
@@ -16,7 +18,9 @@ public class NfcEventBus {
         public Event what;
         public Object[] data;
 
-        public native String toString();
+        public String toString() {
+            return what + (data == null || data.length == 0 ? "" : " " + Arrays.deepToString(data));
+        }
 
         static {
             System.loadLibrary("mfjava");
@@ -86,5 +90,14 @@ public class NfcEventBus {
     }
 
 
-    public native static EventBus getInstance();
+    public static EventBus getInstance() {
+        if (singletonInstance == null) {
+            synchronized (NfcEventBus.class) {
+                if (singletonInstance == null) {
+                    singletonInstance = new EventBus(NfcEventBus.class.getSimpleName());
+                }
+            }
+        }
+        return singletonInstance;
+    }
 }

@@ -18,7 +18,9 @@ public class OfflineEventBus {
         public Context context;
         public Event what;
 
-        public native String toString();
+        public String toString() {
+            return String.valueOf(what);
+        }
 
 
         static {

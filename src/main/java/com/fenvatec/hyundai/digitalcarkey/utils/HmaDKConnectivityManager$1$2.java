@@ -1,5 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.utils;
 
+import com.fenvatec.hyundai.digitalcarkey.event.NetworkStatusEventBus;
+
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * A Runnable tied to the network callback given at construction; that reference never changes.
  */
@@ -15,5 +19,11 @@ public class HmaDKConnectivityManager$1$2 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // The default network is gone and no other took over: no network, so no server either.
+        HmaDKConnectivityManager manager = this$1.this$0;
+        manager.isAvailable = false;
+        manager.dkcConnectivity = false;
+        EventBus.getDefault().post(new NetworkStatusEventBus.Message(NetworkStatusEventBus.Event.NETWORK_UNAVAILABLE));
+    }
 }

@@ -22,8 +22,12 @@ public class HmaDKConnectivityManager$1 extends ConnectivityManager.NetworkCallb
     }
 
     @Override
-    public native void onAvailable(Network network);
+    public void onAvailable(Network network) {
+        this$0.syncHandler.post(new HmaDKConnectivityManager$1$1(this));
+    }
 
     @Override
-    public native void onLost(Network network);
+    public void onLost(Network network) {
+        this$0.syncHandler.post(new HmaDKConnectivityManager$1$2(this));
+    }
 }

@@ -2,12 +2,15 @@ package com.fenvatec.hyundai.digitalcarkey.utils;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.google.common.eventbus.Subscribe;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 import com.fenvatec.hyundai.digitalcarkey.event.OfflineEventBus;
+
+import com.google.common.eventbus.EventBus;
 
 /**
  * Holds connectivity state, handlers and the two event listeners. Every method here is native, so
@@ -39,7 +42,29 @@ public class HmaDKConnectivityManager {
         System.loadLibrary("mfjava");
     }
 
-    public native boolean isNetworkAvailable(Context context);
+    public boolean isNetworkAvailable(Context context) {
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = cm.getActiveNetworkInfo();
+        isAvailable = info != null && info.isConnected();
+        synchronized (this) {
+            // The first call starts watching: network changes, NFC syncs that need the server, the offline start.
+            if (networkCallback == null) {
+                dkcConnectivity = isAvailable;
+                networkCallback = new HmaDKConnectivityManager$1(this, context.getApplicationContext());
+                cm.registerDefaultNetworkCallback(networkCallback);
+                nfcListener = new NfcListener();
+                NfcEventBus.getInstance().register(nfcListener);
+                synchronized (OfflineEventBus.class) {
+                    if (OfflineEventBus.singletonInstance == null) {
+                        OfflineEventBus.singletonInstance = new EventBus(OfflineEventBus.class.getSimpleName());
+                    }
+                }
+                offlineListener = new OfflineListner();
+                OfflineEventBus.singletonInstance.register(offlineListener);
+            }
+        }
+        return isAvailable;
+    }
 
     /**
      * Inner class with a private constructor: only code inside the manager can create it, and each
@@ -54,7 +79,12 @@ public class HmaDKConnectivityManager {
         }
 
         @Subscribe
-        public native void onMessageEvent(OfflineEventBus.Message message);
+        public void onMessageEvent(OfflineEventBus.Message message) {
+            // The app started without its server: no server work until a network comes back.
+            if (message.what == OfflineEventBus.Event.OFFLINE_START) {
+                dkcConnectivity = false;
+            }
+        }
     }
 
     /**
@@ -68,6 +98,8 @@ public class HmaDKConnectivityManager {
         }
 
         @Subscribe
-        public native void receive(NfcEventBus.Message message);
+        public void receive(NfcEventBus.Message message) {
+            syncHandler.post(new HmaDKConnectivityManager$NfcListener$1(this, message));
+        }
     }
 }

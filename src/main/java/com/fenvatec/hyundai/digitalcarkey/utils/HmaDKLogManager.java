@@ -1,5 +1,13 @@
 package com.fenvatec.hyundai.digitalcarkey.utils;
 
+import android.database.SQLException;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.LogMessage;
+
 import com.google.common.eventbus.Subscribe;
 import com.fenvatec.hyundai.digitalcarkey.event.BleEventBus;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
@@ -40,7 +48,47 @@ public class HmaDKLogManager {
         }
 
         @Subscribe
-        public native void receive(NfcEventBus.Message message);
+        public void receive(NfcEventBus.Message message) {
+            long now = System.currentTimeMillis();
+            String text = message.toString();
+            switch (message.what) {
+                case SELECT_AID:
+                    selectAidTime = now;
+                    break;
+                case AUTH_RESULT:
+                    text += " (" + (now - selectAidTime) + " ms after SELECT_AID)";
+                    break;
+                case CHECK_RTC_REQUEST:
+                    rtcTime = now;
+                    break;
+                case RTC_RESPONSE:
+                    text += " (" + (now - rtcTime) + " ms)";
+                    break;
+                case SYNC_DK_REQUEST:
+                    syncTime = now;
+                    break;
+                case SYNC_DK_RESPONSE:
+                    text += " (" + (now - syncTime) + " ms)";
+                    break;
+                default:
+                    break;
+            }
+            Log.i("HmaDKLogManager", text);
+            // The app log (LogMessage table) keeps it too once the database is open; off the calling thread.
+            DatabaseHolder holder = DatabaseHolder.singletonInstance;
+            AppDatabase db = holder == null ? null : holder.db;
+            if (db != null) {
+                LogMessage row = new LogMessage("NFC", text);
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                    try {
+                        db.logMessageDao().insert(row);
+                    } catch (SQLException e) {
+                        // The time is the row's key: a second entry of the same millisecond stays in logcat only.
+                        Log.w("HmaDKLogManager", "not kept in the app log: " + row.message, e);
+                    }
+                });
+            }
+        }
     }
 
     public class BleLogListener {
@@ -49,7 +97,41 @@ public class HmaDKLogManager {
         }
 
         @Subscribe
-        public native void receive(BleEventBus.Message message);
+        public void receive(BleEventBus.Message message) {
+            long now = System.currentTimeMillis();
+            String text = message.toString();
+            // Each *_START marks the time; its *_END tells how long the step took.
+            switch (message.what) {
+                case SCAN_START: scanTime = now; break;
+                case SCAN_END: text += " (" + (now - scanTime) + " ms)"; break;
+                case FILTER_START: filterTime = now; break;
+                case FILTER_END: text += " (" + (now - filterTime) + " ms)"; break;
+                case SESSION_START: sessionTime = now; break;
+                case SESSION_END: text += " (" + (now - sessionTime) + " ms)"; break;
+                case RKE_START: rkeTime = now; break;
+                case RKE_END: text += " (" + (now - rkeTime) + " ms)"; break;
+                case RTC_SYNC_START: rtcTime = now; break;
+                case RTC_SYNC_END: text += " (" + (now - rtcTime) + " ms)"; break;
+                case DK_SYNC_START: syncTime = now; break;
+                case DK_SYNC_END: text += " (" + (now - syncTime) + " ms)"; break;
+                default: break;
+            }
+            Log.i("HmaDKLogManager", text);
+            // The app log (LogMessage table) keeps it too once the database is open; off the calling thread.
+            DatabaseHolder holder = DatabaseHolder.singletonInstance;
+            AppDatabase db = holder == null ? null : holder.db;
+            if (db != null) {
+                LogMessage row = new LogMessage("BLE", text);
+                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                    try {
+                        db.logMessageDao().insert(row);
+                    } catch (SQLException e) {
+                        // The time is the row's key: a second entry of the same millisecond stays in logcat only.
+                        Log.w("HmaDKLogManager", "not kept in the app log: " + row.message, e);
+                    }
+                });
+            }
+        }
     }
 
 }

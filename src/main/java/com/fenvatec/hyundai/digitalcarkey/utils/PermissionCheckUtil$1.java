@@ -27,8 +27,20 @@ public final class PermissionCheckUtil$1 implements MultiplePermissionsListener 
     }
 
     @Override
-    public native void onPermissionRationaleShouldBeShown(List permissions, PermissionToken token);
+    public void onPermissionRationaleShouldBeShown(List permissions, PermissionToken token) {
+        // The caller's screen has already explained why each permission is needed: ask again.
+        token.continuePermissionRequest();
+    }
 
     @Override
-    public native void onPermissionsChecked(MultiplePermissionsReport report);
+    public void onPermissionsChecked(MultiplePermissionsReport report) {
+        if (report.areAllPermissionsGranted()) {
+            val$permissionCheckListener.allPermissionsGranted();
+            return;
+        }
+        if (!report.getGrantedPermissionResponses().isEmpty()) {
+            val$permissionCheckListener.permissionsGranted();
+        }
+        val$permissionCheckListener.deniedPermission(report.getDeniedPermissionResponses());
+    }
 }

@@ -13,8 +13,12 @@ class BaseActivity$1$1 implements View.OnClickListener {
         Loader.l(2096416381);
     }
 
-    private static native Object[] $eporwjyzuu$B9acdaa2b(BaseActivity$1 parent, Dialog dialog);
-    private static native void $eporwjyzuu$E9acdaa2b(Object obj, Object state);
+    private static Object[] $eporwjyzuu$B9acdaa2b(BaseActivity$1 parent, Dialog dialog) {
+        return new Object[0];
+    }
+    private static void $eporwjyzuu$E9acdaa2b(Object obj, Object state) {
+        // this$1 and val$dialog are set by the constructor; nothing else to set.
+    }
 
     /**
      * Fields are assigned before $eporwjyzuu$E9acdaa2b receives this, so it sees them set. The
@@ -28,5 +32,10 @@ class BaseActivity$1$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        // The screen cannot do its work offline: drop the waiting request's progress and close the screen.
+        val$dialog.dismiss();
+        BaseActivity.g(this$1.this$0, false);
+        this$1.this$0.finish();
+    }
 }

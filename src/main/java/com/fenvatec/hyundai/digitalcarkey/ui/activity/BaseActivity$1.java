@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 
@@ -21,5 +24,12 @@ class BaseActivity$1 implements CustomDialog.CustomDialogListener {
     }
 
     @Override
-    public native void onCreate(Dialog dialog);
+    public void onCreate(Dialog dialog) {
+        // The restrict dialog for a screen that needs the network: it closes the screen.
+        dialog.setContentView(R.layout.dialog_base_restrict);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g2_restrict_needed_message);
+        TextView button = dialog.findViewById(R.id.buttonTextView);
+        button.setText(R.string.g2_close);
+        button.setOnClickListener(new BaseActivity$1$1(this, dialog));
+    }
 }

@@ -9,8 +9,12 @@ class BaseActivity$2$1 implements View.OnClickListener {
     public final Dialog val$dialog;
     public final BaseActivity$2 this$1;
 
-    private static native Object[] $eporwjyzuu$Bcfb3e92d(BaseActivity$2 parent, Dialog dialog);
-    private static native void $eporwjyzuu$Ecfb3e92d(Object obj, Object state);
+    private static Object[] $eporwjyzuu$Bcfb3e92d(BaseActivity$2 parent, Dialog dialog) {
+        return new Object[0];
+    }
+    private static void $eporwjyzuu$Ecfb3e92d(Object obj, Object state) {
+        // val$dialog and this$1 are set by the constructor; nothing else to set.
+    }
 
     /**
      * Fields are assigned before $eporwjyzuu$Ecfb3e92d receives this, so it sees them set. The
@@ -24,7 +28,9 @@ class BaseActivity$2$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View paramView);
+    public void onClick(View paramView) {
+        val$dialog.dismiss();
+    }
 
     static {
         Loader.l(1088491479);

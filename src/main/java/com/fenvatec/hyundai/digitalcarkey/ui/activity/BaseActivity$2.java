@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 
@@ -22,5 +25,12 @@ class BaseActivity$2 implements CustomDialog.CustomDialogListener {
 
 
     @Override
-    public native void onCreate(Dialog dialog);
+    public void onCreate(Dialog dialog) {
+        // The restrict notice: the app stays usable offline, with the server's functions restricted.
+        dialog.setContentView(R.layout.dialog_base_restrict);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g2_restrict_offline_message);
+        TextView button = dialog.findViewById(R.id.buttonTextView);
+        button.setText(R.string.g2_ok);
+        button.setOnClickListener(new BaseActivity$2$1(this, dialog));
+    }
 }

@@ -18,5 +18,18 @@ class BaseActivity$3 implements View.OnTouchListener {
      * run.
      */
     @Override
-    public native boolean onTouch(View view, MotionEvent motionEvent);
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (motionEvent.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                view.setAlpha(0.5f);
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                view.setAlpha(1f);
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
 }

@@ -12,8 +12,12 @@ class BaseActivity$4 implements View.OnClickListener {
         Loader.l(938817552);
     }
 
-    private static native Object[] $eporwjyzuu$Bd7b93509(View view, BaseActivity.OnSafeClickListener listener);
-    private static native void $eporwjyzuu$Ed7b93509(Object obj, Object state);
+    private static Object[] $eporwjyzuu$Bd7b93509(View view, BaseActivity.OnSafeClickListener listener) {
+        return new Object[0];
+    }
+    private static void $eporwjyzuu$Ed7b93509(Object obj, Object state) {
+        // val$view and val$listener are set by the constructor; nothing else to set.
+    }
 
     /**
      * Both fields are set before the native steps run, so $eporwjyzuu$Ed7b93509 receives this with
@@ -27,5 +31,9 @@ class BaseActivity$4 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // One click per interval: the view takes no further click until blockDoubleClick releases it.
+        BaseActivity.blockDoubleClick(val$view);
+        val$listener.onClick(v);
+    }
 }

@@ -19,5 +19,7 @@ class BaseActivity$5 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        val$view.setEnabled(true);
+    }
 }

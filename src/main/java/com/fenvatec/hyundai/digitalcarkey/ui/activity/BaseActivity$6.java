@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import com.fenvatec.hyundai.digitalcarkey.event.NetworkStatusEventBus;
+
 import eporwjyzuu.Loader;
 
 class BaseActivity$6 {
@@ -11,5 +13,10 @@ class BaseActivity$6 {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$NetworkStatusEventBus$Event =
+                new int[NetworkStatusEventBus.Event.values().length];
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$NetworkStatusEventBus$Event[
+                NetworkStatusEventBus.Event.NETWORK_UNAVAILABLE.ordinal()] = 1;
+    }
 }

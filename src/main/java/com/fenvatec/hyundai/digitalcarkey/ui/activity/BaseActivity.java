@@ -1,21 +1,30 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.event.NetworkStatusEventBus;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 
 import common.UiThreadExecutor;
 
+import d.a.a.a.CommonUtils;
+
 import eporwjyzuu.Loader;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public abstract class BaseActivity extends AppCompatActivity {
@@ -44,7 +53,17 @@ public abstract class BaseActivity extends AppCompatActivity {
          * main thread. The method must stay public and non-static for EventBus to find it.
          */
         @Subscribe
-        public native void receive(NetworkStatusEventBus.Message message);
+        public void receive(NetworkStatusEventBus.Message message) {
+            BaseActivity activity = BaseActivity.this;
+            switch (BaseActivity$6.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$NetworkStatusEventBus$Event[message.what.ordinal()]) {
+                case 1: // NETWORK_UNAVAILABLE: a running server request (progress shown) cannot finish offline
+                    activity.runOnUiThread(() -> access$000(activity, customDialog != null && customDialog.isShowing()
+                            && customDialog.getOwnerActivity() == activity));
+                    break;
+                default:
+                    break;
+            }
+        }
     }
 
     public interface OnSafeClickListener {
@@ -62,9 +81,15 @@ public abstract class BaseActivity extends AppCompatActivity {
             $eporwjyzuu$COI();
         }
 
-        private static native Object[] $eporwjyzuu$B257ae1f0(BaseActivity paramBaseActivity);
+        private static Object[] $eporwjyzuu$B257ae1f0(BaseActivity paramBaseActivity) {
+            return new Object[] { paramBaseActivity };
+        }
 
-        private static native void $eporwjyzuu$E257ae1f0(Object paramObject, Object state);
+        private static void $eporwjyzuu$E257ae1f0(Object paramObject, Object state) {
+            FinishAndRemoveTaskWithRetry task = (FinishAndRemoveTaskWithRetry) paramObject;
+            task.mActivity = (BaseActivity) ((Object[]) state)[0];
+            task.mTryCount = 0;
+        }
 
         /**
          * Both native steps run here after the implicit Object constructor; no superclass state
@@ -76,20 +101,51 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public native void run();
+        public void run() {
+            // finishAndRemoveTask can fail while the task is being moved; try again a few times.
+            boolean finished;
+            try {
+                mActivity.finishAndRemoveTask();
+                finished = mActivity.isFinishing();
+            } catch (RuntimeException e) {
+                finished = false;
+            }
+            if (!finished && ++mTryCount < MAX_TRY_COUNT) {
+                new Handler(Looper.getMainLooper()).postDelayed(this, RETRY_DELAY_MS);
+            }
+        }
 
-        private static native void $eporwjyzuu$COI();
+        private static void $eporwjyzuu$COI() {
+            MAX_TRY_COUNT = 5;
+            RETRY_DELAY_MS = 200;
+        }
     }
 
-    public static native void blockDoubleClick(final View view);
+    public static void blockDoubleClick(final View view) {
+        // The view takes no click until BaseActivity$5 enables it again, one second later.
+        view.setEnabled(false);
+        new Handler(Looper.getMainLooper()).postDelayed(new BaseActivity$5(view), 1000);
+    }
 
-    public static native void g(final BaseActivity activity, boolean visible);
+    public static void g(final BaseActivity activity, boolean visible) {
+        activity.lmb$showProgressDialog$0(visible);
+    }
 
-    public static native void access$000(BaseActivity activity, boolean visible);
+    public static void access$000(BaseActivity activity, boolean visible) {
+        activity.showRestrictDialog(visible);
+    }
 
-    private static native Object[] $eporwjyzuu$Be70a26f4();
+    private static Object[] $eporwjyzuu$Be70a26f4() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$Ee70a26f4(Object target, Object state);
+    private static void $eporwjyzuu$Ee70a26f4(Object target, Object state) {
+        BaseActivity activity = (BaseActivity) target;
+        activity.executorService = CommonUtils.newScheduledExecutor(activity.getClass().getSimpleName(), 2);
+        activity.listeningExecutorService = MoreExecutors.listeningDecorator(activity.executorService);
+        activity.uiThreadExecutor = new UiThreadExecutor();
+        activity.networkStatusListener = activity.new NetworkStatusListener();
+    }
 
     /**
      * Subclass constructors reach this through super(), so BaseActivity's native setup always
@@ -105,38 +161,103 @@ public abstract class BaseActivity extends AppCompatActivity {
         $eporwjyzuu$Ee70a26f4(this, state);
     }
 
-    public static native void onViewPressEffect(View view);
+    public static void onViewPressEffect(View view) {
+        view.setOnTouchListener(new BaseActivity$3());
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        currentActivity = this;
+        if (!EventBus.getDefault().isRegistered(networkStatusListener)) {
+            EventBus.getDefault().register(networkStatusListener);
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        if (EventBus.getDefault().isRegistered(networkStatusListener)) {
+            EventBus.getDefault().unregister(networkStatusListener);
+        }
+    }
 
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(1869702979);
     }
 
-    private native void lmb$showProgressDialog$0(boolean visible);
+    private void lmb$showProgressDialog$0(boolean visible) {
+        if (visible && customDialog != null && customDialog.isShowing() && customDialog.getOwnerActivity() == this) {
+            return;
+        }
+        if (customDialog != null) {
+            if (customDialog.isShowing()) {
+                customDialog.dismiss();
+            }
+            customDialog = null;
+        }
+        if (visible && !isFinishing()) {
+            customDialog = new CustomDialog(this, dialog -> dialog.setContentView(R.layout.dialog_base_progress));
+            customDialog.setOwnerActivity(this);
+            customDialog.setCancelable(false);
+            customDialog.show();
+        }
+    }
 
-    public final native void showProgressDialog(boolean visible);
+    public final void showProgressDialog(boolean visible) {
+        runOnUiThread(() -> lmb$showProgressDialog$0(visible));
+    }
 
 
-    private native void showRestrictDialog(boolean necessary);
+    private void showRestrictDialog(boolean necessary) {
+        if (isFinishing()) {
+            return;
+        }
+        // necessary: this screen needs the network (BaseActivity$1 closes it); otherwise a notice (BaseActivity$2)
+        CustomDialog dialog = new CustomDialog(this, necessary ? new BaseActivity$1(this) : new BaseActivity$2(this));
+        dialog.setCancelable(false);
+        dialog.show();
+    }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentActivity = this;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (customDialog != null && customDialog.getOwnerActivity() == this) {
+            lmb$showProgressDialog$0(false);
+        }
+        if (currentActivity == this) {
+            currentActivity = null;
+        }
+        executorService.shutdownNow();
+        super.onDestroy();
+    }
 
-    public native void finishAllActivity();
+    public void finishAllActivity() {
+        finishAffinity();
+        new FinishAndRemoveTaskWithRetry(this).run();
+    }
 
-    public native boolean hasPermissions(String[] permissions);
+    public boolean hasPermissions(String[] permissions) {
+        if (permissions != null) {
+            for (String permission : permissions) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
 
     /**
      * BaseActivity$4 takes this same view and listener pair.
      */
-    public static native void setOnSafeClickListener(final View view, final BaseActivity.OnSafeClickListener onSafeCLickListener);
+    public static void setOnSafeClickListener(final View view, final BaseActivity.OnSafeClickListener onSafeCLickListener) {
+        view.setOnClickListener(new BaseActivity$4(view, onSafeCLickListener));
+    }
 }

@@ -7,6 +7,13 @@ import eporwjyzuu.Loader;
 
 import java.util.List;
 
+import android.app.Activity;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.SimpleConfirmDialog;
+import com.fenvatec.hyundai.digitalcarkey.utils.PermissionCheckUtil$1;
+import com.karumi.dexter.Dexter;
+
 /**
  * Holds the activity strongly, so the activity stays reachable as long as the permission checker
  * keeps this listener.
@@ -23,23 +30,57 @@ class CheckPermissionsActivity$1 implements PermissionCheckUtil.permissionCheckL
    }
 
    @Override
-   native public void allPermissionsGranted();
+   public void allPermissionsGranted() {
+      if (this$0.isFinishing()) {
+         return;
+      }
+      this$0.setResult(Activity.RESULT_OK);
+      this$0.finish();
+   }
 
-   private native void lmb$deniedPermission$0();
+   private void lmb$deniedPermission$0() {
+      // Try again: Dexter asks once more for what is still missing.
+      Dexter.withContext(this$0).withPermissions(CheckPermissionsActivity.allPermissionList)
+            .withListener(new PermissionCheckUtil$1(this)).check();
+   }
 
-   private native void lmb$deniedPermission$1();
+   private void lmb$deniedPermission$1() {
+      this$0.setResult(Activity.RESULT_CANCELED);
+      this$0.finish();
+   }
 
    /**
     * Receives Dexter's denial responses, which can hold several denied permissions from one
     * request.
     */
    @Override
-   native public void deniedPermission(List<PermissionDeniedResponse> deniedPermissionResponses);
+   public void deniedPermission(List<PermissionDeniedResponse> deniedPermissionResponses) {
+      if (this$0.isFinishing()) {
+         return;
+      }
+      // A permission denied for good is not asked again: the user has to allow it in the phone's settings first.
+      boolean permanently = false;
+      for (PermissionDeniedResponse response : deniedPermissionResponses) {
+         permanently |= response.isPermanentlyDenied();
+      }
+      new SimpleConfirmDialog(this$0, this$0.getString(R.string.g4_denied_title),
+            this$0.getString(permanently ? R.string.g4_denied_settings_message : R.string.g4_denied_message),
+            this$0.getString(R.string.g4_retry), () -> a(this), this$0.getString(R.string.g4_quit), () -> b(this)).show();
+   }
 
    @Override
-   native public void permissionsGranted();
+   public void permissionsGranted() {
+      // Some were granted: the screen is done only once every one of them is.
+      if (this$0.hasPermissions(CheckPermissionsActivity.permissions)) {
+         allPermissionsGranted();
+      }
+   }
 
-   native static public void a(CheckPermissionsActivity$1 permissionCheckListener);
+   static public void a(CheckPermissionsActivity$1 permissionCheckListener) {
+      permissionCheckListener.lmb$deniedPermission$0();
+   }
 
-   native static public void b(CheckPermissionsActivity$1 permissionCheckListener);
+   static public void b(CheckPermissionsActivity$1 permissionCheckListener) {
+      permissionCheckListener.lmb$deniedPermission$1();
+   }
 }

@@ -56,7 +56,9 @@ public class CheckPermissionsActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
     });
     int selector2 = d_2.get(410);
     // cancelButton is chosen by a negative lookup.
@@ -70,7 +72,9 @@ public class CheckPermissionsActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
     });
     int selector3 = d_2.get(411);
     // btn_back_imagebutton is chosen by a positive lookup.
@@ -84,12 +88,27 @@ public class CheckPermissionsActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    CheckPermissionsActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.tvPageTitle = null;
+    view7f090229.setOnClickListener(null);
+    view7f090229 = null;
+    view7f0900dd.setOnClickListener(null);
+    view7f0900dd = null;
+    view7f09006c.setOnClickListener(null);
+    view7f09006c = null;
+  }
   static
   {
     System.loadLibrary("mfjava");

@@ -13,9 +13,13 @@ class IntroActivity$1$1 implements View.OnClickListener {
         Loader.l(-1818466283);
     }
 
-    private static native Object[] $eporwjyzuu$Bdf14e299(IntroActivity$1 outer, Dialog dialog);
+    private static Object[] $eporwjyzuu$Bdf14e299(IntroActivity$1 outer, Dialog dialog) {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$Edf14e299(Object state, Object values);
+    private static void $eporwjyzuu$Edf14e299(Object state, Object values) {
+        // Both fields are set by the constructor itself; nothing else to set.
+    }
 
     /**
      * Both final fields are set before the native end call receives this, so it sees them already
@@ -29,5 +33,9 @@ class IntroActivity$1$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$dialog.dismiss();
+        IntroActivity.i(this$1.this$0);
+        IntroActivity.h(this$1.this$0);
+    }
 }

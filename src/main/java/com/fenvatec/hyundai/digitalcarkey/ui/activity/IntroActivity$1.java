@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 
@@ -21,5 +24,12 @@ class IntroActivity$1 implements CustomDialog.CustomDialogListener {
     }
 
     @Override
-    public native void onCreate(Dialog dialog);
+    public void onCreate(Dialog dialog) {
+        // The rooted-phone stop: the key is removed and the app closes (IntroActivity$1$1).
+        dialog.setContentView(R.layout.dialog_intro_alert);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.g3_rooting_title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g3_rooting_message);
+        dialog.findViewById(R.id.buttonTextView).setOnClickListener(new IntroActivity$1$1(this, dialog));
+    }
 }

@@ -19,5 +19,8 @@ class IntroActivity$2 implements ViewTreeObserver.OnGlobalLayoutListener {
      * This fires on every layout pass. One-shot work must remove this listener, or it repeats.
      */
     @Override
-    public native void onGlobalLayout();
+    public void onGlobalLayout() {
+        this$0.logoAnimate.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        IntroActivity.access$000(this$0);
+    }
 }

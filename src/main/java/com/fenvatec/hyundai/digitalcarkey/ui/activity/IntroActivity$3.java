@@ -2,6 +2,8 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import com.google.common.util.concurrent.FutureCallback;
 
+import android.util.Log;
+
 import eporwjyzuu.Loader;
 
 class IntroActivity$3 implements FutureCallback<Boolean> {
@@ -19,8 +21,14 @@ class IntroActivity$3 implements FutureCallback<Boolean> {
      * result is boxed and may be null, so unboxing it directly would throw NullPointerException.
      */
     @Override
-    public native void onSuccess(Boolean result);
+    public void onSuccess(Boolean result) {
+        // Reported or not (then again at the next start), the main screen follows.
+        IntroActivity.access$300(this$0);
+    }
 
     @Override
-    public native void onFailure(Throwable t);
+    public void onFailure(Throwable t) {
+        Log.w(IntroActivity.access$400(), "compatibility report failed", t);
+        IntroActivity.access$300(this$0);
+    }
 }

@@ -13,9 +13,13 @@ class IntroActivity$4$1 implements View.OnClickListener {
         Loader.l(-1853047401);
     }
 
-    private static native Object[] $eporwjyzuu$B7dc79f9f(IntroActivity$4 outer, Dialog dialog);
+    private static Object[] $eporwjyzuu$B7dc79f9f(IntroActivity$4 outer, Dialog dialog) {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E7dc79f9f(Object state, Object values);
+    private static void $eporwjyzuu$E7dc79f9f(Object state, Object values) {
+        // Both fields are set by the constructor itself; nothing else to set.
+    }
 
     /**
      * The dialog and outer reference are set before the native end call receives this. Each
@@ -29,5 +33,8 @@ class IntroActivity$4$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$dialog.dismiss();
+        IntroActivity.h(this$1.this$0);
+    }
 }

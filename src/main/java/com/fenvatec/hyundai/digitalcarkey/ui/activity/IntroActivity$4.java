@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.app.Dialog;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 
@@ -21,5 +24,12 @@ class IntroActivity$4 implements CustomDialog.CustomDialogListener {
     }
 
     @Override
-    public native void onCreate(Dialog dialog);
+    public void onCreate(Dialog dialog) {
+        // The secure storage (TEE) could not be prepared: the app closes (IntroActivity$4$1).
+        dialog.setContentView(R.layout.dialog_intro_alert);
+        dialog.setCancelable(false);
+        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.g3_tee_fail_title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g3_tee_fail_message);
+        dialog.findViewById(R.id.buttonTextView).setOnClickListener(new IntroActivity$4$1(this, dialog));
+    }
 }

@@ -13,9 +13,13 @@ class IntroActivity$5$1 implements View.OnClickListener {
         Loader.l(-1009761149);
     }
 
-    private static native Object[] $eporwjyzuu$Bb2addea1(IntroActivity$5 outer, Dialog dialog);
+    private static Object[] $eporwjyzuu$Bb2addea1(IntroActivity$5 outer, Dialog dialog) {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$Eb2addea1(Object state, Object values);
+    private static void $eporwjyzuu$Eb2addea1(Object state, Object values) {
+        // Both fields are set by the constructor itself; nothing else to set.
+    }
 
     /**
      * Both captured fields are assigned before the native end call gets this, so it never sees
@@ -29,5 +33,8 @@ class IntroActivity$5$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$dialog.dismiss();
+        IntroActivity.h(this$1.this$0);
+    }
 }

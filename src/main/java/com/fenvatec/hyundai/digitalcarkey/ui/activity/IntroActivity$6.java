@@ -6,6 +6,11 @@ import tee.TeeException2;
 
 import evreza.tee.storage.DeviceIdProvider;
 
+import android.util.Log;
+
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NotSupportDeviceDialog;
+
 class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
     public final IntroActivity this$0;
     public final boolean val$isNetworkAvailable;
@@ -15,9 +20,13 @@ class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
         Loader.l(-1204840887);
     }
 
-    private static native Object[] $eporwjyzuu$B2ed4f0bc(IntroActivity activity, DeviceIdProvider teeStorage, boolean isNetworkAvailable);
+    private static Object[] $eporwjyzuu$B2ed4f0bc(IntroActivity activity, DeviceIdProvider teeStorage, boolean isNetworkAvailable) {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E2ed4f0bc(Object state, Object values);
+    private static void $eporwjyzuu$E2ed4f0bc(Object state, Object values) {
+        // The three fields are set by the constructor itself; nothing else to set.
+    }
 
     /**
      * isNetworkAvailable is a snapshot taken at construction. Callbacks see that value even if
@@ -33,12 +42,42 @@ class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        // The TEE is ready: the app update's housekeeping, the database, then the server; without a network at the
+        // start, offline right away when this phone allows it.
+        IntroActivity.p(this$0);
+        IntroActivity.j(this$0);
+        if (val$isNetworkAvailable || !IntroActivity.access$200(this$0)) {
+            IntroActivity.l(this$0);
+        } else {
+            IntroActivity.m(this$0);
+        }
+    }
 
-    private native void lmb$onFailure$0();
+    private void lmb$onFailure$0() {
+        if (this$0.isFinishing() || this$0.isDestroyed()) {
+            return;
+        }
+        if (val$teeStorage.swpStatus == DeviceIdProvider.SwpStatus.NOT_SUPPORTED) {
+            // Neither a TEE nor the software protection: this phone cannot hold a digital key.
+            NotSupportDeviceDialog dialog = new NotSupportDeviceDialog(this$0, this$0::finishAllActivity);
+            dialog.setCancelable(false);
+            dialog.show();
+        } else if (val$isNetworkAvailable) {
+            new CustomDialog(this$0, new IntroActivity$4(this$0)).show();
+        } else {
+            // The setup needs the network: the start failed for want of it.
+            new CustomDialog(this$0, new IntroActivity$5(this$0)).show();
+        }
+    }
 
     @Override
-    public native void onFailure(TeeException2 e);
+    public void onFailure(TeeException2 e) {
+        Log.e(IntroActivity.access$400(), "TEE init failed: " + e.getCode(), e);
+        this$0.runOnUiThread(() -> a(this));
+    }
 
-    public native static void a(IntroActivity$6 activity);
+    public static void a(IntroActivity$6 activity) {
+        activity.lmb$onFailure$0();
+    }
 }

@@ -2,6 +2,10 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import com.google.common.util.concurrent.FutureCallback;
 
+import android.util.Log;
+
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
+
 import eporwjyzuu.Loader;
 
 class IntroActivity$7 implements FutureCallback<Boolean> {
@@ -19,8 +23,23 @@ class IntroActivity$7 implements FutureCallback<Boolean> {
      * result arrives as a boxed Boolean. A future completed with null passes null here.
      */
     @Override
-    public native void onSuccess(Boolean result);
+    public void onSuccess(Boolean result) {
+        // Not started: the intro already told the user, or the app closes.
+        if (!Boolean.TRUE.equals(result)) {
+            return;
+        }
+        if (IntroActivity.access$100(this$0)) {
+            IntroActivity.m(this$0);
+        } else {
+            IntroActivity.o(this$0);
+        }
+    }
 
     @Override
-    public native void onFailure(Throwable t);
+    public void onFailure(Throwable t) {
+        Log.e(IntroActivity.access$400(), "intro failed", t);
+        if (!this$0.isFinishing() && !this$0.isDestroyed()) {
+            new CustomDialog(this$0, new IntroActivity$5(this$0)).show();
+        }
+    }
 }

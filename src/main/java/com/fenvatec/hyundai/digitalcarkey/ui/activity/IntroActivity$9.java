@@ -2,6 +2,8 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import com.google.common.util.concurrent.SettableFuture;
 
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NotiUpdateDialog;
+
 import eporwjyzuu.Loader;
 
 class IntroActivity$9 implements Runnable {
@@ -16,9 +18,13 @@ class IntroActivity$9 implements Runnable {
         Loader.l(663247705);
     }
 
-    private static native Object[] $eporwjyzuu$B712578df(IntroActivity activity, String type, SettableFuture stop);
+    private static Object[] $eporwjyzuu$B712578df(IntroActivity activity, String type, SettableFuture stop) {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E712578df(Object state, Object values);
+    private static void $eporwjyzuu$E712578df(Object state, Object values) {
+        // The three fields are set by the constructor itself; nothing else to set.
+    }
 
     /**
      * type and stop are fixed at construction and set before the native end call receives this.
@@ -33,19 +39,38 @@ class IntroActivity$9 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // An essential update offers only the update; an optional one, update or later. stop gets true to update.
+        NotiUpdateDialog dialog = "essential".equals(val$type)
+                ? new NotiUpdateDialog(this$0, () -> a(val$stop))
+                : new NotiUpdateDialog(this$0, () -> b(val$stop), () -> c(val$stop));
+        dialog.setCancelable(false);
+        dialog.show();
+    }
 
-    private native static void lmb$run$0(SettableFuture<?> stop);
+    private static void lmb$run$0(SettableFuture<?> stop) {
+        ((SettableFuture) stop).set(Boolean.TRUE);
+    }
 
-    private native static void lmb$run$1(SettableFuture<?> stop);
+    private static void lmb$run$1(SettableFuture<?> stop) {
+        ((SettableFuture) stop).set(Boolean.TRUE);
+    }
 
-    private native static void lmb$run$2(SettableFuture<?> stop);
+    private static void lmb$run$2(SettableFuture<?> stop) {
+        ((SettableFuture) stop).set(Boolean.FALSE);
+    }
 
-    public native static void a(final SettableFuture<?> stop);
+    public static void a(final SettableFuture<?> stop) {
+        lmb$run$0(stop);
+    }
 
-    public native static void b(SettableFuture<?> stop);
+    public static void b(SettableFuture<?> stop) {
+        lmb$run$1(stop);
+    }
 
-    public native static void c(SettableFuture<?> stop);
+    public static void c(SettableFuture<?> stop) {
+        lmb$run$2(stop);
+    }
 
 
 }

@@ -46,6 +46,14 @@ public class IntroActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    IntroActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.gifImageView = null;
+    target.logoAnimate = null;
+    target.logoVideoView = null;
+  }
 
 }

@@ -2,7 +2,10 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Window;
 
 import androidx.annotation.NonNull;
 
@@ -18,5 +21,10 @@ public abstract class BaseDialog extends Dialog {
     super(context);
   }
 
-  @Override public native void onCreate(final Bundle savedInstanceState);
+  @Override public void onCreate(final Bundle savedInstanceState) {
+    // No title and a clear window: the subclass's layout, set after this, draws the whole popup.
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+  }
 }

@@ -6,6 +6,11 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import android.view.Window;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+
 public class NotSupportDeviceDialog extends Dialog {
   static {
     System.loadLibrary("mfjava");
@@ -27,5 +32,12 @@ public class NotSupportDeviceDialog extends Dialog {
     this.yes = yes;
   }
 
-  @Override public native void onCreate(final Bundle savedInstanceState);
+  @Override public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
+    setContentView(R.layout.dialog_not_support);
+    ((TextView) findViewById(R.id.titleTextView)).setText(R.string.g4_not_support_device_title);
+    ((TextView) findViewById(R.id.messageTextView)).setText(R.string.g4_not_support_device_message);
+    findViewById(R.id.buttonTextView).setOnClickListener(new NotSupportDeviceDialog$1(this));
+  }
 }

@@ -1,12 +1,15 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
@@ -36,17 +39,40 @@ public class SimpleAlertActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The caller gives the texts as the extras "title", "message" and "button" (optional: OK).
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_simple_alert);
+        setFinishOnTouchOutside(false);
+        ButterKnife.bind(this);
+        Intent intent = getIntent();
+        String title = intent.getStringExtra("title");
+        titleTextView.setText(title);
+        titleTextView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        messageTextView.setText(intent.getStringExtra("message"));
+        String button = intent.getStringExtra("button");
+        if (!TextUtils.isEmpty(button)) {
+            buttonTextView.setText(button);
+        }
+    }
 
     /**
      * ButterKnife routes clicks on the view with this id here.
      */
     @OnClick({2131296795})
-    public native void onButtonClick(View view);
+    public void onButtonClick(View view) {
+        setResult(RESULT_OK);
+        finish();
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -3,11 +3,15 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 
@@ -40,5 +44,18 @@ public class SimpleAlertDialog extends Dialog {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_simple_alert);
+        setCancelable(false);
+        ButterKnife.bind(this);
+        titleTextView.setText(title);
+        titleTextView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        messageTextView.setText(message);
+        if (!TextUtils.isEmpty(okButtonText)) {
+            buttonTextView.setText(okButtonText);
+        }
+        buttonTextView.setOnClickListener(new SimpleAlertDialog$1(this));
+    }
 }

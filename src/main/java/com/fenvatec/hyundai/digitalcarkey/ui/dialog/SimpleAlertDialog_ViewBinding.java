@@ -42,5 +42,15 @@ public class SimpleAlertDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        SimpleAlertDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.buttonTextView = null;
+        target.messageTextView = null;
+        target.titleTextView = null;
+    }
 }

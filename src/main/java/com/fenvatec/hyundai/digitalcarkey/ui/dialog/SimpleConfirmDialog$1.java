@@ -15,6 +15,11 @@ public class SimpleConfirmDialog$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.dismiss();
+        if (this$0.ok != null) {
+            this$0.ok.run();
+        }
+    }
 
 }

@@ -44,5 +44,16 @@ public class SimpleConfirmDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        SimpleConfirmDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.okButtonTextView = null;
+        target.cancelButtonTextView = null;
+        target.messageTextView = null;
+        target.titleTextView = null;
+    }
 }
