@@ -4,23 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import java.util.List;
+import com.fenvatec.hyundai.digitalcarkey.ui.AppStartTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The start command (see README): runs the app in Robolectric from its manifest, as a user starts it from the
@@ -32,21 +27,9 @@ public class AppLauncher {
 
     @Test
     public void start() throws Exception {
-        PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
-        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_NFC, true);
-        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, true);
-        shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        Activity activity = AppStartTest.launch(true, true);
         System.out.println("Application: " + RuntimeEnvironment.getApplication().getClass().getName());
-        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> launchers = packageManager.queryIntentActivities(launch, 0);
-        String name = launchers.get(0).activityInfo.name;
-        System.out.println("Launcher activity: " + name);
-
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
-        Activity activity = Robolectric.buildActivity(type, launch).setup().get();
-        ShadowLooper.idleMainLooper();
+        System.out.println("Launcher activity: " + activity.getClass().getName());
         System.out.println("Screen shows:");
         print(activity.getWindow().getDecorView(), "  ");
 

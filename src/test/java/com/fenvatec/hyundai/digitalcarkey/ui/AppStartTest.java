@@ -27,7 +27,11 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 
-    private Activity launch(boolean nfc, boolean ble) throws ClassNotFoundException {
+    /**
+     * Starts the launcher activity the manifest names, as the launcher icon does, on a phone with or without NFC and
+     * Bluetooth LE. AppLauncher (the start command) uses it too.
+     */
+    public static Activity launch(boolean nfc, boolean ble) throws ClassNotFoundException {
         PackageManager packageManager = RuntimeEnvironment.getApplication().getPackageManager();
         shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_NFC, nfc);
         shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, nfc);
