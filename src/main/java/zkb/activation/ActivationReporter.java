@@ -3,6 +3,7 @@ package zkb.activation;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.talnobex.components.thpagent.agent.ActivationAction;
 import com.fenvatec.hyundai.digitalcarkey.network.AgentModeNames;
 
 import enums.IntEnums;
@@ -94,7 +95,7 @@ public final class ActivationReporter implements ActivationSender {
                 object.put("appName", packageName);
                 object.put("appVersion", versionName);
                 // The action is the TEE label followed by the text for the activation type.
-                object.put("action", keyHolder.teeType.label + new String[] {"Activate", "Reactivate", "other"}[activationType - 1]);
+                object.put("action", keyHolder.teeType.label + ActivationAction.values()[activationType - 1].getAction());
                 object.put("taUUID", (String) suidHolder.taUuid);
                 object.put("firstActivation", firstActivation);
                 command = object.toString();

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Handler;
 
+import com.talnobex.components.thpagent.agent.ActivationAction;
 import callback.ResultCallback;
 
 import evreza.tee.storage.DeviceIdProvider;
@@ -211,7 +212,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                     logger.info(
                             "logging %s activation (%s, %s, %s",
                             result.teeType.label,
-                            new String[] {"Activate", "Reactivate", "other"}[activationKind - 1],
+                            ActivationAction.values()[activationKind - 1].getAction(),
                             iSUID, activationDate
                     );
                 }
@@ -231,7 +232,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                 } else {
                     String message = String.format(
                             "%s SUID: %s, taUUID: %s, appName: %s, appVersion: %s, firstActivation: %s",
-                            result.teeType.label + new String[] {"Activate", "Reactivate", "other"}[activationKind - 1],
+                            result.teeType.label + ActivationAction.values()[activationKind - 1].getAction(),
                             iSUID,
                             this.taUuid,
                             context.getPackageName(),
@@ -261,7 +262,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                 if (logger.isLoggable(1)) {
                     logger.info(
                             "%s was successfully logged on %s",
-                            new String[] {"Activate", "Reactivate", "other"}[activationKind - 1],
+                            ActivationAction.values()[activationKind - 1].getAction(),
                             new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(currentDate)
                     );
                 }

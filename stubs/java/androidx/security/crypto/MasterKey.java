@@ -6,8 +6,8 @@ import java.io.IOException;
 import java.security.GeneralSecurityException;
 
 /**
- * Stand-in for androidx.security:security-crypto's MasterKey, which no registry serves. It only records the chosen
- * scheme: no key is made in a key store, since the stand-in EncryptedSharedPreferences does not encrypt.
+ * Stand-in for androidx.security:security-crypto's MasterKey, which no registry serves. No key is made in a key store,
+ * since the stand-in EncryptedSharedPreferences does not encrypt; the scheme is accepted and not used.
  */
 public final class MasterKey {
 
@@ -15,25 +15,20 @@ public final class MasterKey {
         AES256_GCM
     }
 
-    private final KeyScheme keyScheme;
-
-    private MasterKey(KeyScheme keyScheme) {
-        this.keyScheme = keyScheme;
+    private MasterKey() {
     }
 
     public static final class Builder {
-        private KeyScheme keyScheme;
 
         public Builder(Context context) {
         }
 
         public Builder setKeyScheme(KeyScheme keyScheme) {
-            this.keyScheme = keyScheme;
             return this;
         }
 
         public MasterKey build() throws GeneralSecurityException, IOException {
-            return new MasterKey(keyScheme);
+            return new MasterKey();
         }
     }
 }

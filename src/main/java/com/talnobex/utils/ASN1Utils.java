@@ -13,6 +13,7 @@ import com.talnobex.components.thpagent.exception.SDKException;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Utils for serialization and deserialization of ASN.1 data
@@ -54,12 +55,21 @@ public class ASN1Utils {
         try {
             // The reader reads from an in-memory copy of the bytes, so the only IOException source
             // is a malformed or truncated BER encoding.
-            return new BERDecoder(new ByteArrayInputStream(bytes)).readObject(clazz);
-        } catch (Exception e) {
+            return readObject(new ByteArrayInputStream(bytes), clazz);
+        } catch (IOException e) {
             // The message hex-dumps at most the first 4096 input bytes, so large inputs do not
             // produce unbounded messages.
             throw new SDKException(String.format("error while deserializing %s into %s", HexUtils.toHexString(bytes), clazz.getName()), e);
         }
+    }
+
+
+    /**
+     * Reads one object of the given class from in, which is not closed. BERDecoder throws its BERDecodingException
+     * (an IOException) without declaring it; this declares it, so that callers can catch it.
+     */
+    public static <T> T readObject(InputStream in, Class<T> clazz) throws IOException {
+        return new BERDecoder(in).readObject(clazz);
     }
 
 

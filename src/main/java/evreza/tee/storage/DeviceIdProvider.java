@@ -6,10 +6,10 @@ import android.preference.PreferenceManager;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.google.common.util.concurrent.Futures;
+import com.talnobex.components.thpagent.agent.ISUIDGenerator;
 import com.talnobex.components.thpagent.agent.TEEClients;
 import com.talnobex.components.thpagent.agent.TEEMode;
 import com.talnobex.components.thpagent.agent.THPAgent;
-import com.talnobex.utils.HexUtils;
 import com.welvara.evreza.securestorage.utils.Settable;
 
 import common.UiThreadExecutor;
@@ -17,7 +17,6 @@ import common.UiThreadExecutor;
 import httpclient.HttpTransport;
 
 import java.lang.ref.WeakReference;
-import java.security.SecureRandom;
 
 import tee.TeeException2;
 
@@ -82,7 +81,7 @@ public final class DeviceIdProvider {
     private static final String KEY_SUID = "teeStorage.tee.suid";
     private static final String KEY_DEVICE_ID = "teeStorage.tee.DeviceId";
     /** Where THPAgent keeps the TEE client its last install used: 0 none, 1 the TEE, 2 SWP. */
-    private static final String KEY_THP_TEE = "tee";
+    static final String KEY_THP_TEE = "tee";
 
     private static DeviceIdProvider instance;
 
@@ -142,8 +141,7 @@ public final class DeviceIdProvider {
     public void requestTeeInstall(Context context, String thpId, String androidId) {
         installState = InstallState.INSTALLING;
         pendingSetup = true;
-        prefs(context).edit().putString(KEY_SUID, thpId.toUpperCase()).putString(KEY_DEVICE_ID, androidId).commit();
-        save(context);
+        save(prefs(context).edit().putString(KEY_SUID, thpId.toUpperCase()).putString(KEY_DEVICE_ID, androidId));
         new THPAgent(context).installOrUpdateTA(taAppId(context), new TeeInstallListener(context, this), TEEMode.SWP,
                 true);
     }
@@ -161,7 +159,7 @@ public final class DeviceIdProvider {
             }
             installState = InstallState.NOT_INSTALLED;
             pendingSetup = false;
-            save(context);
+            save(prefs.edit());
             return;
         }
         int previous = prefs.getInt(KEY_TEE_CHOICE, client);
@@ -175,8 +173,7 @@ public final class DeviceIdProvider {
                 editor.putString(KEY_SUID, prefs.getString("iSUID_SWP_" + taUuid(context), "").toUpperCase());
             }
         }
-        editor.commit();
-        save(context);
+        save(editor);
         final SavedSuidListener lastStep = new SavedSuidListener(context, this);
         if (client == TEEClients.TALNOBEX_TEE.getValue()) {
             try {
@@ -195,8 +192,7 @@ public final class DeviceIdProvider {
      */
     public void finishSetup(Context context) {
         pendingSetup = false;
-        prefs(context).edit().putBoolean(KEY_SETUP_COMPLETE, installState == InstallState.INSTALLED).commit();
-        save(context);
+        save(prefs(context).edit().putBoolean(KEY_SETUP_COMPLETE, installState == InstallState.INSTALLED));
     }
 
     public boolean isSetupComplete(Context context) {
@@ -241,9 +237,7 @@ public final class DeviceIdProvider {
         if (!suid.isEmpty()) {
             return suid;
         }
-        byte[] random = new byte[16];
-        new SecureRandom().nextBytes(random);
-        return HexUtils.toHexString(random).toUpperCase();
+        return ISUIDGenerator.generate().toUpperCase();
     }
 
     /**
@@ -283,8 +277,11 @@ public final class DeviceIdProvider {
         pendingSetup = prefs.getBoolean(KEY_PENDING_SETUP, false);
     }
 
-    private void save(Context context) {
-        prefs(context).edit().putInt(KEY_INSTALL_STATE, installState.ordinal())
+    /**
+     * Commits editor's changes together with the provider's state.
+     */
+    private void save(SharedPreferences.Editor editor) {
+        editor.putInt(KEY_INSTALL_STATE, installState.ordinal())
                 .putInt(KEY_SWP_STATUS, swpStatus.ordinal()).putBoolean(KEY_PENDING_SETUP, pendingSetup).commit();
     }
 }

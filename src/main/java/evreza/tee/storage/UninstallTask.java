@@ -29,7 +29,7 @@ public final class UninstallTask {
      */
     public Settable<Object> start() {
         TeeUninstallListener listener = new TeeUninstallListener(this);
-        int client = PreferenceManager.getDefaultSharedPreferences(context).getInt("tee", 0);
+        int client = PreferenceManager.getDefaultSharedPreferences(context).getInt(DeviceIdProvider.KEY_THP_TEE, TEEClients.NO_TEE_CLIENT_USED.getValue());
         if (client == TEEClients.WHITEBOX.getValue()) {
             KstNfc2.swpUninstall();
             listener.onUninstallTACompleted(new Outcome(TEEClients.WHITEBOX, Outcome.TA_VERSION_UNKNOWN));

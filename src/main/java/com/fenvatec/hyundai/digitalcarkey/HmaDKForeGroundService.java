@@ -148,7 +148,7 @@ public class HmaDKForeGroundService extends Service {
         String channelId = HmaDKForeGroundService.class.getName();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel channel = new NotificationChannel(channelId,
-                    context.getString(R.string.g1_noti_channel_name), NotificationManager.IMPORTANCE_LOW);
+                    context.getString(R.string.noti_channel_name), NotificationManager.IMPORTANCE_LOW);
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         }
         // A tap brings the app to the front as its launcher icon does.
@@ -177,10 +177,10 @@ public class HmaDKForeGroundService extends Service {
         NfcAdapter nfc = NfcAdapter.getDefaultAdapter(context);
         boolean bleOn = bluetooth != null && bluetooth.isEnabled();
         boolean nfcOn = nfc != null && nfc.isEnabled();
-        return context.getString(bleOn && nfcOn ? R.string.g1_noti_content_ready
-                : bleOn ? R.string.g1_noti_content_ble_only
-                : nfcOn ? R.string.g1_noti_content_nfc_only
-                : R.string.g1_noti_content_off);
+        return context.getString(bleOn && nfcOn ? R.string.noti_content_ready
+                : bleOn ? R.string.noti_content_ble_only
+                : nfcOn ? R.string.noti_content_nfc_only
+                : R.string.noti_content_off);
     }
 
     /**

@@ -9,8 +9,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
+import com.talnobex.utils.IOUtils;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -74,6 +75,13 @@ public class HttpRequest {
     }
 
     /**
+     * Whether a JSON answer's "resultCode" is the DKC success code.
+     */
+    public static boolean isSuccess(JsonObject json) {
+        return DKC_E_Type.SUCCESS.type.equals(getString(json, "resultCode"));
+    }
+
+    /**
      * The body of a 200 answer to a GET of url.
      */
     public static byte[] download(String url) {
@@ -123,12 +131,7 @@ public class HttpRequest {
 
     private static byte[] readAll(InputStream input) throws IOException {
         try (InputStream in = input) {
-            ByteArrayOutputStream output = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                output.write(buffer, 0, n);
-            }
-            return output.toByteArray();
+            return IOUtils.inputStreamToByteArray(in);
         }
     }
 

@@ -73,21 +73,7 @@ public class HmaDKLogManager {
                 default:
                     break;
             }
-            Log.i("HmaDKLogManager", text);
-            // The app log (LogMessage table) keeps it too once the database is open; off the calling thread.
-            DatabaseHolder holder = DatabaseHolder.singletonInstance;
-            AppDatabase db = holder == null ? null : holder.db;
-            if (db != null) {
-                LogMessage row = new LogMessage("NFC", text);
-                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-                    try {
-                        db.logMessageDao().insert(row);
-                    } catch (SQLException e) {
-                        // The time is the row's key: a second entry of the same millisecond stays in logcat only.
-                        Log.w("HmaDKLogManager", "not kept in the app log: " + row.message, e);
-                    }
-                });
-            }
+            record("NFC", text);
         }
     }
 
@@ -116,22 +102,27 @@ public class HmaDKLogManager {
                 case DK_SYNC_END: text += " (" + (now - syncTime) + " ms)"; break;
                 default: break;
             }
-            Log.i("HmaDKLogManager", text);
-            // The app log (LogMessage table) keeps it too once the database is open; off the calling thread.
-            DatabaseHolder holder = DatabaseHolder.singletonInstance;
-            AppDatabase db = holder == null ? null : holder.db;
-            if (db != null) {
-                LogMessage row = new LogMessage("BLE", text);
-                AsyncTask.SERIAL_EXECUTOR.execute(() -> {
-                    try {
-                        db.logMessageDao().insert(row);
-                    } catch (SQLException e) {
-                        // The time is the row's key: a second entry of the same millisecond stays in logcat only.
-                        Log.w("HmaDKLogManager", "not kept in the app log: " + row.message, e);
-                    }
-                });
-            }
+            record("BLE", text);
         }
     }
 
+    /**
+     * Logs text, and keeps it in the app log (LogMessage table) too once the database is open; off the calling thread.
+     */
+    private static void record(String type, String text) {
+        Log.i("HmaDKLogManager", text);
+        DatabaseHolder holder = DatabaseHolder.singletonInstance;
+        AppDatabase db = holder == null ? null : holder.db;
+        if (db != null) {
+            LogMessage row = new LogMessage(type, text);
+            AsyncTask.SERIAL_EXECUTOR.execute(() -> {
+                try {
+                    db.logMessageDao().insert(row);
+                } catch (SQLException e) {
+                    // The time is the row's key: a second entry of the same millisecond stays in logcat only.
+                    Log.w("HmaDKLogManager", "not kept in the app log: " + row.message, e);
+                }
+            });
+        }
+    }
 }

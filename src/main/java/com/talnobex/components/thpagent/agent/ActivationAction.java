@@ -3,7 +3,7 @@ package com.talnobex.components.thpagent.agent;
 /**
  * The KEY constants are the prefixes ActivationHelper uses to build its stored keys.
  */
-enum ActivationAction {
+public enum ActivationAction {
 
     /**
      * The action text is appended directly to the TEE internal name to form a label.

@@ -16,9 +16,7 @@ import com.talnobex.components.thpagent.exception.NotPermittedException;
 import com.talnobex.components.thpagent.exception.SDKException;
 import com.talnobex.utils.ASN1Utils;
 import com.talnobex.utils.HexUtils;
-import com.talnobex.utils.IOUtils;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOError;
 import java.io.IOException;
 import java.io.InputStream;
@@ -306,7 +304,7 @@ import java.util.Map;
         try {
             log.debug("parsing bundle");
             // Exactly one TABundle is read from the stream; the stream is not closed here.
-            bundle = new BERDecoder(new ByteArrayInputStream(IOUtils.inputStreamToByteArray(s))).readObject(TABundle.class);
+            bundle = ASN1Utils.readObject(s, TABundle.class);
             log.debug("bundle parsed");
         } catch (BERDecodingException e) {
             // decoding errors propagate unwrapped

@@ -8,12 +8,12 @@ import java.security.SecureRandom;
  * Makes the iSUID of a software-protected (whitebox) installation, which has no TEE to give one: 16 random bytes,
  * in hex like the SUID of a TEE.
  */
-final class ISUIDGenerator {
+public final class ISUIDGenerator {
 
     private ISUIDGenerator() {
     }
 
-    static String generate() {
+    public static String generate() {
         byte[] suid = new byte[16];
         new SecureRandom().nextBytes(suid);
         return HexUtils.toHexString(suid);

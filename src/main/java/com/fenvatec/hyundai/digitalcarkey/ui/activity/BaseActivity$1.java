@@ -26,10 +26,11 @@ class BaseActivity$1 implements CustomDialog.CustomDialogListener {
     @Override
     public void onCreate(Dialog dialog) {
         // The restrict dialog for a screen that needs the network: it closes the screen.
-        dialog.setContentView(R.layout.dialog_base_restrict);
-        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g2_restrict_needed_message);
+        dialog.setContentView(R.layout.dialog_alert);
+        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.restrict_title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.restrict_needed_message);
         TextView button = dialog.findViewById(R.id.buttonTextView);
-        button.setText(R.string.g2_close);
+        button.setText(R.string.button_close);
         button.setOnClickListener(new BaseActivity$1$1(this, dialog));
     }
 }

@@ -27,10 +27,11 @@ class BaseActivity$2 implements CustomDialog.CustomDialogListener {
     @Override
     public void onCreate(Dialog dialog) {
         // The restrict notice: the app stays usable offline, with the server's functions restricted.
-        dialog.setContentView(R.layout.dialog_base_restrict);
-        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g2_restrict_offline_message);
+        dialog.setContentView(R.layout.dialog_alert);
+        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.restrict_title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.restrict_offline_message);
         TextView button = dialog.findViewById(R.id.buttonTextView);
-        button.setText(R.string.g2_ok);
+        button.setText(R.string.button_ok);
         button.setOnClickListener(new BaseActivity$2$1(this, dialog));
     }
 }

@@ -63,9 +63,9 @@ class CheckPermissionsActivity$1 implements PermissionCheckUtil.permissionCheckL
       for (PermissionDeniedResponse response : deniedPermissionResponses) {
          permanently |= response.isPermanentlyDenied();
       }
-      new SimpleConfirmDialog(this$0, this$0.getString(R.string.g4_denied_title),
-            this$0.getString(permanently ? R.string.g4_denied_settings_message : R.string.g4_denied_message),
-            this$0.getString(R.string.g4_retry), () -> a(this), this$0.getString(R.string.g4_quit), () -> b(this)).show();
+      new SimpleConfirmDialog(this$0, this$0.getString(R.string.denied_title),
+            this$0.getString(permanently ? R.string.denied_settings_message : R.string.denied_message),
+            this$0.getString(R.string.retry), () -> a(this), this$0.getString(R.string.quit), () -> b(this)).show();
    }
 
    @Override

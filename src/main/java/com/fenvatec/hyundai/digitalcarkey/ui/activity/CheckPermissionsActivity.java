@@ -48,7 +48,7 @@ public class CheckPermissionsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_permissions);
         ButterKnife.bind(this);
-        tvPageTitle.setText(R.string.g4_permissions_title);
+        tvPageTitle.setText(R.string.permissions_title);
     }
 
     //========== Button Click ==========

@@ -26,10 +26,12 @@ class IntroActivity$1 implements CustomDialog.CustomDialogListener {
     @Override
     public void onCreate(Dialog dialog) {
         // The rooted-phone stop: the key is removed and the app closes (IntroActivity$1$1).
-        dialog.setContentView(R.layout.dialog_intro_alert);
+        dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.g3_rooting_title);
-        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g3_rooting_message);
-        dialog.findViewById(R.id.buttonTextView).setOnClickListener(new IntroActivity$1$1(this, dialog));
+        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.intro_rooting_title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.intro_rooting_message);
+        TextView button = dialog.findViewById(R.id.buttonTextView);
+        button.setText(R.string.button_close);
+        button.setOnClickListener(new IntroActivity$1$1(this, dialog));
     }
 }

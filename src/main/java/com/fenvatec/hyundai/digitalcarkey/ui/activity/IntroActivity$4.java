@@ -26,10 +26,12 @@ class IntroActivity$4 implements CustomDialog.CustomDialogListener {
     @Override
     public void onCreate(Dialog dialog) {
         // The secure storage (TEE) could not be prepared: the app closes (IntroActivity$4$1).
-        dialog.setContentView(R.layout.dialog_intro_alert);
+        dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.g3_tee_fail_title);
-        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g3_tee_fail_message);
-        dialog.findViewById(R.id.buttonTextView).setOnClickListener(new IntroActivity$4$1(this, dialog));
+        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.intro_tee_fail_title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.intro_tee_fail_message);
+        TextView button = dialog.findViewById(R.id.buttonTextView);
+        button.setText(R.string.button_close);
+        button.setOnClickListener(new IntroActivity$4$1(this, dialog));
     }
 }

@@ -26,10 +26,12 @@ class IntroActivity$5 implements CustomDialog.CustomDialogListener {
     @Override
     public void onCreate(Dialog dialog) {
         // The start failed (no server, refused, an error): the app closes (IntroActivity$5$1).
-        dialog.setContentView(R.layout.dialog_intro_alert);
+        dialog.setContentView(R.layout.dialog_alert);
         dialog.setCancelable(false);
-        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.g3_start_fail_title);
-        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.g3_start_fail_message);
-        dialog.findViewById(R.id.buttonTextView).setOnClickListener(new IntroActivity$5$1(this, dialog));
+        ((TextView) dialog.findViewById(R.id.titleTextView)).setText(R.string.intro_start_fail_title);
+        ((TextView) dialog.findViewById(R.id.messageTextView)).setText(R.string.intro_start_fail_message);
+        TextView button = dialog.findViewById(R.id.buttonTextView);
+        button.setText(R.string.button_close);
+        button.setOnClickListener(new IntroActivity$5$1(this, dialog));
     }
 }

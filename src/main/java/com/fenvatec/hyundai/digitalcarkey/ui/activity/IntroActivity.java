@@ -189,10 +189,7 @@ public class IntroActivity extends BaseActivity {
     public boolean checkEncKey() {
         // The key the DKC server issued to this user's app, kept in the app's encrypted preferences (EncSharedPreferences).
         try {
-            return !TextUtils.isEmpty(EncryptedSharedPreferences.create(this, getPackageName() + "_encPref",
-                    new MasterKey.Builder(this).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
-                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).getString("encKey", null));
+            return !TextUtils.isEmpty(encPrefs().getString("encKey", null));
         } catch (GeneralSecurityException | IOException e) {
             return false;
         }
@@ -230,7 +227,7 @@ public class IntroActivity extends BaseActivity {
         req.add("statusList", new Gson().toJsonTree(records));
         try {
             JsonObject res = HttpRequest.post(context, "/dkc/offlineStatus", req);
-            if (DKC_E_Type.SUCCESS.type.equals(HttpRequest.getString(res, "resultCode"))) {
+            if (HttpRequest.isSuccess(res)) {
                 for (OfflineVehicleStatusData record : records) {
                     dao.delete(record);
                 }
@@ -319,7 +316,7 @@ public class IntroActivity extends BaseActivity {
     }
 
     private void lmb$activateOfflineMode$6() {
-        Toast.showToastLong(this, getString(R.string.g3_offline_start));
+        Toast.showToastLong(this, getString(R.string.intro_offline_start));
     }
         
     private Boolean lmb$reportBleNfcCompatibility$2() {
@@ -401,19 +398,26 @@ public class IntroActivity extends BaseActivity {
         try {
             JsonObject res = HttpRequest.post(this, "/dkc/encKey", new JsonObject());
             String encKey = HttpRequest.getString(res, "encKey");
-            if (!DKC_E_Type.SUCCESS.type.equals(HttpRequest.getString(res, "resultCode")) || encKey.isEmpty()) {
+            if (!HttpRequest.isSuccess(res) || encKey.isEmpty()) {
                 return false;
             }
-            return EncryptedSharedPreferences.create(this, getPackageName() + "_encPref",
-                    new MasterKey.Builder(this).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
-                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).edit().putString("encKey", encKey).commit();
+            return encPrefs().edit().putString("encKey", encKey).commit();
         } catch (GeneralSecurityException | IOException e) {
             Log.e(TAG, "encryption key not stored", e);
             return false;
         } finally {
             runOnUiThread(() -> lmb$getEncKey$4());
         }
+    }
+
+    /**
+     * The app's encrypted preferences (the file EncSharedPreferences uses), where the encryption key is kept.
+     */
+    private SharedPreferences encPrefs() throws GeneralSecurityException, IOException {
+        return EncryptedSharedPreferences.create(this, getPackageName() + "_encPref",
+                new MasterKey.Builder(this).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
     }
 
     private boolean checkRequiredPermissionsGranted() {
@@ -541,7 +545,8 @@ public class IntroActivity extends BaseActivity {
         File part = new File(imageDir, file.getName() + ".part");
         try {
             byte[] data = HttpRequest.download(id);
-            if (!imageDir.isDirectory() && !imageDir.mkdirs()) {
+            // Downloads run side by side: another one may make the folder between the two tests.
+            if (!imageDir.mkdirs() && !imageDir.isDirectory()) {
                 return false;
             }
             try (FileOutputStream out = new FileOutputStream(part)) {
@@ -626,7 +631,7 @@ public class IntroActivity extends BaseActivity {
         JsonObject req = new JsonObject();
         req.addProperty("updateDate", ecUpdateDate);
         JsonObject res = HttpRequest.post(this, "/dkc/certificate", req);
-        if (!DKC_E_Type.SUCCESS.type.equals(HttpRequest.getString(res, "resultCode"))) {
+        if (!HttpRequest.isSuccess(res)) {
             return false;
         }
         String certificate = HttpRequest.getString(res, "certificate");
@@ -657,7 +662,7 @@ public class IntroActivity extends BaseActivity {
         JsonObject req = new JsonObject();
         req.add("carVinList", vins);
         JsonObject res = HttpRequest.post(this, "/dkc/verifyCarInfo", req);
-        if (!DKC_E_Type.SUCCESS.type.equals(HttpRequest.getString(res, "resultCode"))) {
+        if (!HttpRequest.isSuccess(res)) {
             return false;
         }
         JsonElement invalidCarInfo = res.get("invalidCarInfo");
@@ -672,6 +677,7 @@ public class IntroActivity extends BaseActivity {
         VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
         d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(this);
+        EvreZaInfo account = secureStorage.getAccount();
         for (JsonElement vin : vins.getAsJsonArray()) {
             VehicleInfo vehicle = dao.getVehicleInfo(vin.getAsString());
             if (vehicle == null) {
@@ -679,9 +685,9 @@ public class IntroActivity extends BaseActivity {
             }
             dao.remove(vehicle);
             // Its key leaves the secure storage too, and it is no longer the main vehicle.
-            EvreZaInfo account = secureStorage.getAccount();
             if (account != null && vehicle.uid != null && vehicle.uid.equals(account.uid)) {
                 secureStorage.setAccount(null);
+                account = null;
             }
             if (storage.mainVehicleInfo != null && vehicle.vin.equals(storage.mainVehicleInfo.vin)) {
                 storage.mainVehicleInfo = null;

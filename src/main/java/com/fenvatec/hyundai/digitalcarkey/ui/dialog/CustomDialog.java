@@ -2,19 +2,16 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.view.Window;
 
 import androidx.annotation.NonNull;
 
 /**
  * A dialog whose content its creator builds: when the dialog is created it hands itself to the listener, which sets
- * the layout and wires the buttons. The window has no title and a transparent background, so the layout draws the
- * whole popup.
+ * the layout and wires the buttons. As a BaseDialog, its window has no title and a transparent background, so the
+ * layout draws the whole popup.
  */
-public class CustomDialog extends Dialog {
+public class CustomDialog extends BaseDialog {
 
     /**
      * Builds the dialog's content; called once, from the dialog's onCreate.
@@ -31,10 +28,8 @@ public class CustomDialog extends Dialog {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(Window.FEATURE_NO_TITLE);
-        getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         listener.onCreate(this);
     }
 }

@@ -35,9 +35,9 @@ public class NotSupportBleDialog extends Dialog {
   @Override public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    setContentView(R.layout.dialog_not_support);
-    ((TextView) findViewById(R.id.titleTextView)).setText(R.string.g4_not_support_ble_title);
-    ((TextView) findViewById(R.id.messageTextView)).setText(R.string.g4_not_support_ble_message);
+    setContentView(R.layout.dialog_alert);
+    ((TextView) findViewById(R.id.titleTextView)).setText(R.string.not_support_ble_title);
+    ((TextView) findViewById(R.id.messageTextView)).setText(R.string.not_support_ble_message);
     findViewById(R.id.buttonTextView).setOnClickListener(new NotSupportBleDialog$1(this));
   }
 }

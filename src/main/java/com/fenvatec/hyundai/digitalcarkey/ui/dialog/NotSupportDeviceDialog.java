@@ -35,9 +35,9 @@ public class NotSupportDeviceDialog extends Dialog {
   @Override public void onCreate(final Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     requestWindowFeature(Window.FEATURE_NO_TITLE);
-    setContentView(R.layout.dialog_not_support);
-    ((TextView) findViewById(R.id.titleTextView)).setText(R.string.g4_not_support_device_title);
-    ((TextView) findViewById(R.id.messageTextView)).setText(R.string.g4_not_support_device_message);
+    setContentView(R.layout.dialog_alert);
+    ((TextView) findViewById(R.id.titleTextView)).setText(R.string.not_support_device_title);
+    ((TextView) findViewById(R.id.messageTextView)).setText(R.string.not_support_device_message);
     findViewById(R.id.buttonTextView).setOnClickListener(new NotSupportDeviceDialog$1(this));
   }
 }
