@@ -1,13 +1,18 @@
 package com.fenvatec.hyundai.digitalcarkey.controller;
 
 import android.content.Context;
+import android.widget.Toast;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
  * A Runnable with a native body that, like EvreZaController$1, captures only the given
  * context.
  */
 public final class EvreZaController$2 implements Runnable {
-    public native void run();
+    public void run() {
+        Toast.makeText(val$context, R.string.evreza_key_not_issued, Toast.LENGTH_SHORT).show();
+    }
 
     static {
         System.loadLibrary("mfjava");

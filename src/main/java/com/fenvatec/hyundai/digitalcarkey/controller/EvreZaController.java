@@ -1,19 +1,69 @@
 package com.fenvatec.hyundai.digitalcarkey.controller;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
+
+import common.UiThreadExecutor;
 
 public class EvreZaController {
     public static String TAG = EvreZaController.class.getSimpleName();
 
-    public native static JsonObject a(Context context, VehicleInfo info);
+    public static JsonObject a(Context context, VehicleInfo info) {
+        // The DKC server answers this phone's key of the vehicle: the vehicle with the key's permissions and period,
+        // which the phone then keeps among its vehicles (the first one becomes the main vehicle).
+        JsonObject req = new JsonObject();
+        req.addProperty("carVin", info.vin);
+        JsonObject res = HttpRequest.post(context, "/dkc/carKey", req);
+        if (!HttpRequest.isSuccess(res)) {
+            new Handler(Looper.getMainLooper()).post(new EvreZaController$2(context));
+            return res;
+        }
+        JsonElement car = res.get("carInfo");
+        VehicleInfo vehicle = car != null && car.isJsonObject() ? new VehicleInfo(car.getAsJsonObject()) : info;
+        VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+        VehicleInfo known = dao.getVehicleInfo(vehicle.vin);
+        if (known != null) {
+            dao.remove(known);
+        }
+        dao.add(vehicle);
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(context);
+        if (storage.mainVehicleInfo == null || vehicle.vin.equals(storage.mainVehicleInfo.vin)) {
+            storage.mainVehicleInfo = vehicle;
+            storage.save(context);
+        }
+        new Handler(Looper.getMainLooper()).post(new EvreZaController$1(context));
+        return res;
+    }
     /**
      * This overload of a takes a future and reports progress through the Callback below.
      */
-    public native static void a(ListenableFuture listenableFuture, Callback callback);
+    public static void a(ListenableFuture listenableFuture, Callback callback) {
+        // onReady at once; when the future's answer is a success, onUpdateStorage; onFinish in every case. The last
+        // two run on the main thread.
+        callback.onReady();
+        listenableFuture.addListener(() -> {
+            try {
+                if (HttpRequest.isSuccess((JsonObject) Futures.getDone(listenableFuture))) {
+                    callback.onUpdateStorage();
+                }
+            } catch (Exception e) {
+                Log.w(TAG, "key not issued: " + e);
+            }
+            callback.onFinish();
+        }, new UiThreadExecutor());
+    }
 
     /**
      * Native code decides when, and in what order, these three hooks fire.
