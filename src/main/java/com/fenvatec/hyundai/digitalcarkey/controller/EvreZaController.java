@@ -9,6 +9,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
@@ -63,6 +64,23 @@ public class EvreZaController {
             }
             callback.onFinish();
         }, new UiThreadExecutor());
+    }
+
+    /**
+     * Forgets a vehicle on this phone: its record, its key in the secure storage and its place as the main vehicle.
+     */
+    public static void forget(Context context, VehicleInfo vehicle) {
+        DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().remove(vehicle);
+        d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(context);
+        EvreZaInfo account = secureStorage.getAccount();
+        if (account != null && vehicle.uid != null && vehicle.uid.equals(account.uid)) {
+            secureStorage.setAccount(null);
+        }
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(context);
+        if (storage.mainVehicleInfo != null && vehicle.vin.equals(storage.mainVehicleInfo.vin)) {
+            storage.mainVehicleInfo = null;
+            storage.save(context);
+        }
     }
 
     /**

@@ -2,10 +2,17 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
 
 import butterknife.OnClick;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 import common.UiThreadExecutor;
@@ -31,9 +38,16 @@ public class EvreZaPauseDialog extends BaseActivity {
         Loader.l(1436857797);
     }
 
-    private static native Object[] $eporwjyzuu$B82baef00();
+    private static Object[] $eporwjyzuu$B82baef00() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E82baef00(Object target, Object state);
+    private static void $eporwjyzuu$E82baef00(Object target, Object state) {
+        EvreZaPauseDialog dialog = (EvreZaPauseDialog) target;
+        dialog.uiThreadExecutor = ((BaseActivity) dialog).uiThreadExecutor;
+        dialog.listeningExecutorService = ((BaseActivity) dialog).listeningExecutorService;
+        dialog.executorService = ((BaseActivity) dialog).executorService;
+    }
 
     // Native hooks run before and after the superclass constructor
     public EvreZaPauseDialog() {
@@ -48,20 +62,54 @@ public class EvreZaPauseDialog extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_evreza_pause);
+        ButterKnife.bind(this);
+    }
 
     /**
      * ButterKnife routes clicks on the view with this id here.
      */
     @OnClick(2131296456)
-    public native void onButtonClick(View view);
-    private native void lmb$onButtonClick$0();
+    public void onButtonClick(View view) {
+        showProgressDialog(true);
+        listeningExecutorService.execute(this::lmb$onButtonClick$0);
+    }
+    private void lmb$onButtonClick$0() {
+        // The DKC server pauses this phone's Digital Key service, or resumes it when it is paused, and answers the
+        // state it is in now: 1004 paused, 1012 resumed.
+        String message;
+        try {
+            JsonObject res = HttpRequest.post(this, "/dkc/pause", new JsonObject());
+            String code = HttpRequest.getString(res, "resultCode");
+            message = DKC_E_Type.ERR_1004.type.equals(code) ? getString(R.string.evreza_paused)
+                    : DKC_E_Type.ERR_1012.type.equals(code) ? getString(R.string.evreza_resumed)
+                    : getString(R.string.evreza_request_failed, code);
+        } catch (HttpRequest.HttpRequestException e) {
+            message = getString(R.string.evreza_request_failed, e.type.name());
+        }
+        String shown = message;
+        uiThreadExecutor.execute(() -> {
+            showProgressDialog(false);
+            Toast.makeText(this, shown, Toast.LENGTH_SHORT).show();
+            h(this);
+        });
+    }
 
-    public static native void h(EvreZaPauseDialog parent);
+    public static void h(EvreZaPauseDialog parent) {
+        parent.setResult(RESULT_OK);
+        parent.finish();
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 }

@@ -4,12 +4,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleScannerService;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
 
 import common.UiThreadExecutor;
 
@@ -39,9 +50,16 @@ public class EvreZaResetDialog extends BaseActivity {
     private ListeningExecutorService listeningExecutorService;
     private ScheduledExecutorService executorService;
 
-    private static native Object[] $eporwjyzuu$B2e924b19();
+    private static Object[] $eporwjyzuu$B2e924b19() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E2e924b19(Object target, Object state);
+    private static void $eporwjyzuu$E2e924b19(Object target, Object state) {
+        EvreZaResetDialog dialog = (EvreZaResetDialog) target;
+        dialog.uiThreadExecutor = ((BaseActivity) dialog).uiThreadExecutor;
+        dialog.listeningExecutorService = ((BaseActivity) dialog).listeningExecutorService;
+        dialog.executorService = ((BaseActivity) dialog).executorService;
+    }
 
     // Native hooks run before and after the superclass constructor
     public EvreZaResetDialog() {
@@ -60,31 +78,122 @@ public class EvreZaResetDialog extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_evreza_reset);
+        // The vehicle whose keys are all deleted: the one given, else the main vehicle.
+        vehicleInfo = (VehicleInfo) getIntent().getSerializableExtra("vehicleInfo");
+        if (vehicleInfo == null) {
+            vehicleInfo = HmaDKDataStorage.getInstance(this).mainVehicleInfo;
+        }
+        if (vehicleInfo == null) {
+            finish();
+        }
+    }
 
-    private static native void $eporwjyzuu$COI();
-    public static native void h(EvreZaResetDialog parent);
-    private native void bleDisconnect(Activity activity);
-    public static native void i(EvreZaResetDialog parent);
-    public static native void j(EvreZaResetDialog parent);
-    public static native Boolean k(EvreZaResetDialog parent);
-    public static native void l(EvreZaResetDialog parent);
-    private native Boolean lmb$onSuccAllDeletePhoneKey$0();
-    private native void lmb$onSuccAllDeletePhoneKey$1();
-    private native void lmb$onSuccAllDeletePhoneKey$2();
-    private native void onFailAllDeletePhoneKey();
-    private native void onSuccAllDeletePhoneKey();
-    private native void reqAllDeletePhoneKey(String phoneKeyId, VehicleInfo vehicleInfo);
-    private native void reqAllDeletePhoneKey_Auth();
+    private static void $eporwjyzuu$COI() {
+        DIGITAL_KEY_RESET_REQUEST_CODE = RequestCodeCollection.REQ_CODE_PIN_DK_RESET_DIALOG;
+    }
+    public static void h(EvreZaResetDialog parent) {
+        parent.lmb$onSuccAllDeletePhoneKey$1();
+    }
+    private void bleDisconnect(Activity activity) {
+        activity.stopService(new Intent(activity, BleScannerService.class));
+    }
+    public static void i(EvreZaResetDialog parent) {
+        parent.lmb$onSuccAllDeletePhoneKey$2();
+    }
+    public static void j(EvreZaResetDialog parent) {
+        parent.onFailAllDeletePhoneKey();
+    }
+    public static Boolean k(EvreZaResetDialog parent) {
+        return parent.lmb$onSuccAllDeletePhoneKey$0();
+    }
+    public static void l(EvreZaResetDialog parent) {
+        parent.onSuccAllDeletePhoneKey();
+    }
+    private Boolean lmb$onSuccAllDeletePhoneKey$0() {
+        // The server deleted every key of the vehicle, this phone's too: the phone leaves the car and forgets it.
+        bleDisconnect(this);
+        EvreZaController.forget(this, vehicleInfo);
+        return true;
+    }
+    private void lmb$onSuccAllDeletePhoneKey$1() {
+        showProgress(false);
+        setResult(RESULT_OK);
+        finish();
+    }
+    private void lmb$onSuccAllDeletePhoneKey$2() {
+        showProgress(false);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+    private void onFailAllDeletePhoneKey() {
+        showProgress(false);
+        Toast.makeText(this, getString(R.string.evreza_request_failed, vehicleInfo.vin), Toast.LENGTH_SHORT).show();
+    }
+    private void onSuccAllDeletePhoneKey() {
+        ListenableFuture<Boolean> future = listeningExecutorService.submit(() -> k(this));
+        future.addListener(() -> {
+            try {
+                if (Boolean.TRUE.equals(Futures.getDone(future))) {
+                    h(this);
+                    return;
+                }
+            } catch (Exception e) {
+                // falls through to the failure below
+            }
+            i(this);
+        }, uiThreadExecutor);
+    }
+    private void reqAllDeletePhoneKey(String phoneKeyId, VehicleInfo vehicleInfo) {
+        // phoneKeyId: the control token the PIN screen answered, which authorises the deletion.
+        showProgress(true);
+        listeningExecutorService.execute(() -> {
+            boolean deleted;
+            try {
+                JsonObject req = new JsonObject();
+                req.addProperty("carVin", vehicleInfo.vin);
+                req.addProperty("controlToken", phoneKeyId);
+                deleted = HttpRequest.isSuccess(HttpRequest.post(this, "/dkc/resetKeys", req));
+            } catch (HttpRequest.HttpRequestException e) {
+                deleted = false;
+            }
+            if (deleted) {
+                uiThreadExecutor.execute(() -> l(this));
+            } else {
+                uiThreadExecutor.execute(() -> j(this));
+            }
+        });
+    }
+    private void reqAllDeletePhoneKey_Auth() {
+        startActivityForResult(new Intent(this, PinAuthActivity.class), DIGITAL_KEY_RESET_REQUEST_CODE);
+    }
 
     @Override
-    public native void onDestroy();
-    public native void onClick(View view);
+    public void onDestroy() {
+        super.onDestroy();
+    }
+    public void onClick(View view) {
+        if (view.getId() == R.id.btn_pop_ok_textview) {
+            reqAllDeletePhoneKey_Auth();
+        } else {
+            setResult(RESULT_CANCELED);
+            finish();
+        }
+    }
 
     /**
      * Results of activities started from this one arrive here with their request code.
      */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
-    public native void showProgress(boolean bool);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == DIGITAL_KEY_RESET_REQUEST_CODE && resultCode == RESULT_OK) {
+            reqAllDeletePhoneKey(data == null ? null : data.getStringExtra("controlToken"), vehicleInfo);
+        }
+    }
+    public void showProgress(boolean bool) {
+        showProgressDialog(bool);
+    }
 }

@@ -24,5 +24,7 @@ class EvreZaSyncCallable implements Callable<Boolean> {
      * Returns a boxed Boolean, so a caller that unboxes a null result throws.
      */
     @Override
-    public native Boolean call();
+    public Boolean call() {
+        return EvreZaSyncDialog.access$000(dialog);
+    }
 }

@@ -2,6 +2,12 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
 import com.google.common.util.concurrent.FutureCallback;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+
 import eporwjyzuu.Loader;
 
 /**
@@ -22,8 +28,19 @@ class EvreZaSyncCallback implements FutureCallback<Boolean> {
     }
 
     @Override
-    public native void onSuccess(Boolean result);
+    public void onSuccess(Boolean result) {
+        dialog.showProgress(false);
+        dialog.setResult(Boolean.TRUE.equals(result) ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                new Intent().putExtra("targets", dialog.targets));
+        dialog.finish();
+    }
 
     @Override
-    public native void onFailure(Throwable t);
+    public void onFailure(Throwable t) {
+        dialog.showProgress(false);
+        Toast.makeText(dialog, dialog.getString(R.string.evreza_request_failed, String.valueOf(t.getMessage())),
+                Toast.LENGTH_SHORT).show();
+        dialog.setResult(Activity.RESULT_CANCELED);
+        dialog.finish();
+    }
 }

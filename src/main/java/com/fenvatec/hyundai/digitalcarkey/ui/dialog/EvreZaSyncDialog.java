@@ -1,19 +1,33 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleScannerService;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 import common.UiThreadExecutor;
 
 import eporwjyzuu.Loader;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -45,11 +59,21 @@ public class EvreZaSyncDialog extends BaseActivity {
         $eporwjyzuu$COI();
     }
 
-    private static native Object[] $eporwjyzuu$B3bdc73a5();
+    private static Object[] $eporwjyzuu$B3bdc73a5() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        TAG = EvreZaSyncDialog.class.getSimpleName();
+        REQUEST_CODE_DIGITAL_KEY_SYNC = RequestCodeCollection.REQ_CODE_DK_SYNC;
+    }
 
-    private static native void $eporwjyzuu$E3bdc73a5(Object target, Object state);
+    private static void $eporwjyzuu$E3bdc73a5(Object target, Object state) {
+        EvreZaSyncDialog dialog = (EvreZaSyncDialog) target;
+        dialog.uiThreadExecutor = ((BaseActivity) dialog).uiThreadExecutor;
+        dialog.listeningExecutorService = ((BaseActivity) dialog).listeningExecutorService;
+        dialog.executorService = ((BaseActivity) dialog).executorService;
+    }
 
     // Native hooks run before and after the superclass constructor
     public EvreZaSyncDialog() {
@@ -64,19 +88,80 @@ public class EvreZaSyncDialog extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_evreza_sync);
+        // resetVin: a vehicle whose keys its owner reset, which goes whatever the server lists; isShared: the sync
+        // comes from a share that changed.
+        resetVin = getIntent().getStringExtra("resetVin");
+        isShared = getIntent().getBooleanExtra("isShared", false);
+        showProgress(true);
+        Futures.addCallback(listeningExecutorService.submit(new EvreZaSyncCallable(this)), new EvreZaSyncCallback(this),
+                uiThreadExecutor);
+    }
 
-    public static native boolean access$000(EvreZaSyncDialog parent);
+    public static boolean access$000(EvreZaSyncDialog parent) {
+        return parent.reqVerifyCarInfo();
+    }
 
-    private native void bleDisconnect(Activity parent);
-    private native boolean reqVerifyCarInfo();
+    private void bleDisconnect(Activity parent) {
+        parent.stopService(new Intent(parent, BleScannerService.class));
+    }
+    private boolean reqVerifyCarInfo() {
+        // The server names the vehicles of this phone whose key it no longer lists.
+        JsonArray vins = new JsonArray();
+        for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
+            vins.add(vehicle.vin);
+        }
+        JsonObject req = new JsonObject();
+        req.add("carVinList", vins);
+        JsonObject res = HttpRequest.post(this, "/dkc/verifyCarInfo", req);
+        if (!HttpRequest.isSuccess(res)) {
+            return false;
+        }
+        JsonElement invalidCarInfo = res.get("invalidCarInfo");
+        processVerifyCarInfo(invalidCarInfo != null && invalidCarInfo.isJsonObject() ? invalidCarInfo.getAsJsonObject()
+                : new JsonObject());
+        return true;
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        // The sync runs to its end; back does nothing meanwhile.
+    }
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
-    private native void processVerifyCarInfo(@NonNull JsonObject jsonObject);
-    public native void showProgress(boolean bool);
+    private void processVerifyCarInfo(@NonNull JsonObject jsonObject) {
+        List<String> removed = new ArrayList<>();
+        JsonElement vins = jsonObject.get("carVinList");
+        if (vins != null && vins.isJsonArray()) {
+            for (JsonElement vin : vins.getAsJsonArray()) {
+                removed.add(vin.getAsString());
+            }
+        }
+        if (resetVin != null && !removed.contains(resetVin)) {
+            removed.add(resetVin);
+        }
+        VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+        List<String> forgotten = new ArrayList<>();
+        for (String vin : removed) {
+            VehicleInfo vehicle = dao.getVehicleInfo(vin);
+            if (vehicle != null) {
+                EvreZaController.forget(this, vehicle);
+                forgotten.add(vin);
+            }
+        }
+        if (!forgotten.isEmpty()) {
+            bleDisconnect(this);
+        }
+        // The VINs forgotten here, for the screen that started the sync.
+        targets = forgotten.toArray(new String[0]);
+    }
+    public void showProgress(boolean bool) {
+        showProgressDialog(bool);
+    }
 
 }

@@ -2,6 +2,10 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
 import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 
+import android.app.Activity;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+
 import eporwjyzuu.Loader;
 
 /**
@@ -21,11 +25,21 @@ class NewShareVehicleNotifyControllerCallback implements EvreZaController.Callba
     }
 
     @Override
-    public native void onReady();
+    public void onReady() {
+        parent.dialog.showProgressDialog(true);
+    }
 
     @Override
-    public native void onUpdateStorage();
+    public void onUpdateStorage() {
+        parent.dialog.setResult(Activity.RESULT_OK);
+    }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        // A notice tells that the key list is done; the popup closes when the notice goes, however it goes.
+        parent.dialog.showProgressDialog(false);
+        CustomDialog notice = new CustomDialog(parent.dialog, dialog -> dialog.setContentView(R.layout.dialog_evreza_done));
+        notice.setOnDismissListener(new NewShareVehicleNotifyDismissListener(parent));
+        notice.show();
+    }
 }

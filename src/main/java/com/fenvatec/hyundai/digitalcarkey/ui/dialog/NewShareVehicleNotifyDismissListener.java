@@ -21,5 +21,7 @@ class NewShareVehicleNotifyDismissListener implements DialogInterface.OnDismissL
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        NewShareVehicleNotifyRunnable.a(parent);
+    }
 }

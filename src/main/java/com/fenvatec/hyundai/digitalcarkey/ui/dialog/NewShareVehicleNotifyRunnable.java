@@ -1,5 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+
 import eporwjyzuu.Loader;
 
 /**
@@ -19,9 +23,18 @@ class NewShareVehicleNotifyRunnable implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // The key is fetched and stored on a worker; the controller callback shows the progress and closes the popup.
+        ListenableFuture<JsonObject> future = dialog.listeningExecutorService.submit(
+                () -> EvreZaController.a(dialog, NewShareVehicleNotifyDialog.vehicleInfo));
+        EvreZaController.a(future, new NewShareVehicleNotifyControllerCallback(this));
+    }
 
-    private native void lmb$run$0();
+    private void lmb$run$0() {
+        dialog.finish();
+    }
 
-    public native static void a(NewShareVehicleNotifyRunnable parent);
+    public static void a(NewShareVehicleNotifyRunnable parent) {
+        parent.lmb$run$0();
+    }
 }

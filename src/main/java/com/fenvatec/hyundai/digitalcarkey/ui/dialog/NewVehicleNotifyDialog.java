@@ -3,10 +3,14 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
@@ -29,17 +33,35 @@ public class NewVehicleNotifyDialog extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_new_vehicle_notify);
+        ButterKnife.bind(this);
+        if (vehicleInfo == null) {
+            finish();
+            return;
+        }
+        TextView message = findViewById(R.id.messageTextView);
+        message.setText(getString(R.string.new_vehicle_notify_message, vehicleInfo.carName == null || vehicleInfo.carName.isEmpty()
+                ? vehicleInfo.vin : vehicleInfo.carName));
+    }
 
     /**
      * ButterKnife routes clicks on the view with this id here.
      */
     @OnClick({2131296456})
-    public native void onButtonClick(View view);
+    public void onButtonClick(View view) {
+        // OK: the key is fetched and stored now; the popup closes once that is done.
+        new NewVehicleNotifyRunnable(this).run();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+    }
 }

@@ -41,10 +41,21 @@ public class NewVehicleNotifyDialog_ViewBinding implements Unbinder {
     view7f0900b2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onButtonClick(p0);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    NewVehicleNotifyDialog target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    view7f0900b2.setOnClickListener(null);
+    view7f0900b2 = null;
+  }
 }

@@ -21,5 +21,7 @@ class NewVehicleNotifyDismissListener implements DialogInterface.OnDismissListen
     }
 
     @Override
-    public native void onDismiss(DialogInterface dialog);
+    public void onDismiss(DialogInterface dialog) {
+        NewVehicleNotifyRunnable.a(parent);
+    }
 }
