@@ -19,18 +19,35 @@ class KeyShareActivity$1 implements FutureCallback<PhoneKeyInfo> {
    }
 
    @Override
-   public native void onSuccess(PhoneKeyInfo keyInfo);
+   public void onSuccess(PhoneKeyInfo keyInfo) {
+      KeyShareActivity.access$002(this$0, keyInfo);
+      this$0.runOnUiThread(() -> a(this));
+   }
 
-   private native void lmb$onSuccess$0();
+   private void lmb$onSuccess$0() {
+      this$0.showProgressDialog(false);
+      KeyShareActivity.access$100(this$0);
+      KeyShareActivity.access$1100(this$0);
+   }
 
    @Override
-   public native void onFailure(Throwable throwable);
+   public void onFailure(Throwable throwable) {
+      this$0.runOnUiThread(() -> b(this));
+   }
 
-   private native void lmb$onFailure$1();
+   private void lmb$onFailure$1() {
+      // No key to share could be found: the phone's keys may be out of date.
+      this$0.showProgressDialog(false);
+      KeyShareActivity.access$200(this$0);
+   }
 
-   public static native void a(KeyShareActivity$1 callback);
+   public static void a(KeyShareActivity$1 callback) {
+      callback.lmb$onSuccess$0();
+   }
 
-   public static native void b(KeyShareActivity$1 callback);
+   public static void b(KeyShareActivity$1 callback) {
+      callback.lmb$onFailure$1();
+   }
 
    static {
       Loader.l(-1115378553);

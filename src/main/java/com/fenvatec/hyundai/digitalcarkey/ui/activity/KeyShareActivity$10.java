@@ -3,6 +3,8 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
+import java.util.Calendar;
+
 import eporwjyzuu.Loader;
 
 /**
@@ -16,7 +18,16 @@ class KeyShareActivity$10 implements TimePickerDialog.OnTimeSetListener {
    }
 
    @Override
-   public native void onTimeSet(TimePicker timePicker, int hourOfDay, int minute);
+   public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
+      Calendar start = KeyShareActivity.access$700(this$0);
+      start.set(Calendar.HOUR_OF_DAY, hourOfDay);
+      start.set(Calendar.MINUTE, minute);
+      Calendar now = Calendar.getInstance();
+      if (KeyShareActivity.access$1200(this$0, start, now) < 0) {
+         KeyShareActivity.access$702(this$0, now);
+      }
+      KeyShareActivity.access$1100(this$0);
+   }
 
    static {
       Loader.l(1642971557);

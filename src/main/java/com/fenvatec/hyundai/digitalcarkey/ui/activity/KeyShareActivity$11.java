@@ -1,7 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.app.TimePickerDialog;
+import android.util.Log;
 import android.widget.TimePicker;
+
+import java.util.Calendar;
 
 import eporwjyzuu.Loader;
 
@@ -15,7 +18,17 @@ class KeyShareActivity$11 implements TimePickerDialog.OnTimeSetListener {
 		this.this$0 = activity;
 	}
 	@Override
-	native public void onTimeSet(final TimePicker timePicker, final int n, final int n2);
+	public void onTimeSet(final TimePicker timePicker, final int n, final int n2) {
+		Calendar end = KeyShareActivity.access$900(this$0);
+		end.set(Calendar.HOUR_OF_DAY, n);
+		end.set(Calendar.MINUTE, n2);
+		Calendar start = KeyShareActivity.access$700(this$0);
+		if (KeyShareActivity.access$1000(this$0, start, end) < 0) {
+			KeyShareActivity.access$902(this$0, (Calendar) start.clone());
+		}
+		Log.d("KeyShareActivity", "end " + KeyShareActivity.access$1300(this$0, end.getTime()));
+		KeyShareActivity.access$1100(this$0);
+	}
 static{
 	Loader.l(1431399596);
 }

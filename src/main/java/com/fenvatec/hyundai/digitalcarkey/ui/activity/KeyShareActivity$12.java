@@ -27,13 +27,24 @@ class KeyShareActivity$12 implements Runnable {
       $eporwjyzuu$Ec99b3996(this, state);
    }
 
-   private static native Object[] $eporwjyzuu$Bc99b3996(KeyShareActivity activity, String name, String number,
-         String firstName, String lastName, String email);
+   private static Object[] $eporwjyzuu$Bc99b3996(KeyShareActivity activity, String name, String number,
+         String firstName, String lastName, String email) {
+      return new Object[0];
+   }
 
-   private static native void $eporwjyzuu$Ec99b3996(Object instance, Object state);
+   private static void $eporwjyzuu$Ec99b3996(Object instance, Object state) {
+      // All six fields are set by the constructor already.
+   }
 
    @Override
-   public native void run();
+   public void run() {
+      this$0.etSharerName.setText(val$name);
+      this$0.etSharerPhone.setText(val$number);
+      this$0.etSharerFirstName.setText(val$firstName);
+      this$0.etSharerLastName.setText(val$lastName);
+      this$0.etSharerEmail.setText(val$email);
+      KeyShareActivity.access$100(this$0);
+   }
 
    static {
       Loader.l(1126415516);

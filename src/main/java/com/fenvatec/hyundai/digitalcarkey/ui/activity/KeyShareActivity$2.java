@@ -1,6 +1,12 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.Manifest;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.SimpleConfirmDialog;
 import com.fenvatec.hyundai.digitalcarkey.utils.PermissionCheckUtil;
+import com.fenvatec.hyundai.digitalcarkey.utils.PermissionCheckUtil$1;
+import com.karumi.dexter.Dexter;
 import com.karumi.dexter.listener.PermissionDeniedResponse;
 
 import eporwjyzuu.Loader;
@@ -18,24 +24,48 @@ class KeyShareActivity$2 implements PermissionCheckUtil.permissionCheckListener 
    }
 
    @Override
-   public native void permissionsGranted();
+   public void permissionsGranted() {
+      if (this$0.hasPermissions(new String[]{Manifest.permission.READ_CONTACTS})) {
+         allPermissionsGranted();
+      }
+   }
 
    @Override
-   public native void allPermissionsGranted();
+   public void allPermissionsGranted() {
+      KeyShareActivity.access$300(this$0);
+   }
 
    @Override
-   public native void deniedPermission(List<PermissionDeniedResponse> deniedResponses);
+   public void deniedPermission(List<PermissionDeniedResponse> deniedResponses) {
+      // Without the contacts the recipient is typed in; the user may ask again.
+      boolean permanently = false;
+      for (PermissionDeniedResponse response : deniedResponses) {
+         permanently |= response.isPermanentlyDenied();
+      }
+      new SimpleConfirmDialog(this$0, this$0.getString(R.string.denied_title),
+            this$0.getString(permanently ? R.string.denied_settings_message : R.string.denied_message),
+            this$0.getString(R.string.retry), () -> b(this), this$0.getString(R.string.button_cancel), () -> a()).show();
+   }
 
-   private native void lmb$deniedPermission$0();
+   private void lmb$deniedPermission$0() {
+      Dexter.withContext(this$0).withPermissions(Manifest.permission.READ_CONTACTS)
+            .withListener(new PermissionCheckUtil$1(this)).check();
+   }
 
-   public static native void b(KeyShareActivity$2 listener);
+   public static void b(KeyShareActivity$2 listener) {
+      listener.lmb$deniedPermission$0();
+   }
 
-   public static native void a();
+   public static void a() {
+      lmb$deniedPermission$1();
+   }
 
    /**
     * Static, so it has neither this listener nor the activity to work with.
     */
-   private static native void lmb$deniedPermission$1();
+   private static void lmb$deniedPermission$1() {
+      // Cancel: the screen stays as it is.
+   }
 
    static {
       Loader.l(1231974995);

@@ -1,7 +1,11 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaSyncDialog;
 
 import eporwjyzuu.Loader;
 
@@ -20,12 +24,24 @@ class KeyShareActivity$4$1 implements View.OnClickListener {
 		$eporwjyzuu$E9bb6248f(this, state);
 	}
 
-	private static native Object[] $eporwjyzuu$B9bb6248f(KeyShareActivity$4 listener, Dialog dialog);
+	private static Object[] $eporwjyzuu$B9bb6248f(KeyShareActivity$4 listener, Dialog dialog) {
+		return new Object[0];
+	}
 
-	private static native void $eporwjyzuu$E9bb6248f(Object instance, Object state);
+	private static void $eporwjyzuu$E9bb6248f(Object instance, Object state) {
+		// Both fields are set by the constructor already.
+	}
 
 	@Override
-	native public void onClick(final View view);
+	public void onClick(final View view) {
+		// OK: the keys are synchronised (EvreZaSyncDialog), then the screen starts again; cancel: the screen closes.
+		val$dialog.dismiss();
+		KeyShareActivity activity = this$1.this$0;
+		if (view.getId() == R.id.btn_pop_ok_textview) {
+			activity.startActivity(new Intent(activity, EvreZaSyncDialog.class));
+		}
+		activity.finish();
+	}
 	static {
 		Loader.l(-968190665);
 	}

@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.app.Dialog;
 
+import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 
 import eporwjyzuu.Loader;
@@ -16,7 +17,11 @@ class KeyShareActivity$4 implements CustomDialog.CustomDialogListener {
 		this.this$0 = activity;
 	}
 	@Override
-	native public void onCreate(final Dialog dialog);
+	public void onCreate(final Dialog dialog) {
+		dialog.setContentView(R.layout.dialog_key_share_sync);
+		dialog.findViewById(R.id.btn_pop_ok_textview).setOnClickListener(new KeyShareActivity$4$1(this, dialog));
+		dialog.findViewById(R.id.dialog_cancel_button).setOnClickListener(new KeyShareActivity$4$1(this, dialog));
+	}
 static {
 	Loader.l(936854681);
 }

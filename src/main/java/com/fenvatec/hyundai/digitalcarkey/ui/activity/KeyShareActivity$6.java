@@ -1,7 +1,14 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import com.google.common.util.concurrent.FutureCallback;
+import android.app.Activity;
+import android.widget.Toast;
+
 import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
+import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
 
 import eporwjyzuu.Loader;
 
@@ -17,22 +24,69 @@ class KeyShareActivity$6 implements FutureCallback<JsonObject> {
 	}
 	
 	@Override
-	native public void onSuccess(final JsonObject jsonObject);
-	native private void lmb$onSuccess$3();
-	native private void lmb$onSuccess$2();
-	native private void lmb$onSuccess$1();
-	native private void lmb$onSuccess$0();
+	public void onSuccess(final JsonObject jsonObject) {
+		this$0.showProgressDialog(false);
+		String code = HttpRequest.getString(jsonObject, "resultCode");
+		if (DKC_E_Type.SUCCESS.type.equals(code)) {
+			a(this);
+		} else if (DKC_E_Type.ERR_9009.type.equals(code) || DKC_E_Type.ERR_9028.type.equals(code)) {
+			b(this);
+		} else if (DKC_E_Type.ERR_9017.type.equals(code)) {
+			c(this);
+		} else {
+			d(this);
+		}
+	}
+	private void lmb$onSuccess$3() {
+		Toast.makeText(this$0, R.string.key_share_failed, Toast.LENGTH_SHORT).show();
+	}
+	private void lmb$onSuccess$2() {
+		Toast.makeText(this$0, R.string.key_share_limit, Toast.LENGTH_SHORT).show();
+	}
+	private void lmb$onSuccess$1() {
+		Toast.makeText(this$0, R.string.key_share_exists, Toast.LENGTH_SHORT).show();
+	}
+	private void lmb$onSuccess$0() {
+		Toast.makeText(this$0, R.string.key_share_done, Toast.LENGTH_SHORT).show();
+		this$0.setResult(Activity.RESULT_OK);
+		this$0.finish();
+	}
 	
 	@Override
-	public native void onFailure(final Throwable t);
+	public void onFailure(final Throwable t) {
+		this$0.showProgressDialog(false);
+		int message = R.string.key_share_failed;
+		if (t instanceof HttpRequest.HttpRequestException) {
+			switch (KeyShareActivity$13.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[((HttpRequest.HttpRequestException) t).type.ordinal()]) {
+				case 1: // noUrl
+				case 2: // connection
+				case 3: // timeout
+					message = R.string.key_share_network;
+					break;
+				default:
+					break;
+			}
+		} else if (t instanceof DkcException && KeyShareActivity$13.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[((DkcException) t).type.ordinal()] == 1) {
+			message = R.string.key_share_name_missing; // reqParameter
+		}
+		Toast.makeText(this$0, message, Toast.LENGTH_SHORT).show();
+	}
 
-	public static native void a(KeyShareActivity$6 callback);
+	public static void a(KeyShareActivity$6 callback) {
+		callback.lmb$onSuccess$0();
+	}
 
-	public static native void b(KeyShareActivity$6 callback);
+	public static void b(KeyShareActivity$6 callback) {
+		callback.lmb$onSuccess$1();
+	}
 
-	public static native void c(KeyShareActivity$6 callback);
+	public static void c(KeyShareActivity$6 callback) {
+		callback.lmb$onSuccess$2();
+	}
 
-	public static native void d(KeyShareActivity$6 callback);
+	public static void d(KeyShareActivity$6 callback) {
+		callback.lmb$onSuccess$3();
+	}
 	
 	static {
 		Loader.l(1505345780);

@@ -19,12 +19,18 @@ class KeyShareActivity$7 implements CompoundButton.OnCheckedChangeListener {
 		$eporwjyzuu$Ec850ad35(this, state);
 	}
 
-	private static native Object[] $eporwjyzuu$Bc850ad35(KeyShareActivity activity, CheckBox checkBox);
+	private static Object[] $eporwjyzuu$Bc850ad35(KeyShareActivity activity, CheckBox checkBox) {
+		return new Object[0];
+	}
 
-	private static native void $eporwjyzuu$Ec850ad35(Object instance, Object state);
+	private static void $eporwjyzuu$Ec850ad35(Object instance, Object state) {
+		// Both fields are set by the constructor already.
+	}
 
 	@Override
-	native public void onCheckedChanged(final CompoundButton compoundButton, final boolean b);
+	public void onCheckedChanged(final CompoundButton compoundButton, final boolean b) {
+		this$0.OnCheckBoxChanged(val$checkBox, b);
+	}
 	static {
 		Loader.l(1344354933);
 	}

@@ -3,6 +3,8 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 import eporwjyzuu.Loader;
 
 /**
@@ -16,7 +18,16 @@ class KeyShareActivity$8 implements DatePickerDialog.OnDateSetListener {
    }
 
    @Override
-   public native void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth);
+   public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+      // The start day; a start in the past becomes now.
+      Calendar start = KeyShareActivity.access$700(this$0);
+      start.set(year, month, dayOfMonth);
+      Calendar now = Calendar.getInstance();
+      if (KeyShareActivity.access$1200(this$0, start, now) < 0) {
+         KeyShareActivity.access$702(this$0, now);
+      }
+      KeyShareActivity.access$1100(this$0);
+   }
 
    static {
       Loader.l(2005545731);

@@ -3,6 +3,8 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 import android.app.DatePickerDialog;
 import android.widget.DatePicker;
 
+import java.util.Calendar;
+
 import eporwjyzuu.Loader;
 
 /**
@@ -15,8 +17,17 @@ class KeyShareActivity$9 implements DatePickerDialog.OnDateSetListener {
 		this.this$0 = activity;
 	}
 	@Override
-	native public void onDateSet(final DatePicker datePicker, final int n, final int n2,
-			final int n3);
+	public void onDateSet(final DatePicker datePicker, final int n, final int n2,
+			final int n3) {
+		// The end day; an end before the start becomes the start.
+		Calendar end = KeyShareActivity.access$900(this$0);
+		end.set(n, n2, n3);
+		Calendar start = KeyShareActivity.access$700(this$0);
+		if (KeyShareActivity.access$800(this$0, end.getTime(), start.getTime()) < 0) {
+			KeyShareActivity.access$902(this$0, (Calendar) start.clone());
+		}
+		KeyShareActivity.access$1100(this$0);
+	}
 	static {
 		Loader.l(1918897566);
 	}

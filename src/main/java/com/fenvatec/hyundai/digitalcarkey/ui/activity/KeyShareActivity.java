@@ -1,10 +1,15 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.Manifest;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.Patterns;
 import android.view.View;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -13,16 +18,30 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Spinner;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.karumi.dexter.Dexter;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.EvreZaPermission;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyStatus;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleFeature;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
+import com.fenvatec.hyundai.digitalcarkey.utils.PermissionCheckUtil$1;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
@@ -31,9 +50,15 @@ import eporwjyzuu.Loader;
 
 import common.UiThreadExecutor;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.EnumSet;
+import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -170,61 +195,164 @@ public class KeyShareActivity extends BaseActivity {
         $eporwjyzuu$Eb5606d63(this, state);
     }
 
-    private static native Object[] $eporwjyzuu$Bb5606d63();
+    private static Object[] $eporwjyzuu$Bb5606d63() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$Eb5606d63(Object instance, Object state);
+    private static void $eporwjyzuu$Eb5606d63(Object instance, Object state) {
+        KeyShareActivity activity = (KeyShareActivity) instance;
+        activity.listeningExecutorService = ((BaseActivity) activity).listeningExecutorService;
+        activity.uiThreadExecutor = ((BaseActivity) activity).uiThreadExecutor;
+        activity.executorService = ((BaseActivity) activity).executorService;
+    }
 
     /**
      * Static entry points that take the activity explicitly, so the nested listener classes can
      * call them. The ones ending in 2 take a value and return one of the same type.
      */
-    public static native PhoneKeyInfo access$000(KeyShareActivity activity);
+    public static PhoneKeyInfo access$000(KeyShareActivity activity) {
+        return activity.shareableKey;
+    }
 
-    public static native PhoneKeyInfo access$002(KeyShareActivity activity, PhoneKeyInfo keyInfo);
+    public static PhoneKeyInfo access$002(KeyShareActivity activity, PhoneKeyInfo keyInfo) {
+        activity.shareableKey = keyInfo;
+        return keyInfo;
+    }
 
-    public static native void access$100(KeyShareActivity activity);
+    public static void access$100(KeyShareActivity activity) {
+        activity.updateInputData();
+    }
 
-    public static native int access$1000(KeyShareActivity activity, Calendar cal1, Calendar cal2);
+    public static int access$1000(KeyShareActivity activity, Calendar cal1, Calendar cal2) {
+        return activity.compareToCalendar2(cal1, cal2);
+    }
 
-    public static native void access$1100(KeyShareActivity activity);
+    public static void access$1100(KeyShareActivity activity) {
+        activity.setUI();
+    }
 
-    public static native int access$1200(KeyShareActivity activity, Calendar cal1, Calendar cal2);
+    public static int access$1200(KeyShareActivity activity, Calendar cal1, Calendar cal2) {
+        return activity.compareToCalendar(cal1, cal2);
+    }
 
-    public static native String access$1300(KeyShareActivity activity, Date date);
+    public static String access$1300(KeyShareActivity activity, Date date) {
+        return activity.logFormat(date);
+    }
 
-    public static native void access$200(KeyShareActivity activity);
+    public static void access$200(KeyShareActivity activity) {
+        activity.showDkSyncInfoPop();
+    }
 
-    public static native void access$300(KeyShareActivity activity);
+    public static void access$300(KeyShareActivity activity) {
+        activity.goContactActivity();
+    }
 
-    public static native void access$400(KeyShareActivity activity);
+    public static void access$400(KeyShareActivity activity) {
+        activity.initDate();
+    }
 
-    public static native String access$500(KeyShareActivity activity);
+    public static String access$500(KeyShareActivity activity) {
+        return activity.vehicleUid;
+    }
 
-    public static native VehicleInfo access$600(KeyShareActivity activity);
+    public static VehicleInfo access$600(KeyShareActivity activity) {
+        return activity.vehicleInfo;
+    }
 
-    public static native Calendar access$700(KeyShareActivity activity);
+    public static Calendar access$700(KeyShareActivity activity) {
+        return activity.calShareStartDate;
+    }
 
-    public static native Calendar access$702(KeyShareActivity activity, Calendar calendar);
+    public static Calendar access$702(KeyShareActivity activity, Calendar calendar) {
+        activity.calShareStartDate = calendar;
+        return calendar;
+    }
 
-    public static native int access$800(KeyShareActivity activity, Date date1, Date date2);
+    public static int access$800(KeyShareActivity activity, Date date1, Date date2) {
+        return activity.compareToDate(date1, date2);
+    }
 
-    public static native Calendar access$900(KeyShareActivity activity);
+    public static Calendar access$900(KeyShareActivity activity) {
+        return activity.calShareEndDate;
+    }
 
-    public static native Calendar access$902(KeyShareActivity activity, Calendar calendar);
+    public static Calendar access$902(KeyShareActivity activity, Calendar calendar) {
+        activity.calShareEndDate = calendar;
+        return calendar;
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_key_share);
+        // The vehicle whose key is shared, and its share period, are known before the views are bound.
+        vehicleUid = getIntent().getStringExtra("vehicleUid");
+        for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
+            if (vehicle.uid != null && vehicle.uid.equals(vehicleUid)) {
+                vehicleInfo = vehicle;
+            }
+        }
+        if (vehicleInfo == null) {
+            finish();
+            return;
+        }
+        initDate();
+        ButterKnife.bind(this);
+        init();
+    }
 
-    private native void init();
+    private void init() {
+        // Remote parking can be shared only for a vehicle that has it.
+        enableRspa = vehicleInfo.features != null && Arrays.asList(vehicleInfo.features).contains(VehicleFeature.RSPA_TYPE1);
+        tvShareStartDay.setOnClickListener(this::OnSetDateClick);
+        tvShareStartTime.setOnClickListener(this::OnSetDateClick);
+        setUI();
+        // The key slot to share is looked up on a worker; KeyShareActivity$1 takes the answer.
+        showProgressDialog(true);
+        Futures.addCallback(listeningExecutorService.submit(() -> m(this)), new KeyShareActivity$1(this), uiThreadExecutor);
+    }
 
-    private native void initDate();
+    private void initDate() {
+        // From now (to the minute) for one day; the pickers move either end.
+        calShareStartDate = Calendar.getInstance();
+        calShareStartDate.setTime(dateFormat(new Date()));
+        calShareEndDate = (Calendar) calShareStartDate.clone();
+        calShareEndDate.add(Calendar.DAY_OF_MONTH, 1);
+        startDateSetListener = new KeyShareActivity$8(this);
+        endDateSetListener = new KeyShareActivity$9(this);
+        startTimeSetListener = new KeyShareActivity$10(this);
+        endTimeSetListener = new KeyShareActivity$11(this);
+    }
 
     /**
      * Raw integers, not R.id references: they must equal the ids of views in the inflated layout.
      * They do not follow if resources are renumbered.
      */
     @OnClick({2131296553, 2131296388, 2131296402, 2131296483, 2131296485})
-    public native void OnButtonClick(View v);
+    public void OnButtonClick(View v) {
+        // The bound views are told apart by identity: their ids are the ones the binding picked.
+        if (v == contentLinearLayout) {
+            InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(v.getWindowToken(), 0);
+        } else if (v == btnConnectContact) {
+            // The contacts screen needs READ_CONTACTS; Dexter asks for it, KeyShareActivity$2 hears the answer.
+            if (hasPermissions(new String[]{Manifest.permission.READ_CONTACTS})) {
+                goContactActivity();
+            } else {
+                Dexter.withContext(this).withPermissions(Manifest.permission.READ_CONTACTS)
+                        .withListener(new PermissionCheckUtil$1(new KeyShareActivity$2(this))).check();
+            }
+        } else if (v == btnShareKey) {
+            if (needDkSync) {
+                showDkSyncInfoPop();
+            } else if (checkInputData()) {
+                reqKeyShare_Auth();
+            }
+        } else {
+            // Back and cancel.
+            finish();
+        }
+    }
     /**
      * ButterKnife installs one OnCheckedChangeListener per id, and setChecked from code also lands
      * here when the state changes. If the handler sets any listed box, it is called again for that
@@ -235,55 +363,276 @@ public class KeyShareActivity extends BaseActivity {
             R.id.cb_share_rke_trunk_command,R.id.cb_share_rspa_command, R.id.cb_share_rke_door_command,
             R.id.cb_share_touch_start_command, R.id.cb_share_touch_door_command,
             R.id.cb_share_rke_panic_command, R.id.cb_share_1_year})
-    public native void OnCheckBoxChanged(CheckBox cb, boolean checked);
+    public void OnCheckBoxChanged(CheckBox cb, boolean checked) {
+        if (cb == cbShareAllCommand) {
+            if (cb.isPressed()) {
+                cbShareNfcCommand.setChecked(checked);
+                cbShareRkeCommand.setChecked(checked);
+                cbShareRspaCommand.setChecked(checked && enableRspa);
+            }
+        } else if (cb == cbShareNfcCommand) {
+            if (cb.isPressed()) {
+                checkedAllNfcCommand(checked);
+            }
+        } else if (cb == cbShareRkeCommand) {
+            if (cb.isPressed()) {
+                checkedAllRkeCommand(checked);
+            }
+        } else if (cb == cbShare1Year) {
+            // One year from the start; the end can no longer be picked.
+            if (checked) {
+                calShareEndDate = (Calendar) calShareStartDate.clone();
+                calShareEndDate.add(Calendar.YEAR, 1);
+            }
+            vDisableSetShareDate.setVisibility(checked ? View.VISIBLE : View.GONE);
+        } else if (cb.isPressed()) {
+            // One function changed: the group boxes follow what is checked.
+            cbShareNfcCommand.setChecked(cbShareTouchDoorCommand.isChecked() && cbShareTouchStartCommand.isChecked());
+            cbShareRkeCommand.setChecked(cbShareRkeDoorCommand.isChecked() && cbShareRkeTrunkCommand.isChecked()
+                    && cbShareRkeStartCommand.isChecked() && cbShareRkePanicCommand.isChecked());
+        }
+        if (cb != cbShareAllCommand) {
+            cbShareAllCommand.setChecked(cbShareNfcCommand.isChecked() && cbShareRkeCommand.isChecked()
+                    && (!enableRspa || cbShareRspaCommand.isChecked()));
+        }
+        setUI();
+    }
 
     /**
      * Raw ids again; keep them in step with the two set-date layouts.
      */
     @OnClick({2131297248, 2131297249})
-    public native void OnSetDateClick(View view);
+    public void OnSetDateClick(View view) {
+        boolean end = view == tvShareEndDay || view == tvShareEndTime;
+        Calendar cal = end ? calShareEndDate : calShareStartDate;
+        if (view == tvShareEndDay || view == tvShareStartDay) {
+            new DatePickerDialog(this, end ? endDateSetListener : startDateSetListener, cal.get(Calendar.YEAR),
+                    cal.get(Calendar.MONTH), cal.get(Calendar.DAY_OF_MONTH)).show();
+        } else {
+            new TimePickerDialog(this, end ? endTimeSetListener : startTimeSetListener, cal.get(Calendar.HOUR_OF_DAY),
+                    cal.get(Calendar.MINUTE), true).show();
+        }
+    }
 
     /**
      * Eight raw ids share one handler, which has to tell them apart from the View it receives.
      */
     @OnClick(value= {2131296779, 2131296780, 2131296824, 2131296825, 2131296818, 2131296820, 2131296819,
             2131296821})
-    public native void OnShareButtonClick(View view);
+    public void OnShareButtonClick(View view) {
+        // A function's row toggles its box; a group's arrow opens or closes its list.
+        if (view == layoutShareTouchDoorCommand) {
+            cbShareTouchDoorCommand.performClick();
+        } else if (view == layoutShareTouchStartCommand) {
+            cbShareTouchStartCommand.performClick();
+        } else if (view == layoutShareRkeDoorCommand) {
+            cbShareRkeDoorCommand.performClick();
+        } else if (view == layoutShareRkeTrunkCommand) {
+            cbShareRkeTrunkCommand.performClick();
+        } else if (view == layoutShareRkeStartCommand) {
+            cbShareRkeStartCommand.performClick();
+        } else if (view == layoutShareRkePanicCommand) {
+            cbShareRkePanicCommand.performClick();
+        } else if (view.getId() == R.id.layout_drop_nfc_commads) {
+            boolean open = layoutShareNfcCommandList.getVisibility() != View.VISIBLE;
+            layoutShareNfcCommandList.setVisibility(open ? View.VISIBLE : View.GONE);
+            ivDropIconNfc.setRotation(open ? 180 : 0);
+        } else {
+            boolean open = layoutShareRkeCommandList.getVisibility() != View.VISIBLE;
+            layoutShareRkeCommandList.setVisibility(open ? View.VISIBLE : View.GONE);
+            ivDropIconRke.setRotation(open ? 180 : 0);
+        }
+    }
 
-    private native void updateInputData();
-    private native void setUI();
+    private void updateInputData() {
+        // The key to share takes what the screen holds: the functions checked, the period and the recipient.
+        if (shareableKey == null) {
+            return;
+        }
+        EnumSet<EvreZaPermission> permissions = EnumSet.noneOf(EvreZaPermission.class);
+        if (cbShareTouchDoorCommand.isChecked()) permissions.add(EvreZaPermission.NFC_DOOR);
+        if (cbShareTouchStartCommand.isChecked()) permissions.add(EvreZaPermission.NFC_START);
+        if (cbShareRkeDoorCommand.isChecked()) permissions.add(EvreZaPermission.RKE_DOOR);
+        if (cbShareRkeTrunkCommand.isChecked()) permissions.add(EvreZaPermission.RKE_TRUNK);
+        if (cbShareRkePanicCommand.isChecked()) permissions.add(EvreZaPermission.RKE_PANIC);
+        if (cbShareRkeStartCommand.isChecked()) permissions.add(EvreZaPermission.REMOTE_START);
+        if (enableRspa && cbShareRspaCommand.isChecked()) permissions.add(EvreZaPermission.RSPA);
+        shareableKey.permissions = permissions;
+        shareableKey.permitFromDate = getDefaultFormat(calShareStartDate.getTime());
+        shareableKey.permitToDate = getDefaultFormat(calShareEndDate.getTime());
+        shareableKey.nomineeFirstName = etSharerFirstName.getText().toString().trim();
+        shareableKey.nomineeLastName = etSharerLastName.getText().toString().trim();
+        String name = etSharerName.getText().toString().trim();
+        shareableKey.nomineeName = !name.isEmpty() ? name
+                : (shareableKey.nomineeFirstName + " " + shareableKey.nomineeLastName).trim();
+        shareableKey.nomineeHP = etSharerPhone.getText().toString().replaceAll("[^0-9+]", "");
+        shareableKey.nomineeEmail = etSharerEmail.getText().toString().trim();
+        Object relation = spinnerSharerRelation.getSelectedItem();
+        shareableKey.nomineeRelation = relation == null ? "" : relation.toString();
+    }
+    private void setUI() {
+        tvShareStartDay.setText(getFormatDay(calShareStartDate.getTime()));
+        tvShareStartTime.setText(getFormatTime(calShareStartDate.getTime()));
+        tvShareEndDay.setText(getFormatDay(calShareEndDate.getTime()));
+        tvShareEndTime.setText(getFormatTime(calShareEndDate.getTime()));
+        layoutShareRspaList.setVisibility(enableRspa ? View.VISIBLE : View.GONE);
+        // The trunk row names the vehicle's lid; a vehicle with none has no row.
+        switch (KeyShareActivity$13.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$BodyType[vehicleInfo.bodyType.ordinal()]) {
+            case 1: // NO_TRUNK
+                layoutShareRkeTrunkCommand.setVisibility(View.GONE);
+                break;
+            case 3: // SUV
+                layoutShareRkeTrunkCommand.setVisibility(View.VISIBLE);
+                tvSharedTrunk.setText(R.string.key_share_tailgate);
+                break;
+            default:
+                layoutShareRkeTrunkCommand.setVisibility(View.VISIBLE);
+                tvSharedTrunk.setText(R.string.key_share_trunk);
+                break;
+        }
+        // Remote start only where the telematics unit can crank the engine.
+        boolean remoteStart = KeyShareActivity$13.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$TaType[vehicleInfo.taType.ordinal()] == 2;
+        layoutShareRkeStartCommand.setVisibility(remoteStart ? View.VISIBLE : View.GONE);
+        tvSharedEngineStart.setText(R.string.key_share_engine_start);
+        btnShareKey.setEnabled(shareableKey != null);
+    }
 
-    private native String getFormatDay(Date date);
-    private native String getFormatTime(Date time);
+    private String getFormatDay(Date date) {
+        return new SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(date);
+    }
+    private String getFormatTime(Date time) {
+        return new SimpleDateFormat("HH:mm", Locale.getDefault()).format(time);
+    }
 
-    private native boolean checkInputData();
+    private boolean checkInputData() {
+        // Each refusal tells why on the screen (lmb$checkInputData$0..4); nothing is sent then.
+        updateInputData();
+        if (shareableKey.permissions.isEmpty()) {
+            uiThreadExecutor.execute(() -> lmb$checkInputData$0());
+            return false;
+        }
+        if (TextUtils.isEmpty(shareableKey.nomineeName)) {
+            uiThreadExecutor.execute(() -> lmb$checkInputData$1());
+            return false;
+        }
+        if (TextUtils.isEmpty(shareableKey.nomineeHP)) {
+            uiThreadExecutor.execute(() -> lmb$checkInputData$2());
+            return false;
+        }
+        if (!shareableKey.nomineeEmail.isEmpty() && !Patterns.EMAIL_ADDRESS.matcher(shareableKey.nomineeEmail).matches()) {
+            uiThreadExecutor.execute(() -> lmb$checkInputData$3());
+            return false;
+        }
+        // The period lasts at least MIN_HOUR hours.
+        if (compareToCalendar2(calShareStartDate, calShareEndDate) < MIN_HOUR) {
+            uiThreadExecutor.execute(() -> lmb$checkInputData$4());
+            return false;
+        }
+        Log.d(TAG, "share " + logFormat(calShareStartDate.getTime()) + " - " + logFormat(calShareEndDate.getTime()));
+        return true;
+    }
 
-    private native String logFormat(Date date);
+    private String logFormat(Date date) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(date);
+    }
 
-    private native void goContactActivity();
-    public static native void h(KeyShareActivity activity);
-    public static native void i(KeyShareActivity activity);
-    public static native void j(KeyShareActivity activity);
-    public static native void k(KeyShareActivity activity);
-    public static native void l(KeyShareActivity activity);
+    private void goContactActivity() {
+        Intent intent = new Intent(this, ContactSearchActivity.class);
+        intent.putExtra("vehicleInfo", vehicleInfo);
+        startActivityForResult(intent, PICK_CONTACT);
+    }
+    public static void h(KeyShareActivity activity) {
+        activity.lmb$checkInputData$0();
+    }
+    public static void i(KeyShareActivity activity) {
+        activity.lmb$checkInputData$1();
+    }
+    public static void j(KeyShareActivity activity) {
+        activity.lmb$checkInputData$2();
+    }
+    public static void k(KeyShareActivity activity) {
+        activity.lmb$checkInputData$3();
+    }
+    public static void l(KeyShareActivity activity) {
+        activity.lmb$checkInputData$4();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
-    private native int compareToDate(Date date1, Date date2);
-    private native int compareToCalendar2(Calendar cal1, Calendar cal2);
-    private native int compareToCalendar(Calendar cal1, Calendar cal2);
-    private native Date getDefaultParse(String startDate);
-    private native String getDefaultFormat(Date date);
-    private native Date dateFormat(Date date);
+    private int compareToDate(Date date1, Date date2) {
+        return dateFormat(date1).compareTo(dateFormat(date2));
+    }
+    private int compareToCalendar2(Calendar cal1, Calendar cal2) {
+        // Whole hours from cal1 to cal2 (negative when cal2 is earlier).
+        return (int) ((cal2.getTimeInMillis() - cal1.getTimeInMillis()) / (60 * 60 * 1000L));
+    }
+    private int compareToCalendar(Calendar cal1, Calendar cal2) {
+        return compareToDate(cal1.getTime(), cal2.getTime());
+    }
+    private Date getDefaultParse(String startDate) {
+        try {
+            return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).parse(startDate);
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
+    private String getDefaultFormat(Date date) {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.US).format(date);
+    }
+    private Date dateFormat(Date date) {
+        // The date to the minute.
+        return new Date(date.getTime() / 60000L * 60000L);
+    }
 
-    private native void showDkSyncInfoPop();
+    private void showDkSyncInfoPop() {
+        // The keys on this phone differ from the server's: a popup leads to the key sync (KeyShareActivity$4).
+        needDkSync = true;
+        CustomDialog dialog = new CustomDialog(this, new KeyShareActivity$4(this));
+        dialog.show();
+    }
 
-    public static native PhoneKeyInfo m(KeyShareActivity activity);
+    public static PhoneKeyInfo m(KeyShareActivity activity) {
+        return activity.getShareableEvreZa();
+    }
 
-    private native PhoneKeyInfo getShareableEvreZa();
+    private PhoneKeyInfo getShareableEvreZa() {
+        // The vehicle's keys, in index order (HmaDKComparator): a spare one is shared, or else a new one; a key can't
+        // be shared beyond the owner's own period. A refused list throws (KeyShareActivity$1 then offers the sync).
+        JsonObject req = new JsonObject();
+        req.addProperty("carVin", vehicleInfo.vin);
+        JsonObject res = HttpRequest.post(this, "/dkc/phoneKeyList", req);
+        if (!HttpRequest.isSuccess(res)) {
+            throw new IllegalStateException(HttpRequest.getString(res, "resultCode"));
+        }
+        JsonElement list = res.get("phoneKeyList");
+        List<JsonElement> keys = new Gson().fromJson(list != null && list.isJsonArray() ? list : new com.google.gson.JsonArray(),
+                new KeyShareActivity$3(this).getType());
+        keys.sort(new HmaDKComparator());
+        PhoneKeyInfo shareable = null;
+        for (JsonElement key : keys) {
+            PhoneKeyInfo info = new PhoneKeyInfo(key.getAsJsonObject());
+            if (info.status == PhoneKeyStatus.SPARE) {
+                shareable = info;
+                break;
+            }
+        }
+        if (shareable == null) {
+            shareable = new PhoneKeyInfo();
+        }
+        Date ownerEnd = getDefaultParse(vehicleInfo.permitToDate);
+        if (ownerEnd != null && compareToDate(ownerEnd, calShareEndDate.getTime()) < 0) {
+            calShareEndDate.setTime(ownerEnd);
+        }
+        return shareable;
+    }
 
-    private native void reqKeyShare_Auth();
+    private void reqKeyShare_Auth() {
+        // The owner's PIN authorises the share; its result brings the control token (onActivityResult).
+        startActivityForResult(new Intent(this, PinAuthActivity.class), REQUEST_CODE_PIN);
+    }
     /**
      * A non-static inner class, so constructing it needs an enclosing activity. If its ordering is
      * not consistent (sign-symmetric and transitive), List.sort can throw
@@ -295,29 +644,64 @@ public class KeyShareActivity extends BaseActivity {
         }
 
         @Override
-        public native int compare(JsonElement o1, JsonElement o2) ;
+        public int compare(JsonElement o1, JsonElement o2) {
+            // By the key's index (the lookup names the field as PhoneKeyInfo reads it).
+            String index = a.d_2.get("23");
+            return HttpRequest.getString(o1.getAsJsonObject(), index).compareTo(HttpRequest.getString(o2.getAsJsonObject(), index));
+        }
     }
-    private native void reqKeyShare(final String controlToken);
+    private void reqKeyShare(final String controlToken) {
+        showProgressDialog(true);
+        Futures.addCallback(listeningExecutorService.submit(new KeyShareActivity$5(this, controlToken)),
+                new KeyShareActivity$6(this), uiThreadExecutor);
+    }
 
-    private native void checkedAllNfcCommand(boolean isChecked);
+    private void checkedAllNfcCommand(boolean isChecked) {
+        cbShareTouchDoorCommand.setChecked(isChecked);
+        cbShareTouchStartCommand.setChecked(isChecked);
+    }
 
-    private native void checkedAllRkeCommand(boolean isChecked);
+    private void checkedAllRkeCommand(boolean isChecked) {
+        cbShareRkeDoorCommand.setChecked(isChecked);
+        cbShareRkeTrunkCommand.setChecked(isChecked && layoutShareRkeTrunkCommand.getVisibility() == View.VISIBLE);
+        cbShareRkeStartCommand.setChecked(isChecked && layoutShareRkeStartCommand.getVisibility() == View.VISIBLE);
+        cbShareRkePanicCommand.setChecked(isChecked);
+    }
 
     @Override
-    public native boolean hasPermissions(String[] permissions);
+    public boolean hasPermissions(String[] permissions) {
+        return super.hasPermissions(permissions);
+    }
 
     /**
      * grantResults is parallel to permissions. Both arrays can be empty when the request was
      * interrupted.
      */
     @Override
-    public native void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String permissions[], @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == REQUEST_APP_PERMISSIONS && hasPermissions(permissions)) {
+            goContactActivity();
+        }
+    }
 
     /**
      * data is nullable, which is typical when the user backs out of the launched screen.
      */
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, @Nullable Intent data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != RESULT_OK || data == null) {
+            return;
+        }
+        if (requestCode == REQUEST_CODE_PIN) {
+            reqKeyShare(data.getStringExtra("controlToken"));
+        } else if (requestCode == PICK_CONTACT) {
+            // The contact picked on ContactSearchActivity fills the recipient's fields.
+            runOnUiThread(new KeyShareActivity$12(this, data.getStringExtra("name"), data.getStringExtra("number"),
+                    data.getStringExtra("firstName"), data.getStringExtra("lastName"), data.getStringExtra("email")));
+        }
+    }
 
     static {
         // The library must load before any native method here runs, including the call two lines
@@ -328,18 +712,35 @@ public class KeyShareActivity extends BaseActivity {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        TAG = KeyShareActivity.class.getSimpleName();
+        REQUEST_APP_PERMISSIONS = RequestCodeCollection.REQ_CODE_APP_PERMISSIONS;
+        PICK_CONTACT = RequestCodeCollection.REQ_CODE_PICK_CONTACT;
+        REQUEST_CODE_PIN = RequestCodeCollection.REQ_CODE_PIN_KEY_SHARE;
+        // A share lasts one hour at least.
+        MIN_HOUR = 1;
+    }
 
     /**
      * Five native helpers carry checkInputData's name; they are private to this class.
      */
-    private native void lmb$checkInputData$4();
+    private void lmb$checkInputData$4() {
+        Toast.makeText(this, R.string.key_share_period_too_short, Toast.LENGTH_SHORT).show();
+    }
 
-    private native void lmb$checkInputData$3();
+    private void lmb$checkInputData$3() {
+        Toast.makeText(this, R.string.key_share_email_invalid, Toast.LENGTH_SHORT).show();
+    }
 
-    private native void lmb$checkInputData$2();
+    private void lmb$checkInputData$2() {
+        Toast.makeText(this, R.string.key_share_phone_missing, Toast.LENGTH_SHORT).show();
+    }
 
-    private native void lmb$checkInputData$1();
+    private void lmb$checkInputData$1() {
+        Toast.makeText(this, R.string.key_share_name_missing, Toast.LENGTH_SHORT).show();
+    }
 
-    private native void lmb$checkInputData$0();
+    private void lmb$checkInputData$0() {
+        Toast.makeText(this, R.string.key_share_no_function, Toast.LENGTH_SHORT).show();
+    }
 }

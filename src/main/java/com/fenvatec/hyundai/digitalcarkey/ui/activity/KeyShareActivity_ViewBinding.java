@@ -112,7 +112,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnButtonClick(v);
+      }
     });
 
     flag = d_2.get(159);
@@ -136,7 +138,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnButtonClick(v);
+      }
     });
 
     flag = d_2.get(160);
@@ -164,7 +168,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnButtonClick(v);
+      }
     });
 
     flag = d_2.get(162);
@@ -226,7 +232,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnSetDateClick(v);
+      }
     });
 
     flag = d_2.get(173);
@@ -248,7 +256,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnSetDateClick(v);
+      }
     });
 
     flag = d_2.get(174);
@@ -280,7 +290,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       // including setChecked calls made from code, so changing this box from code also runs this
       // handler.
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(176);
@@ -302,7 +314,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(177);
@@ -329,7 +343,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(179);
@@ -360,7 +376,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
 
     flag = d_2.get(182);
@@ -382,7 +400,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(183);
@@ -404,7 +424,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
 
     flag = d_2.get(184);
@@ -426,7 +448,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(185);
@@ -453,7 +477,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(187);
@@ -484,7 +510,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
 
     flag = d_2.get(190);
@@ -506,7 +534,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     // From here on, the lookup and the cast take their ids from two separate values. Only the
@@ -526,7 +556,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
 
     flag = d_2.get(193);
@@ -543,7 +575,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(195);
@@ -561,7 +595,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
 
     flag = d_2.get(197);
@@ -578,7 +614,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(199);
@@ -596,7 +634,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
 
     flag = d_2.get(201);
@@ -614,7 +654,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(203);
@@ -632,7 +674,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged((CheckBox) buttonView, isChecked);
+      }
     });
 
     flag = d_2.get(205);
@@ -649,7 +693,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnButtonClick(v);
+      }
     });
 
     flag = d_2.get(207);
@@ -685,7 +731,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnButtonClick(v);
+      }
     });
 
     flag = d_2.get(213);
@@ -698,7 +746,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
 
     flag = d_2.get(214);
@@ -713,7 +763,9 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.OnShareButtonClick(v);
+      }
     });
   }
 
@@ -722,5 +774,111 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
    * UnsatisfiedLinkError.
    */
   @Override
-  public native void unbind();
+  public void unbind() {
+    KeyShareActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.btnBack = null;
+    target.contentLinearLayout = null;
+    target.ivContact = null;
+    target.btnConnectContact = null;
+    target.spinnerSharerRelation = null;
+    target.etSharerName = null;
+    target.etSharerFirstName = null;
+    target.etSharerLastName = null;
+    target.etSharerPhone = null;
+    target.etSharerEmail = null;
+    target.btnSetStartDate = null;
+    target.tvShareStartDay = null;
+    target.tvShareStartTime = null;
+    target.btnSetEndDate = null;
+    target.tvShareEndDay = null;
+    target.tvShareEndTime = null;
+    target.vDisableSetShareDate = null;
+    target.cbShare1Year = null;
+    target.cbShareAllCommand = null;
+    target.layoutShareNfcCommand = null;
+    target.cbShareNfcCommand = null;
+    target.ivDropIconNfc = null;
+    target.layoutShareNfcCommandList = null;
+    target.layoutShareTouchDoorCommand = null;
+    target.cbShareTouchDoorCommand = null;
+    target.layoutShareTouchStartCommand = null;
+    target.cbShareTouchStartCommand = null;
+    target.layoutShareRkeCommand = null;
+    target.cbShareRkeCommand = null;
+    target.ivDropIconRke = null;
+    target.layoutShareRkeCommandList = null;
+    target.layoutShareRkeDoorCommand = null;
+    target.cbShareRkeDoorCommand = null;
+    target.layoutShareRkeStartCommand = null;
+    target.cbShareRkeStartCommand = null;
+    target.layoutShareRkePanicCommand = null;
+    target.cbShareRkePanicCommand = null;
+    target.layoutShareRkeTrunkCommand = null;
+    target.cbShareRkeTrunkCommand = null;
+    target.cbShareRspaCommand = null;
+    target.btnShareKey = null;
+    target.layoutShareNfcCommandList2 = null;
+    target.layoutShareRkeCommandList2 = null;
+    target.layoutShareRspaList = null;
+    target.tvSharedEngineStart = null;
+    target.tvSharedTrunk = null;
+
+    view7f09006b.setOnClickListener(null);
+    view7f09006b = null;
+    view7f090109.setOnClickListener(null);
+    view7f090109 = null;
+    view7f09007b.setOnClickListener(null);
+    view7f09007b = null;
+    view7f09030b.setOnClickListener(null);
+    view7f09030b = null;
+    view7f09030c.setOnClickListener(null);
+    view7f09030c = null;
+    ((CompoundButton) view7f0900e8).setOnCheckedChangeListener(null);
+    view7f0900e8 = null;
+    ((CompoundButton) view7f0900e9).setOnCheckedChangeListener(null);
+    view7f0900e9 = null;
+    ((CompoundButton) view7f0900ea).setOnCheckedChangeListener(null);
+    view7f0900ea = null;
+    view7f0901e1.setOnClickListener(null);
+    view7f0901e1 = null;
+    ((CompoundButton) view7f0900f1).setOnCheckedChangeListener(null);
+    view7f0900f1 = null;
+    view7f0901e2.setOnClickListener(null);
+    view7f0901e2 = null;
+    ((CompoundButton) view7f0900f2).setOnCheckedChangeListener(null);
+    view7f0900f2 = null;
+    ((CompoundButton) view7f0900eb).setOnCheckedChangeListener(null);
+    view7f0900eb = null;
+    view7f0901db.setOnClickListener(null);
+    view7f0901db = null;
+    ((CompoundButton) view7f0900ec).setOnCheckedChangeListener(null);
+    view7f0900ec = null;
+    view7f0901dd.setOnClickListener(null);
+    view7f0901dd = null;
+    ((CompoundButton) view7f0900ee).setOnCheckedChangeListener(null);
+    view7f0900ee = null;
+    view7f0901dc.setOnClickListener(null);
+    view7f0901dc = null;
+    ((CompoundButton) view7f0900ed).setOnCheckedChangeListener(null);
+    view7f0900ed = null;
+    view7f0901de.setOnClickListener(null);
+    view7f0901de = null;
+    ((CompoundButton) view7f0900ef).setOnCheckedChangeListener(null);
+    view7f0900ef = null;
+    ((CompoundButton) view7f0900f0).setOnCheckedChangeListener(null);
+    view7f0900f0 = null;
+    view7f0900cf.setOnClickListener(null);
+    view7f0900cf = null;
+    view7f0900cd.setOnClickListener(null);
+    view7f0900cd = null;
+    view7f0901b6.setOnClickListener(null);
+    view7f0901b6 = null;
+    view7f0901b7.setOnClickListener(null);
+    view7f0901b7 = null;
+  }
 }
