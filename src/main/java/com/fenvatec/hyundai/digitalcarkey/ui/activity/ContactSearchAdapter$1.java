@@ -18,7 +18,14 @@ public class ContactSearchAdapter$1 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View view);
+  public void onClick(View view) {
+    // A tap on the row picks the contact, or lets it go when it is the one picked.
+    if (this$0.activity.isSelected(val$contact) >= 0) {
+      this$0.activity.setAllUnChecked();
+    } else {
+      this$0.activity.setSelected(val$contact);
+    }
+  }
   static
   {
     System.loadLibrary("mfjava");

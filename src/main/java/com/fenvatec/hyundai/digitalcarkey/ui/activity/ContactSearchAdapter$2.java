@@ -19,7 +19,13 @@ public class ContactSearchAdapter$2 implements CompoundButton.OnCheckedChangeLis
   }
 
   @Override
-  public native void onCheckedChanged(CompoundButton compoundButton, boolean checked);
+  public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
+    if (checked) {
+      this$0.activity.setSelected(val$contact);
+    } else if (this$0.activity.isSelected(val$contact) >= 0) {
+      this$0.activity.setAllUnChecked();
+    }
+  }
   static
   {
     System.loadLibrary("mfjava");

@@ -57,7 +57,20 @@ public class ContactSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    ContactSearchAdapter.ViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.cbContact = null;
+    target.ivContact = null;
+    target.tvContactName = null;
+    target.tvRelation = null;
+    target.tvContactNumber = null;
+    target.tvComment = null;
+  }
   static
   {
     System.loadLibrary("mfjava");

@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import a.d_2;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -61,13 +62,37 @@ public class ContactSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return contactList.size();
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_contact_search, parent, false);
+        return new ViewHolder(activity, view);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        ViewHolder row = (ViewHolder) holder;
+        Contact contact = contactList.get(position);
+        row.tvContactName.setText(contact.name);
+        row.tvContactNumber.setText(contact.number);
+        row.tvRelation.setText(contact.email);
+        // A contact who already holds a key of the vehicle says so.
+        boolean shared = false;
+        String number = contact.number == null ? "" : contact.number.replaceAll("[^0-9]", "");
+        if (phoneKeyInfoList != null) {
+            for (PhoneKeyInfo key : phoneKeyInfoList) {
+                shared |= !number.isEmpty() && key.nomineeHP != null && number.equals(key.nomineeHP.replaceAll("[^0-9]", ""));
+            }
+        }
+        row.tvComment.setVisibility(shared ? View.VISIBLE : View.GONE);
+        row.cbContact.setOnCheckedChangeListener(null);
+        row.cbContact.setChecked(activity.isSelected(contact) >= 0);
+        row.cbContact.setOnCheckedChangeListener(new ContactSearchAdapter$2(this, contact));
+        row.itemView.setOnClickListener(new ContactSearchAdapter$1(this, contact));
+    }
 
     /**
      * Holder for one contact row.

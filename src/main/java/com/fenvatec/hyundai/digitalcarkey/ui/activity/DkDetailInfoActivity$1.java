@@ -4,6 +4,11 @@ import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
 import java.util.concurrent.Callable;
 
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+
 /**
  * Task that carries the activity plus three values captured at construction; call runs on
  * whichever executor it is submitted to.
@@ -29,5 +34,17 @@ public class DkDetailInfoActivity$1 implements Callable {
     }
 
     @Override
-    public native Object call();
+    public Object call() {
+        // The DKC server revokes the shared key of the vehicle; the key revoked is the answer, a refusal throws.
+        VehicleInfo vehicle = VehicleDataList.getInstance().getByUid(val$uid);
+        JsonObject req = new JsonObject();
+        req.addProperty("carVin", vehicle == null ? null : vehicle.vin);
+        req.addProperty("controlToken", val$controlToken);
+        req.addProperty("phoneKeyIndex", val$target.index);
+        JsonObject res = HttpRequest.post(this$0, "/dkc/deletePhoneKey", req);
+        if (!HttpRequest.isSuccess(res)) {
+            throw new IllegalStateException(HttpRequest.getString(res, "resultCode"));
+        }
+        return val$target;
+    }
 }

@@ -2,6 +2,11 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import com.google.common.util.concurrent.FutureCallback;
 
+import android.app.Activity;
+import android.widget.Toast;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+
 /**
  * Future callback whose onSuccess receives the result typed as Object, so it must be cast before
  * use.
@@ -17,13 +22,25 @@ public class DkDetailInfoActivity$2 implements FutureCallback {
         this$0 = activity;
     }
 
-    public native void a();
+    public void a() {
+        Toast.makeText(this$0, R.string.dk_detail_deleted, Toast.LENGTH_SHORT).show();
+        this$0.setResult(Activity.RESULT_OK);
+        this$0.finish();
+    }
 
-    public native void b();
+    public void b() {
+        Toast.makeText(this$0, R.string.dk_detail_delete_failed, Toast.LENGTH_SHORT).show();
+    }
 
     @Override
-    public native void onSuccess(final Object phoneKeyInfo);
+    public void onSuccess(final Object phoneKeyInfo) {
+        this$0.showProgressDialog(false);
+        a();
+    }
 
     @Override
-    public native void onFailure(final Throwable t);
+    public void onFailure(final Throwable t) {
+        this$0.showProgressDialog(false);
+        b();
+    }
 }

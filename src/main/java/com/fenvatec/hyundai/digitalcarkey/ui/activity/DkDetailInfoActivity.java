@@ -5,25 +5,33 @@ import a.d_2;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.telephony.PhoneNumberUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TableLayout;
+import android.widget.TableRow;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.storage.EvreZaPermission;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
 import common.UiThreadExecutor;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -103,36 +111,134 @@ public class DkDetailInfoActivity extends BaseActivity {
         uiThreadExecutor = new UiThreadExecutor();
     }
 
-    public native void a();
+    public void a() {
+        // Who holds the key, and for when.
+        tvSharedName.setText(phoneKeyInfo.nomineeName);
+        tvSharedRelation.setText(phoneKeyInfo.nomineeRelation);
+        tvSharedEmail.setText(phoneKeyInfo.nomineeEmail);
+        tvSharedPhone.setText(formatPhone(phoneKeyInfo.nomineeHP));
+        SimpleDateFormat server = new SimpleDateFormat("yyyyMMddHHmmss", Locale.US);
+        SimpleDateFormat shown = new SimpleDateFormat("yyyy.MM.dd HH:mm", Locale.getDefault());
+        try {
+            tvSharedStartDate.setText(shown.format(server.parse(phoneKeyInfo.permitFromDate)));
+            tvSharedEndDate.setText(shown.format(server.parse(phoneKeyInfo.permitToDate)));
+        } catch (ParseException | NullPointerException e) {
+            tvSharedStartDate.setText(phoneKeyInfo.permitFromDate);
+            tvSharedEndDate.setText(phoneKeyInfo.permitToDate);
+        }
+        tvKeySharedState.setText(phoneKeyInfo.status == null ? "" : phoneKeyInfo.status.name());
+    }
 
-    public native void b();
+    public void b() {
+        // The functions the key opens, one row each under NFC, remote (RKE) or remote parking.
+        tableLayoutNfcCommand.removeAllViews();
+        tableLayoutRkeCommand.removeAllViews();
+        boolean rspa = false;
+        if (phoneKeyInfo.permissions != null) {
+            for (EvreZaPermission permission : phoneKeyInfo.permissions) {
+                int name;
+                TableLayout table = tableLayoutRkeCommand;
+                switch (DkDetailInfoActivity$3.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$EvreZaPermission[permission.ordinal()]) {
+                    case 1: name = R.string.dk_detail_nfc_start; table = tableLayoutNfcCommand; break;
+                    case 2: name = R.string.dk_detail_nfc_door; table = tableLayoutNfcCommand; break;
+                    case 3: name = R.string.key_share_engine_start; break;
+                    case 4: name = R.string.dk_detail_rke_door; break;
+                    case 5: name = R.string.dk_detail_rke_panic; break;
+                    case 6: name = R.string.key_share_trunk; break;
+                    default: rspa = true; continue;
+                }
+                TableRow row = new TableRow(this);
+                TextView text = new TextView(this);
+                text.setText(name);
+                text.setPadding(0, convertDpToPixel(4, this), 0, convertDpToPixel(4, this));
+                row.addView(text);
+                table.addView(row);
+            }
+        }
+        tvNfcCommandTitle.setVisibility(tableLayoutNfcCommand.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        tvRkeCommandTitle.setVisibility(tableLayoutRkeCommand.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+        tvRspaCommandTitle.setVisibility(rspa ? View.VISIBLE : View.GONE);
+    }
 
-    public native void c();
+    public void c() {
+        // Only the one who shared the key may revoke it.
+        tvPageTitle.setText(R.string.dk_detail_title);
+        btnDkDelete.setVisibility(isSharer ? View.VISIBLE : View.GONE);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dk_detail_info);
+        context = this;
+        vehicleUid = getIntent().getStringExtra("vehicleUid");
+        phoneKeyInfo = (PhoneKeyInfo) getIntent().getSerializableExtra("phoneKeyInfo");
+        isSharer = getIntent().getBooleanExtra("isSharer", false);
+        if (phoneKeyInfo == null) {
+            finish();
+            return;
+        }
+        ButterKnife.bind(this);
+        a();
+        b();
+        c();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * Under the touch listener contract, returning true consumes the event, so later events in the
      * gesture are not passed on.
      */
     @OnTouch({R.id.btn_dk_delete})
-    public native boolean onDeleteTouch(View v, MotionEvent event);
+    public boolean onDeleteTouch(View v, MotionEvent event) {
+        // Pressed while held; on release the owner's PIN authorises the revocation.
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            v.setPressed(true);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            v.setPressed(false);
+            startActivityForResult(new Intent(this, PinAuthActivity.class), REQUEST_CODE_PIN);
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            v.setPressed(false);
+        }
+        return true;
+    }
 
-    private native void reqDeletePhoneKey(String authToken, String uid, PhoneKeyInfo selectedPhoneKeyInfo);
+    private void reqDeletePhoneKey(String authToken, String uid, PhoneKeyInfo selectedPhoneKeyInfo) {
+        showProgressDialog(true);
+        Futures.addCallback(listeningExecutorService.submit(new DkDetailInfoActivity$1(this, authToken, uid, selectedPhoneKeyInfo)),
+                new DkDetailInfoActivity$2(this), uiThreadExecutor);
+    }
 
     @OnClick({R.id.btn_back_imagebutton})
-    public native void onBackClicked(View v);
+    public void onBackClicked(View v) {
+        finish();
+    }
 
     @Override
-    public native void onActivityResult(final int requestCode, final int resultCode, final Intent data);
+    public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PIN && resultCode == RESULT_OK) {
+            reqDeletePhoneKey(data == null ? null : data.getStringExtra("controlToken"), vehicleUid, phoneKeyInfo);
+        }
+    }
 
-    private native int convertDpToPixel(float dp, Context c);
+    private int convertDpToPixel(float dp, Context c) {
+        return Math.round(dp * c.getResources().getDisplayMetrics().density);
+    }
 
-    private native String formatPhone(String tel);
+    private String formatPhone(String tel) {
+        if (tel == null) {
+            return "";
+        }
+        String formatted = PhoneNumberUtils.formatNumber(tel, Locale.getDefault().getCountry());
+        return formatted == null ? tel : formatted;
+    }
 
-    public static native void d();
+    public static void d() {
+        // Nothing to do: the answer to a notice that only closes.
+    }
 }

@@ -127,7 +127,9 @@ public class DkDetailInfoActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onDeleteTouch(v, event);
+            }
         });
         selector = d_2.get(113);
         view = Utils.findRequiredView(source,
@@ -142,10 +144,40 @@ public class DkDetailInfoActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onBackClicked(v);
+            }
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        DkDetailInfoActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvPageTitle = null;
+        target.tvKeySharedState = null;
+        target.ivProfileImage = null;
+        target.tvSharedName = null;
+        target.tvSharedRelation = null;
+        target.tvSharedEmail = null;
+        target.tvSharedPhone = null;
+        target.tvSharedStartDate = null;
+        target.tvSharedEndDate = null;
+        target.layoutSharedCommandList = null;
+        target.tvNfcCommandTitle = null;
+        target.tableLayoutNfcCommand = null;
+        target.tvRkeCommandTitle = null;
+        target.tableLayoutRkeCommand = null;
+        target.tvRspaCommandTitle = null;
+        target.btnDkDelete = null;
+
+        view7f09007f.setOnTouchListener(null);
+        view7f09007f = null;
+        view7f09006c.setOnClickListener(null);
+        view7f09006c = null;
+    }
 }

@@ -12,13 +12,18 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 
 import eporwjyzuu.Loader;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VehicleEvreZaActivity extends VehicleOrderActivity {
@@ -30,7 +35,16 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // VehicleOrderActivity sets up the screen; this one shows the vehicles' keys in its pager.
+        super.onCreate(savedInstanceState);
+        tvPageTitle.setText(R.string.my_keys_title);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        ViewPager pager = findViewById(R.id.view_pager_main);
+        if (pager != null) {
+            pager.setAdapter(viewPagerAdapter);
+        }
+    }
 
     @BindView(R.id.tv_page_title)
     public TextView tvPageTitle;
@@ -38,7 +52,12 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
     private ViewPagerAdapter viewPagerAdapter;
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (viewPagerAdapter != null) {
+            viewPagerAdapter.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     /**
      * Must stay public and static with a usable no-argument constructor, because Android recreates
@@ -50,19 +69,38 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
             Loader.l(-1783411680);
         }
 
-        public native static VehicleEvreZaFragment newInstance();
+        public static VehicleEvreZaFragment newInstance() {
+            return new VehicleEvreZaFragment();
+        }
 
         @Override
-        public native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.fragment_vehicle_evreza, container, false);
+            init(view);
+            return view;
+        }
 
         @Override
-        public native void init(View view);
+        public void init(View view) {
+            // One row per vehicle on this phone; the owner's rows reset the vehicle's keys (VehicleEvreZaAdapter).
+            adapter = new VehicleEvreZaAdapter(this, new ArrayList<>(DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()));
+            RecyclerView recyclerView = (RecyclerView) view;
+            recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+            recyclerView.setAdapter(adapter);
+        }
 
         @Override
-        public native void onActivityResult(int requestCode, int resultCode, Intent data);
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            adapter.onActivityResult(requestCode, resultCode, data);
+        }
 
         @Override
-        public native void refresh();
+        public void refresh() {
+            adapter.items.clear();
+            adapter.items.addAll(DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll());
+            adapter.notifyDataSetChanged();
+        }
     }
 
     /**
@@ -76,9 +114,17 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
             Loader.l(311791336);
         }
 
-        private static native Object[] $eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity p0, FragmentManager p1);
+        private static Object[] $eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity p0, FragmentManager p1) {
+            // [2] is the FragmentManager the pager adapter is built on.
+            return new Object[]{p0, new ArrayList<VehicleEvreZaFragment>(), p1};
+        }
 
-        private static native void $eporwjyzuu$E0b9b24dc(Object p0, Object p1);
+        @SuppressWarnings("unchecked")
+        private static void $eporwjyzuu$E0b9b24dc(Object p0, Object p1) {
+            ViewPagerAdapter adapter = (ViewPagerAdapter) p0;
+            adapter.fragments = (List<VehicleEvreZaFragment>) ((Object[]) p1)[1];
+            adapter.fragments.add(VehicleEvreZaFragment.newInstance());
+        }
 
         // The native prologue runs before the superclass constructor and supplies its argument.
         public ViewPagerAdapter(FragmentManager fragmentManager) {
@@ -95,19 +141,33 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
         }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return fragments.size();
+        }
 
-        public native void refresh();
+        public void refresh() {
+            for (VehicleEvreZaFragment fragment : fragments) {
+                fragment.refresh();
+            }
+        }
 
         @Override
-        public native void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object);
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+        }
 
         /**
          * This is not an override of m0_2, so it runs only when called explicitly.
          */
-        public native void onActivityResult(int requestCode, int resultCode, Intent data);
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            for (VehicleEvreZaFragment fragment : fragments) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
     }
 }

@@ -49,5 +49,14 @@ public class VehicleEvreZaActivity_ViewBinding extends VehicleOrderActivity_View
      * Native. It needs the library loaded in this class's static block.
      */
     @Override
-    public native void unbind();
+    public void unbind() {
+        VehicleEvreZaActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+
+        target.tvPageTitle = null;
+        super.unbind();
+    }
 }

@@ -1,8 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaResetDialog;
 
 /**
  * Click listener that keeps the adapter and the vehicle given at construction, so a click acts on
@@ -25,5 +27,9 @@ public class VehicleEvreZaAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.vehicleInfo = val$vehicleInfo;
+        Intent intent = new Intent(v.getContext(), EvreZaResetDialog.class).putExtra("vehicleInfo", val$vehicleInfo);
+        this$0.fragment.startActivityForResult(intent, EvreZaResetDialog.DIGITAL_KEY_RESET_REQUEST_CODE);
+    }
 }

@@ -1,11 +1,14 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaResetDialog;
 
 import java.util.ArrayList;
 
@@ -29,8 +32,34 @@ public class VehicleEvreZaAdapter extends VehicleOrderAdapter {
     }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (!(holder instanceof ViewHolder)) {
+            return;
+        }
+        int index = getItemViewType(0) == TYPE_HEADER ? position - 1 : position;
+        if (index < 0 || index >= items.size()) {
+            return;
+        }
+        // The owner of a vehicle may delete all of its keys.
+        VehicleInfo vehicle = items.get(index);
+        ViewHolder row = (ViewHolder) holder;
+        row.btnReset.setVisibility(vehicle.isOwnerDriver ? View.VISIBLE : View.GONE);
+        row.btnReset.setOnClickListener(new VehicleEvreZaAdapter$1(this, vehicle));
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The vehicle whose keys were all deleted leaves the list.
+        if (requestCode == EvreZaResetDialog.DIGITAL_KEY_RESET_REQUEST_CODE && resultCode == Activity.RESULT_OK
+                && vehicleInfo != null) {
+            for (int i = items.size() - 1; i >= 0; i--) {
+                if (items.get(i).vin.equals(vehicleInfo.vin)) {
+                    items.remove(i);
+                }
+            }
+            vehicleInfo = null;
+            notifyDataSetChanged();
+        }
+    }
 }
