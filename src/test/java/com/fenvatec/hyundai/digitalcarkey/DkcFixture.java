@@ -1,0 +1,69 @@
+package com.fenvatec.hyundai.digitalcarkey;
+
+import android.content.Context;
+import android.preference.PreferenceManager;
+
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import dkcserver.DkcServer;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+import javax.imageio.ImageIO;
+
+/**
+ * Starts the DKC stand-in server for a test (or the start command) with one user and one vehicle, and points the app's
+ * DKC URL setting at it. Stop it with server.stop() when done.
+ */
+public class DkcFixture {
+
+    public static final String EMAIL = "driver@example.com";
+    public static final String PASSWORD = "Passw0rd!";
+    public static final String PIN = "1234";
+    public static final String VIN = "KMHTEST0000000001";
+    public static final String CAR_UID = "car-0001";
+
+    public static DkcServer start(Context context) {
+        DkcServer server = DkcServer.start();
+        synchronized (server.state) {
+            server.state.addUser(EMAIL, PASSWORD, "Test Driver", "01012345678", PIN);
+            JsonObject car = new JsonObject();
+            car.addProperty("carVin", VIN);
+            car.addProperty("carUid", CAR_UID);
+            car.addProperty("carName", "Test Car");
+            car.addProperty("carVrn", "12A3456");
+            car.addProperty("mainUsageCar", "Y");
+            car.addProperty("issuCarKey", "Y");
+            car.addProperty("ownerName", "Test Driver");
+            car.addProperty("ownerEmail", EMAIL);
+            car.add("featureList", new JsonArray());
+            server.state.table("vehicles").add(car);
+            server.state.files.put("/images/" + CAR_UID + ".png", carImage());
+        }
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString(HttpRequest.PREF_DKC_URL, server.url()).commit();
+        return server;
+    }
+
+    /** A placeholder car picture: one grey square. */
+    private static byte[] carImage() {
+        BufferedImage image = new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 8; x++) {
+            for (int y = 0; y < 8; y++) {
+                image.setRGB(x, y, 0x808080);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return out.toByteArray();
+    }
+}
