@@ -14,6 +14,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -43,6 +44,8 @@ public class DkcServer {
 
     public final DkcState state = new DkcState();
     private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    /** Paths that answer whatever bearer token comes (sign-in, refresh): an unknown one gives user null, no 401. */
+    private final Set<String> open = ConcurrentHashMap.newKeySet();
     private final HttpServer server;
     private final ExecutorService executor;
 
@@ -67,6 +70,8 @@ public class DkcServer {
         }
         DkcServer server = new DkcServer(http);
         LauncherApi.register(server);
+        IdmApi.register(server);
+        PreTamApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
@@ -90,6 +95,15 @@ public class DkcServer {
      */
     public void handle(String path, Handler handler) {
         handlers.put(path, handler);
+    }
+
+    /**
+     * Answers POSTs to path with handler whatever bearer token the request carries: one the server does not know gives
+     * the handler user null instead of HTTP 401 (the sign-in and refresh paths, which a stale session still reaches).
+     */
+    public void handleOpen(String path, Handler handler) {
+        open.add(path);
+        handle(path, handler);
     }
 
     /**
@@ -129,7 +143,7 @@ public class DkcServer {
                 String authorization = ex.getRequestHeaders().getFirst("Authorization");
                 if (authorization != null && authorization.startsWith("Bearer ")) {
                     user = state.userOfAccessToken(authorization.substring("Bearer ".length()).trim());
-                    if (user == null) {
+                    if (user == null && !open.contains(path)) {
                         send(ex, 401, "The access token is not valid".getBytes(StandardCharsets.UTF_8), "text/plain");
                         return;
                     }

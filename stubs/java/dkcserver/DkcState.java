@@ -8,6 +8,7 @@ import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
@@ -20,6 +21,8 @@ public class DkcState {
 
     /** A user of the service and their session. */
     public static class User {
+        /** The account's id, given when it is made. */
+        public final String id = UUID.randomUUID().toString();
         public String email;
         public String password;
         public String name;

@@ -126,9 +126,7 @@ public class LauncherApi {
                 return DkcServer.result(DKC_E_Type.ERR_9019);
             }
             for (JsonElement record : request.getAsJsonArray("statusList")) {
-                JsonObject row = record.getAsJsonObject().deepCopy();
-                row.addProperty("email", user.email);
-                state.table("offlineStatus").add(row);
+                state.table("offlineStatus").add(PreTamApi.withEmail(record.getAsJsonObject(), user));
             }
             return DkcServer.result(DKC_E_Type.SUCCESS);
         });
