@@ -21,11 +21,24 @@ class BleScannerService$1 extends ScanCallback {
     public BleScannerService$1(BleScannerService service) { this.this$0 = service; }
 
     @Override
-    public native void onScanResult(int callbackType, ScanResult result);
+    public void onScanResult(int callbackType, ScanResult result) {
+        BleScannerService.access$000(this$0, result);
+    }
 
     @Override
-    public native void onBatchScanResults(List<ScanResult> results);
+    public void onBatchScanResults(List<ScanResult> results) {
+        for (ScanResult result : results) {
+            BleScannerService.access$000(this$0, result);
+        }
+    }
 
     @Override
-    public native void onScanFailed(int errorCode);
+    public void onScanFailed(int errorCode) {
+        com.fenvatec.hyundai.digitalcarkey.event.BleEventBus.getInstance().post(
+                new com.fenvatec.hyundai.digitalcarkey.event.BleEventBus.Message(this$0,
+                        com.fenvatec.hyundai.digitalcarkey.event.BleEventBus.Event.SCAN_END, errorCode));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvatec.hyundai.digitalcarkey.EventMessage(
+                com.fenvatec.hyundai.digitalcarkey.Event.BLE_SCAN_FAILD, false));
+    }
+
 }

@@ -4,7 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 public class BleController$1$1 implements View.OnClickListener {
-    public native void onClick(View view);
+    public void onClick(View view) {
+        val$dialog.dismiss();
+    }
+
 
     static {
         System.loadLibrary("mfjava");

@@ -6,7 +6,12 @@ public class BleController$1$2$1 implements GpsUtils.onGpsListener {
     /**
      * The handler is native and reaches the enclosing click listener only through this$1.
      */
-    public native void gpsStatus(boolean isGpsEnable);
+    public void gpsStatus(boolean isGpsEnable) {
+        if (isGpsEnable) {
+            BleController.bleReconnect_sessionDisconnected(this$1.this$0.val$activity);
+        }
+    }
+
 
     static {
         System.loadLibrary("mfjava");

@@ -4,7 +4,19 @@ import android.app.Dialog;
 import android.view.View;
 
 public class BleController$1$2 implements View.OnClickListener {
-    public native void onClick(View view);
+    public void onClick(View view) {
+        val$dialog.dismiss();
+        android.location.LocationManager location = (android.location.LocationManager)
+                this$0.val$activity.getSystemService(android.content.Context.LOCATION_SERVICE);
+        boolean on = location != null && location.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER);
+        if (!on) {
+            this$0.val$activity.startActivityForResult(
+                    new android.content.Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS),
+                    com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection.REQ_CODE_GPS_REQUEST);
+        }
+        new BleController$1$2$1(this).gpsStatus(on);
+    }
+
 
     static {
         System.loadLibrary("mfjava");

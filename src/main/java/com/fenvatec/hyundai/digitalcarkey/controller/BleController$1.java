@@ -9,7 +9,18 @@ public final class BleController$1 implements CustomDialog.CustomDialogListener 
     /**
      * The native body reaches the activity only through val$activity, which the constructor sets.
      */
-    public native void onCreate(Dialog dialog);
+    public void onCreate(Dialog dialog) {
+        dialog.setContentView(com.fenvatec.hyundai.digitalcarkey.R.layout.dialog_simple_confirm);
+        ((android.widget.TextView) dialog.findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.titleTextView))
+                .setText(com.fenvatec.hyundai.digitalcarkey.R.string.ble_location_title);
+        ((android.widget.TextView) dialog.findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.messageTextView))
+                .setText(com.fenvatec.hyundai.digitalcarkey.R.string.ble_location_message);
+        dialog.findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.cancelButtonTextView)
+                .setOnClickListener(new BleController$1$1(this, dialog));
+        dialog.findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.okButtonTextView)
+                .setOnClickListener(new BleController$1$2(this, dialog));
+    }
+
 
     static {
         System.loadLibrary("mfjava");

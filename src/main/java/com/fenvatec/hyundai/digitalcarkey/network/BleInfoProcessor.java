@@ -2,6 +2,8 @@ package com.fenvatec.hyundai.digitalcarkey.network;
 
 import android.content.Context;
 
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -21,5 +23,12 @@ public class BleInfoProcessor implements Callable {
     }
 
     @Override
-    public native Object call();
+    public Object call() {
+        // The car is connected: the vehicle's data are brought up to date with the DKC.
+        com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo vehicle = VehicleDataList.dao == null ? null
+                : VehicleDataList.dao.getVehicleInfo(vin);
+        return vehicle == null ? Boolean.FALSE
+                : DKCWrapper.a(DKCWrapper.ReqCode.BLE_CONNECTION_SERVICE, context, vehicle);
+    }
+
 }

@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.bluetooth.ble;
 
 import a.d_2;
 
+import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothGatt;
 import android.bluetooth.BluetoothGattCallback;
 import android.bluetooth.BluetoothGattCharacteristic;
@@ -11,6 +12,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
+
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleConstants;
+import com.fenvatec.hyundai.digitalcarkey.event.BleEventBus;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.LinkedList;
 
@@ -67,18 +76,116 @@ public class BleManager {
 
     }
 
-    public native void processRequest();
+    /**
+     * Starts the next queued GATT operation when none is under way. The platform answers each one in a callback,
+     * which clears isCommunicating and calls this again; once the queue set up after service discovery is done, the
+     * link is ready for commands.
+     */
+    public void processRequest() {
+        if (bluetoothGatt == null || isCommunicating) {
+            return;
+        }
+        Request request = workingQueue.poll();
+        if (request == null) {
+            if (initInProgress) {
+                initInProgress = false;
+                EventBus.getDefault().post(new EventMessage(Event.CONNTOR_CONNECTED, true));
+                if (callbacks != null) callbacks.onDeviceReady();
+            }
+            return;
+        }
+        isCommunicating = true;
+        boolean started;
+        switch (request.type) {
+            case WRITE:
+                request.characteristic.setValue(request.value);
+                started = bluetoothGatt.writeCharacteristic(request.characteristic);
+                break;
+            case READ:
+                started = bluetoothGatt.readCharacteristic(request.characteristic);
+                break;
+            default:
+                BluetoothGattDescriptor cccd = request.characteristic.getDescriptor(
+                        GATTDescriptors.CLIENT_CHARACTERISTIC_CONFIGURATION.getUUID());
+                started = cccd != null && bluetoothGatt.setCharacteristicNotification(request.characteristic, true)
+                        && cccd.setValue(request.type == Request.Type.ENABLE_NOTIFICATIONS
+                        ? BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE : BluetoothGattDescriptor.ENABLE_INDICATION_VALUE)
+                        && bluetoothGatt.writeDescriptor(cccd);
+                break;
+        }
+        if (!started && isCommunicating) {
+            // Refused at once: no callback follows, so the next one goes.
+            isCommunicating = false;
+            processRequest();
+        }
+    }
 
-    public native boolean isRequestEmpty();
+    /**
+     * The car's characteristic that takes the commands: the writable one in a service GATTServices does not know.
+     */
+    public BluetoothGattCharacteristic commandCharacteristic;
+
+    /**
+     * The last value the car notified on any of its characteristics.
+     */
+    public byte[] lastNotified;
+
+    public void connect(BluetoothDevice device) {
+        userDisconnected = false;
+        bluetoothGatt = device.connectGatt(context, false, bluetoothGattCallback);
+    }
+
+    public void disconnect() {
+        userDisconnected = true;
+        if (bluetoothGatt != null) {
+            bluetoothGatt.disconnect();
+        }
+    }
+
+    /**
+     * Queues one write of value to the car's command characteristic; false when the link is not ready.
+     */
+    public boolean send(byte[] value) {
+        if (!connected || commandCharacteristic == null) {
+            return false;
+        }
+        workingQueue.add(new Request(Request.Type.WRITE, commandCharacteristic, value));
+        processRequest();
+        return true;
+    }
+
+    public boolean isRequestEmpty() {
+        return workingQueue.isEmpty();
+    }
 
     public BroadcastReceiver bondingBroadcastReceiver = new BroadcastReceiver() {
         @Override
-        public native void onReceive(Context context, Intent intent);
+        public void onReceive(Context context, Intent intent) {
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if (bluetoothGatt == null || device == null || !device.equals(bluetoothGatt.getDevice())) {
+                return;
+            }
+            int state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
+            if (callbacks == null) {
+                return;
+            }
+            if (state == BluetoothDevice.BOND_BONDING) {
+                callbacks.onBondingRequired();
+            } else if (state == BluetoothDevice.BOND_BONDED) {
+                callbacks.onBonded();
+            }
+        }
     };
 
     public final BroadcastReceiver pairingRequestBroadcastReceiver = new BroadcastReceiver() {
         @Override
-        public native void onReceive(final Context context, final Intent intent);
+        public void onReceive(final Context context, final Intent intent) {
+            BluetoothDevice device = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+            if (bluetoothGatt != null && device != null && device.equals(bluetoothGatt.getDevice())) {
+                BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.SESSION_START,
+                        device.getAddress()));
+            }
+        }
     };
 
     /**
@@ -109,7 +216,9 @@ public class BleManager {
          */
         public final byte[] value;
 
-        public static native Request newEnableNotificationsRequest(BluetoothGattCharacteristic characteristic);
+        public static Request newEnableNotificationsRequest(BluetoothGattCharacteristic characteristic) {
+            return new Request(Type.ENABLE_NOTIFICATIONS, characteristic);
+        }
 
         public Request(final Type type, final BluetoothGattCharacteristic characteristic, final byte[] value) {
             this.type = type;
@@ -127,7 +236,9 @@ public class BleManager {
             this.value = null;
         }
 
-        public static native Request newEnableIndicationsRequest(BluetoothGattCharacteristic characteristic);
+        public static Request newEnableIndicationsRequest(BluetoothGattCharacteristic characteristic) {
+            return new Request(Type.ENABLE_INDICATIONS, characteristic);
+        }
     }
 
     public boolean requestMeu = false;
@@ -136,24 +247,148 @@ public class BleManager {
      */
     public BluetoothGattCallback bluetoothGattCallback = new BluetoothGattCallback() {
         @Override
-        public native void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState);
+        public void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState) {
+            if (newState == BluetoothGatt.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
+                connected = true;
+                BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_CONNECTED));
+                if (callbacks != null) callbacks.onDeviceConnected();
+                gatt.discoverServices();
+            } else if (newState == BluetoothGatt.STATE_DISCONNECTING) {
+                if (callbacks != null) callbacks.onDeviceDisconnecting();
+            } else if (newState == BluetoothGatt.STATE_DISCONNECTED || status != BluetoothGatt.GATT_SUCCESS) {
+                boolean wasConnected = connected;
+                connected = false;
+                isCommunicating = false;
+                initInProgress = false;
+                workingQueue.clear();
+                commandCharacteristic = null;
+                gatt.close();
+                if (bluetoothGatt == gatt) {
+                    bluetoothGatt = null;
+                }
+                if (userDisconnected) {
+                    BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_DISCONNECTED));
+                    if (callbacks != null) callbacks.onDeviceDisconnected();
+                    EventBus.getDefault().post(new EventMessage(Event.CONNTOR_STOP, true));
+                } else {
+                    // The car went out of reach or dropped the link: a link loss, and the scanner looks for it again.
+                    BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_LINK_LOSS, status));
+                    if (callbacks != null) {
+                        if (!wasConnected) callbacks.onError(ERROR_CONNECTION_STATE_CHANGE, status);
+                        callbacks.onLinklossOccur();
+                    }
+                    EventBus.getDefault().post(new EventMessage(Event.BLE_CONNECT_LOSS, false));
+                }
+            }
+        }
         @Override
-        public native void onServicesDiscovered(final BluetoothGatt gatt, final int status);
+        public void onServicesDiscovered(final BluetoothGatt gatt, final int status) {
+            if (status != BluetoothGatt.GATT_SUCCESS) {
+                if (callbacks != null) callbacks.onError(ERROR_DISCOVERY_SERVICE, status);
+                return;
+            }
+            for (android.bluetooth.BluetoothGattService service : gatt.getServices()) {
+                if (GATTServices.find(service.getUuid()) != GATTServices.UNKNOWN) {
+                    continue; // a standard service, not the car's own
+                }
+                for (BluetoothGattCharacteristic characteristic : service.getCharacteristics()) {
+                    int properties = characteristic.getProperties();
+                    if ((properties & (BluetoothGattCharacteristic.PROPERTY_WRITE
+                            | BluetoothGattCharacteristic.PROPERTY_WRITE_NO_RESPONSE)) != 0) {
+                        commandCharacteristic = characteristic;
+                    }
+                    if ((properties & BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
+                        workingQueue.add(Request.newEnableNotificationsRequest(characteristic));
+                    } else if ((properties & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
+                        workingQueue.add(Request.newEnableIndicationsRequest(characteristic));
+                    }
+                }
+            }
+            if (callbacks != null) callbacks.onServicesDiscovered(gatt);
+            initInProgress = true;
+            processRequest();
+        }
         @Override
-        public native void onCharacteristicRead(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, final int status);
+        public void onCharacteristicRead(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, final int status) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                if (callbacks != null) callbacks.onCharacteristicRead(gatt, characteristic);
+            } else if (status == BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION
+                    && gatt.getDevice().getBondState() != BluetoothDevice.BOND_NONE) {
+                if (callbacks != null) callbacks.onError(ERROR_AUTH_ERROR_WHILE_BONDED, status);
+            } else if (callbacks != null) {
+                callbacks.onError(ERROR_READ_CHARACTERISTIC, status);
+            }
+            isCommunicating = false;
+            processRequest();
+        }
         @Override
-        public native void onCharacteristicChanged(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic);
+        public void onCharacteristicChanged(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic) {
+            byte[] value = characteristic.getValue();
+            lastNotified = value;
+            BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_READ,
+                    value == null ? "" : HexStringConverter.hexToString(value)));
+            if (callbacks != null) {
+                if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
+                    callbacks.onCharacteristicIndicated(gatt, characteristic);
+                } else {
+                    callbacks.onCharacteristicNotified(gatt, characteristic);
+                }
+            }
+            if (value == null || value.length < 2) {
+                return;
+            }
+            // The car answers with the function byte of the command: RSPA status, RKE hold or a plain RKE command,
+            // then the sub-function and, for commands, a result byte (0 = done).
+            boolean done = value.length < 3 || value[2] == 0;
+            if (value[0] == BleConstants.SUB_FUNCTION_NAME_RSPA) {
+                EventBus.getDefault().post(new EventMessage(Event.RSPA_STATUS_NOTI, true));
+            } else if (value[0] == BleConstants.SUB_FUNCTION_NAME_RKE_HOLD) {
+                EventBus.getDefault().post(new EventMessage(Event.RKE_HOLD_RSPS, done));
+            } else {
+                EventBus.getDefault().post(new EventMessage(Event.RKE_COMMAND_END, done));
+            }
+        }
         @Override
-        public native void onCharacteristicWrite(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, final int status);
+        public void onCharacteristicWrite(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, final int status) {
+            byte[] value = characteristic.getValue();
+            BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_WRITE,
+                    value == null ? "" : HexStringConverter.hexToString(value)));
+            if (callbacks != null) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
+                    callbacks.onCharacteristicWrite(gatt, characteristic);
+                } else {
+                    callbacks.onError(ERROR_CONNECTION_STATE_CHANGE, status);
+                }
+            }
+            isCommunicating = false;
+            processRequest();
+        }
         @Override
-        public native void onDescriptorWrite(final BluetoothGatt gatt, final BluetoothGattDescriptor descriptor, final int status);
+        public void onDescriptorWrite(final BluetoothGatt gatt, final BluetoothGattDescriptor descriptor, final int status) {
+            if (status != BluetoothGatt.GATT_SUCCESS && callbacks != null) {
+                callbacks.onError(ERROR_WRITE_DESCRIPTOR, status);
+            }
+            isCommunicating = false;
+            processRequest();
+        }
         @Override
-        public native void onDescriptorRead(final BluetoothGatt gatt, final BluetoothGattDescriptor descriptor, final int status);
+        public void onDescriptorRead(final BluetoothGatt gatt, final BluetoothGattDescriptor descriptor, final int status) {
+            isCommunicating = false;
+            processRequest();
+        }
         @Override
-        public native void onReadRemoteRssi(final BluetoothGatt gatt, final int rssi, final int status);
+        public void onReadRemoteRssi(final BluetoothGatt gatt, final int rssi, final int status) {
+            BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_READ_CHECK, rssi));
+        }
         @Override
-        public native void onMtuChanged(final BluetoothGatt gatt, final int mtu, final int status);
+        public void onMtuChanged(final BluetoothGatt gatt, final int mtu, final int status) {
+            requestMeu = false;
+        }
         @Override
-        public native void onReliableWriteCompleted(final BluetoothGatt gatt, final int status);
+        public void onReliableWriteCompleted(final BluetoothGatt gatt, final int status) {
+            isCommunicating = false;
+            processRequest();
+        }
+
     };
 }

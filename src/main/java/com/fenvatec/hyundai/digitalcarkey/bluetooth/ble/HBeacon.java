@@ -15,7 +15,14 @@ public class HBeacon extends ADManufacturerSpecific {
         System.loadLibrary("mfjava");
     }
 
-    public native void setRandomId(byte[] randomId);
+    /**
+     * Puts randomId into the beacon's data from RANDOM_ID_INDEX on, as far as the data reaches.
+     */
+    public void setRandomId(byte[] randomId) {
+        byte[] data = getData();
+        System.arraycopy(randomId, 0, data, RANDOM_ID_INDEX, Math.min(randomId.length, data.length - RANDOM_ID_INDEX));
+        parse(data);
+    }
 
     public HBeacon() {
         this(createData());
@@ -35,7 +42,18 @@ public class HBeacon extends ADManufacturerSpecific {
         parse(data);
     }
 
-    private native void parse(byte[] data);
+    /**
+     * The data: two bytes of company id, the random id from RANDOM_ID_INDEX, then the brand byte and the car type
+     * (two bytes, big-endian) at its end.
+     */
+    private void parse(byte[] data) {
+        if (data == null || data.length < RANDOM_ID_INDEX + 3) {
+            return;
+        }
+        randomId = java.util.Arrays.copyOfRange(data, RANDOM_ID_INDEX, data.length - 3);
+        brand = data[data.length - 3];
+        carType = (short) (((data[data.length - 2] & 0xff) << 8) | (data[data.length - 1] & 0xff));
+    }
 
     /**
      * Writes indexes 0 and 1, so getDefaultLength must return at least 2; when the flag is 0, the array
@@ -71,5 +89,9 @@ public class HBeacon extends ADManufacturerSpecific {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return String.format("HBeacon(CompanyID=0x%04X,Brand=%d,CarType=%d,RandomId=%s)", getCompanyId(), brand, carType,
+                randomId == null ? "" : com.welvara.evreza.securestorage.utils.HexStringConverter.hexToString(randomId));
+    }
+
 }

@@ -10,5 +10,8 @@ public class HBeaconBuilder implements ADManufacturerSpecificBuilder {
     }
 
     @Override
-    public native ADManufacturerSpecific build(int length, int index, byte[] data, int offset);
+    public ADManufacturerSpecific build(int length, int index, byte[] data, int offset) {
+        return new HBeacon(length, index, data, offset);
+    }
+
 }
