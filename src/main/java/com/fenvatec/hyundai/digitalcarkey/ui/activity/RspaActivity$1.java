@@ -15,5 +15,8 @@ public class RspaActivity$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        this$0.a();
+    }
+
 }

@@ -19,5 +19,12 @@ public class RspaActivity$4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // The car's icon goes back to its resting place in the middle.
+        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) val$view.getLayoutParams();
+        params.topMargin = this$0.topMargin;
+        val$view.setLayoutParams(params);
+        this$0.hideInformationLayout(null);
+    }
+
 }

@@ -5,6 +5,7 @@ import a.d_2;
 import android.graphics.drawable.AnimationDrawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageButton;
@@ -14,12 +15,19 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleConstants;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaCommand;
+import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
+import com.fenvatec.hyundai.digitalcarkey.storage.RspaType;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaHMI;
@@ -30,6 +38,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.dialog.RspaControlExitDialog;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -173,12 +182,44 @@ public class RspaActivity extends BaseActivity {
         RQST_RSPA_CMD_MS = intervalFlag >= 0 ? intervalFlag != 0 ? 671 : 563 : 500;
     }
 
-    private native boolean checkUseEntrySignal();
+    /**
+     * Cars that give the entry signal: RSPA type ENTRY, or a model of RSPA_ENTRY_SIGNAL_USED_CAR_BRAND.
+     */
+    private boolean checkUseEntrySignal() {
+        return vehicleInfo != null && (vehicleInfo.rspaType == RspaType.ENTRY
+                || java.util.Arrays.asList(BleConstants.RSPA_ENTRY_SIGNAL_USED_CAR_BRAND).contains(vehicleInfo.code));
+    }
 
-    public native void hideInformationLayout(View view);
+    /**
+     * Hides the notice layouts except view (null hides all).
+     */
+    public void hideInformationLayout(View view) {
+        for (View layout : new View[]{layoutRspaErrorNoti, layoutRspaDisable, layoutRspaPauseStatus,
+                layoutForwardNoti, layoutBackwardNoti}) {
+            layout.setVisibility(layout == view ? View.VISIBLE : View.GONE);
+        }
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    /**
+     * Started with the vehicle's VIN as the "vin" extra; asks the car for its parking status.
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_rspa);
+        ButterKnife.bind(this);
+        String vin = getIntent().getStringExtra("vin");
+        vehicleInfo = vin == null || VehicleDataList.dao == null ? null : VehicleDataList.dao.getVehicleInfo(vin);
+        useEntrySignal = checkUseEntrySignal();
+        handler = new Handler(Looper.getMainLooper(), new RspaActivity$2(this));
+        hideInformationLayout(null);
+        EventBus.getDefault().register(this);
+        isRspaSysStart = BleController.sendRspaCommand(RspaCommand.STATUS_CHECK.code,
+                BleConstants.RSPA_SEL_FUNCTION_INFO_PARKING);
+        if (!isRspaSysStart) {
+            EventBus.getDefault().post(new EventMessage(com.fenvatec.hyundai.digitalcarkey.Event.RSPA_FAIL, false));
+        }
+    }
 
     public byte reqCmd = (byte) 0;
     public byte currCmd = (byte) 0;
@@ -212,19 +253,106 @@ public class RspaActivity extends BaseActivity {
                 listeningExecutorService, executorService, info);
     }
 
-    private native void sendRspaStopcommand();
+    private void sendRspaStopcommand() {
+        handler.removeMessages(WHAT_RSPA_COMMAND);
+        BleController.sendRspaCommand(RspaCommand.RSPA_STOP.code, BleConstants.RSPA_SEL_FUNCTION_INFO_PARKING);
+    }
 
-    public native void a();
-    public native void b();
+    /**
+     * The exit dialog's "leave": parking stops and the screen closes; the run's status goes to the server.
+     */
+    public void a() {
+        sendRspaStopcommand();
+        if (vehicleInfo != null && vehicleInfo.getStatus() != null) {
+            reqRspaStatus(vehicleInfo);
+        }
+        goFinish = true;
+        finish();
+    }
+    /**
+     * The exit dialog's "engine off": the remote start is stopped too.
+     */
+    public void b() {
+        rkeCmd = RkeCmd.REMOTE_START_OFF;
+        BleController.sendRkeCommand(rkeCmd);
+        a();
+    }
 
     @OnTouch(R.id.iv_vehicle_image)
-    public native boolean onVehicleTouch(View view, MotionEvent event);
+    /**
+     * Dragging the car up moves it forward, down backward, while the touch lasts; letting go pauses it.
+     */
+    public boolean onVehicleTouch(View view, MotionEvent event) {
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.getLayoutParams();
+        int y = (int) event.getRawY();
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                isTouch = true;
+                _yDelta = y - params.topMargin;
+                break;
+            case MotionEvent.ACTION_MOVE:
+                params.topMargin = Math.max(0, Math.min(heightVehicleLayout, y - _yDelta));
+                view.setLayoutParams(params);
+                ControlArrow arrow = params.topMargin < topMargin ? ControlArrow.FORWARD
+                        : params.topMargin > topMargin ? ControlArrow.BACKWARD : ControlArrow.NONE;
+                if (arrow != controlArrow && enableControl) {
+                    controlArrow = arrow;
+                    switch (RspaActivity$5.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$ui$activity$RspaActivity$ControlArrow[arrow.ordinal()]) {
+                        case 1:
+                            reqCmd = RspaCommand.FORWARD.code;
+                            hideInformationLayout(layoutForwardNoti);
+                            break;
+                        case 2:
+                            reqCmd = RspaCommand.BACKWARD_PARKING.code;
+                            hideInformationLayout(layoutBackwardNoti);
+                            break;
+                        default:
+                            reqCmd = RspaCommand.PAUSE.code;
+                            break;
+                    }
+                    isRspaControl = reqCmd != RspaCommand.PAUSE.code;
+                    handler.removeMessages(WHAT_RSPA_COMMAND);
+                    handler.sendEmptyMessage(WHAT_RSPA_COMMAND);
+                }
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                isTouch = false;
+                controlArrow = ControlArrow.NONE;
+                handler.removeMessages(WHAT_RSPA_COMMAND);
+                if (enableControl) {
+                    reqCmd = RspaCommand.PAUSE.code;
+                    BleController.sendRspaCommand(reqCmd, BleConstants.RSPA_SEL_FUNCTION_INFO_PARKING);
+                }
+                view.post(new RspaActivity$4(this, view));
+                break;
+            default:
+                break;
+        }
+        return true;
+    }
     
     @OnClick(R.id.btn_rspa_finish_linearlayout)
-    public native void onFinishClick(View v);
+    public void onFinishClick(View v) {
+        if (dialog != null && dialog.isShowing()) {
+            return;
+        }
+        dialog = new RspaControlExitDialog(this, new RspaActivity$1(this), new RspaActivity$3(this), isRspaControl);
+        dialog.show();
+    }
 
     @OnClick({R.id.btn_door_lock_linearlayout, R.id.btn_door_unlock_linearlayout, R.id.btn_rke_from_rspa})
-    public native void onRkeClicked(View v);
+    public void onRkeClicked(View v) {
+        if (v.getId() == R.id.btn_rke_from_rspa) {
+            layoutRkeFromRspa.setVisibility(layoutRkeFromRspa.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            return;
+        }
+        if (blockBtnRke || ingRkeCmd) {
+            return;
+        }
+        rkeCmd = v.getId() == R.id.btn_door_lock_linearlayout ? RkeCmd.DOOR_LOCK : RkeCmd.DOOR_UNLOCK;
+        ingRkeCmd = BleController.sendRkeCommand(rkeCmd);
+    }
 
     
     /**
@@ -232,30 +360,140 @@ public class RspaActivity extends BaseActivity {
      * arrive.
      */
     @OnClick({2131296446, 2131296713})
-    public native void onClicked(View view);
+    public void onClicked(View view) {
+        layoutRkeFromRspa.setVisibility(View.GONE);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        isRunning = true;
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+        // Leaving the screen while the car moves: the car must not go on without the user.
+        if (!goFinish && isRspaControl) {
+            handler.removeMessages(WHAT_RSPA_COMMAND);
+            BleController.sendRspaCommand(RspaCommand.PAUSE.code, BleConstants.RSPA_SEL_FUNCTION_INFO_PARKING);
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        isRunning = false;
+    }
     
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        EventBus.getDefault().unregister(this);
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        executorService.shutdown();
+        super.onDestroy();
+    }
 
     /**
      * Sticky, so the last matching event posted before registration is delivered on register. It
      * runs on the main thread, so it may touch views.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public native void onMessageEvent(EventMessage eMsg);
+    public void onMessageEvent(EventMessage eMsg) {
+        switch (RspaActivity$5.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$Event[eMsg.getEvent().ordinal()]) {
+            case 1: // the car's link is down
+            case 5: // the command could not be sent
+                enableControl = false;
+                isRspaControl = false;
+                tvRspaErrorNoti.setText(R.string.ble_connect_fail_text);
+                hideInformationLayout(layoutRspaErrorNoti);
+                break;
+            case 2: {
+                byte[] frame = BleController.bleManager == null ? null : BleController.bleManager.lastNotified;
+                if (frame == null || frame.length < 2) {
+                    break;
+                }
+                RspaHMI hmi = useEntrySignal ? RspaHMI.findEntrySignal(frame[1]) : RspaHMI.findFullSignal(frame[1]);
+                currHMI = hmi == null ? RspaHMI.HMI_NONE : hmi;
+                String msg = currHMI.getMsg() == null ? currHMI.getStatus().getDescript() : currHMI.getMsg();
+                String text = currHMI.getTitleResourceId() == 0 ? msg : getString(currHMI.getTitleResourceId()) + "\n" + msg;
+                switch (RspaActivity$5.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$bluetooth$RspaStatus[currHMI.getStatus().ordinal()]) {
+                    case 1: // unknown
+                        enableControl = false;
+                        tvRspaStatusText.setText(text);
+                        hideInformationLayout(null);
+                        break;
+                    case 2: // finished
+                        enableControl = false;
+                        isRspaControl = false;
+                        isParking = false;
+                        tvRspaDisableText.setText(text);
+                        hideInformationLayout(layoutRspaDisable);
+                        break;
+                    case 3:
+                    case 4:
+                    case 5: // errors: the car stopped and takes no more commands
+                        enableControl = false;
+                        isRspaControl = false;
+                        tvRspaErrorNoti.setText(text);
+                        hideInformationLayout(layoutRspaErrorNoti);
+                        break;
+                    case 6: // paused: doors, trunk, liftgate or surroundings must be seen to first
+                        switch (RspaActivity$5.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$bluetooth$RspaHMI[currHMI.ordinal()]) {
+                            case 2:
+                            case 3:
+                            case 4:
+                            case 5:
+                                enableControl = false;
+                                break;
+                            default:
+                                enableControl = true;
+                                break;
+                        }
+                        tvRspaPauseStatus.setText(text);
+                        hideInformationLayout(layoutRspaPauseStatus);
+                        break;
+                    default: // ready or controlling
+                        enableControl = true;
+                        isRspaControl = currHMI.getStatus() == com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaStatus.CONTROL;
+                        controlHMI = currHMI;
+                        tvRspaStatusText.setText(text);
+                        break;
+                }
+                break;
+            }
+            case 3:
+                ingRkeCmd = true;
+                break;
+            case 4:
+                ingRkeCmd = false;
+                if (eMsg.isSuccess()) {
+                    HmaDKApplication.effect(this);
+                }
+                break;
+            default:
+                break;
+        }
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        onFinishClick(null);
+    }
     
     @Override
-    public native void onWindowFocusChanged(boolean hasFocus);
+    public void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
+        if (hasFocus && heightVehicleLayout == 0) {
+            // The car's icon slides within its control area; it rests in the middle.
+            heightVehicleLayout = Math.max(0, layoutForwardBackwardControl.getHeight() - ivVehicleImage.getHeight());
+            topMargin = heightVehicleLayout / 2;
+        }
+    }
+
 }

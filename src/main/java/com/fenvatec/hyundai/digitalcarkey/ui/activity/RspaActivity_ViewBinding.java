@@ -133,7 +133,9 @@ public class RspaActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onVehicleTouch(v, event);
+            }
         });
         int errorNotiLayoutSel = d_2.get(253);
         target.layoutRspaErrorNoti = Utils.findRequiredViewAsType(view,
@@ -176,7 +178,9 @@ public class RspaActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onFinishClick(v);
+            }
         });
         int rkeButtonSel = d_2.get(258);
         int rkeButtonId;
@@ -198,7 +202,9 @@ public class RspaActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClicked(v);
+            }
         });
         int rkeLayoutSel = d_2.get(259);
         int rkeLayoutId;
@@ -220,7 +226,9 @@ public class RspaActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClicked(v);
+            }
         });
         int doorLockSel = d_2.get(260);
         int doorLockId;
@@ -242,7 +250,9 @@ public class RspaActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClicked(v);
+            }
         });
         int doorUnlockSel = d_2.get(261);
         int doorUnlockId;
@@ -264,7 +274,9 @@ public class RspaActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClicked(v);
+            }
         });
         int carImageSel = d_2.get(262);
         target.imgRspaCar = Utils.findRequiredViewAsType(view,
@@ -281,7 +293,10 @@ public class RspaActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClicked(v);
+            }
+
         });
     }
 
@@ -290,5 +305,46 @@ public class RspaActivity_ViewBinding implements Unbinder {
      * listened views.
      */
     @Override
-    public native void unbind();
+    public void unbind() {
+        RspaActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvRspaModeTitle = null;
+        target.ivRspaStatusIcon = null;
+        target.tvRspaStatusText = null;
+        target.layoutBackwardNoti = null;
+        target.layoutForwardNoti = null;
+        target.layoutRspaPauseStatus = null;
+        target.tvRspaPauseStatus = null;
+        target.layoutForwardBackwardControl = null;
+        target.ivSlideForwardArrow = null;
+        target.ivSlideBackwardArrow = null;
+        target.ivForwardArrow = null;
+        target.ivBackwardArrow = null;
+        target.ivVehicleImage = null;
+        target.layoutRspaErrorNoti = null;
+        target.tvRspaErrorNoti = null;
+        target.layoutRspaDisable = null;
+        target.tvRspaDisableText = null;
+        target.btnRspaFinish = null;
+        target.btnRkeFromRspa = null;
+        target.layoutRkeFromRspa = null;
+        target.btnDoorLock = null;
+        target.btnDoorUnlock = null;
+        target.imgRspaCar = null;
+        view7f090186.setOnTouchListener(null);
+        view7f090186 = null;
+        for (View clicked : new View[]{view7f0900c1, view7f0900be, view7f0901c9, view7f090082, view7f090084, view7f0900d4}) {
+            clicked.setOnClickListener(null);
+        }
+        view7f0900c1 = null;
+        view7f0900be = null;
+        view7f0901c9 = null;
+        view7f090082 = null;
+        view7f090084 = null;
+        view7f0900d4 = null;
+    }
+
 }

@@ -46,7 +46,9 @@ public class RspaNotiActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClicked(v);
+            }
         });
         int okSel = d_2.get(303);
         (view7f0900a8 = Utils.findRequiredView(view,
@@ -57,10 +59,23 @@ public class RspaNotiActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClicked(v);
+            }
+
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target = null;
+        view7f090089.setOnClickListener(null);
+        view7f090089 = null;
+        view7f0900a8.setOnClickListener(null);
+        view7f0900a8 = null;
+    }
+
 }

@@ -17,5 +17,9 @@ public class BleSettingDialog$1 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    this$0.dismiss();
+    this$0.yes.run();
+  }
+
 }

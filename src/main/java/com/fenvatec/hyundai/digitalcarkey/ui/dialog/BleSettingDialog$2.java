@@ -17,5 +17,8 @@ public class BleSettingDialog$2 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    this$0.dismiss();
+  }
+
 }

@@ -26,5 +26,17 @@ public class BleSettingDialog extends Dialog {
     this.yes = yes;
   }
 
-  @Override public native void onCreate(final Bundle savedInstanceState);
+  /**
+   * Bluetooth is off: Turn on runs yes; Cancel closes. The caller reads the "don't show again" box.
+   */
+  @Override public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+    setContentView(com.fenvatec.hyundai.digitalcarkey.R.layout.dialog_ble_setting);
+    setCancelable(false);
+    cbDontShowDialog = findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.cb_dont_show_dialog);
+    findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_ok_textview).setOnClickListener(new BleSettingDialog$1(this));
+    findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_cancel_textview).setOnClickListener(new BleSettingDialog$2(this));
+  }
+
 }

@@ -17,5 +17,10 @@ public class NfcSettingDialog$1 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    this$0.dismiss();
+    this$0.context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_NFC_SETTINGS)
+        .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+  }
+
 }

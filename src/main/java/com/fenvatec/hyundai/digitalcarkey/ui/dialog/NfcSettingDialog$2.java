@@ -17,5 +17,11 @@ public class NfcSettingDialog$2 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    this$0.dismiss();
+    if (this$0.ok != null) {
+      this$0.ok.run();
+    }
+  }
+
 }

@@ -41,5 +41,19 @@ public class NfcSettingDialog extends Dialog {
     this.ok = ok;
   }
 
-  @Override public native void onCreate(final Bundle savedInstanceState);
+  /**
+   * NFC is off: Settings opens the system's NFC settings; Cancel closes and runs ok. The "don't show again" box is
+   * offered when the main screen calls, which reads it.
+   */
+  @Override public void onCreate(final Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+    setContentView(com.fenvatec.hyundai.digitalcarkey.R.layout.dialog_nfc_setting);
+    setCancelable(false);
+    cbDontShowDialog = findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.cb_dont_show_dialog);
+    cbDontShowDialog.setVisibility(isCallMain ? android.view.View.VISIBLE : android.view.View.GONE);
+    findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_nfc_setting_textview).setOnClickListener(new NfcSettingDialog$1(this));
+    findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_cancel_textview).setOnClickListener(new NfcSettingDialog$2(this));
+  }
+
 }

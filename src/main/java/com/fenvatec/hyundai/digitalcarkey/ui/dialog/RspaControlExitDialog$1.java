@@ -15,6 +15,9 @@ public class RspaControlExitDialog$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.dismiss();
+    }
+
 
 }

@@ -15,6 +15,10 @@ public class RspaControlExitDialog$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.dismiss();
+        this$0.finish.run();
+    }
+
 
 }

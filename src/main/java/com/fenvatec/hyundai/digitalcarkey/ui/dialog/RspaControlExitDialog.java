@@ -32,16 +32,45 @@ public class RspaControlExitDialog extends Dialog {
     }
 
     @Override
-    public native void dismiss();
+    public void dismiss() {
+        isShowing = false;
+        super.dismiss();
+    }
 
     @Override
-    public native void show();
+    public void show() {
+        isShowing = true;
+        super.show();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    /**
+     * While the car moves (isRspaControl): Cancel, or Stop and leave (finish). Otherwise: Cancel, Leave (finish) or
+     * Engine off (remoteStop).
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        setContentView(com.fenvatec.hyundai.digitalcarkey.R.layout.dialog_rspa_control_exit);
+        setCancelable(false);
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.layout_control_finish_buttons)
+                .setVisibility(isRspaControl ? android.view.View.VISIBLE : android.view.View.GONE);
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.layout_pop_bottom_buttons)
+                .setVisibility(isRspaControl ? android.view.View.GONE : android.view.View.VISIBLE);
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_cancel_textview).setOnClickListener(new RspaControlExitDialog$1(this));
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_ok_textview).setOnClickListener(new RspaControlExitDialog$2(this));
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_pop_cancel_textview).setOnClickListener(new RspaControlExitDialog$3(this));
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_pop_ok_textview).setOnClickListener(new RspaControlExitDialog$4(this));
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_remote_stop_textview).setOnClickListener(new RspaControlExitDialog$5(this));
+    }
 
     @Override
-    public native boolean isShowing();
+    public boolean isShowing() {
+        return isShowing;
+    }
 
-    public native boolean isRspaControl();
+    public boolean isRspaControl() {
+        return isRspaControl;
+    }
+
 }

@@ -33,5 +33,14 @@ public class SetMainVehicleDialog extends Dialog {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+        setContentView(com.fenvatec.hyundai.digitalcarkey.R.layout.dialog_set_main_vehicle);
+        cbDontShowDialog = findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.cb_dont_show_dialog);
+        cbDontShowDialog.setVisibility(isHidden ? android.view.View.GONE : android.view.View.VISIBLE);
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_ok_textview).setOnClickListener(new SetMainVehicleDialog$1(this));
+        findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_cancel_textview).setOnClickListener(new SetMainVehicleDialog$2(this));
+    }
+
 }
