@@ -1,0 +1,236 @@
+package dkcserver;
+
+import a.d_2;
+
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the DKC server's key paths (issuing a vehicle's key to the phone, sharing, the shared keys, revoking,
+ * pause/resume, terminate, reset); part of the DKC stand-in server (DkcServer). Every path is signed in (9992 without
+ * a bearer token) and answers resultCode (and resultMessage). Paths marked "PIN" also need the user's PIN validated
+ * (IdmApi) in the last five minutes, else 9992.
+ * <p>
+ * A key is a row of table("phoneKeys"): carVin, sharerEmail, and the fields PhoneKeyInfo reads, named through the
+ * same lookup as the app (d_2.get("23") index, "24" status code, "25" permission type, "26"/"27" period
+ * "yyyyMMddHHmmss", "28" permission flags in hex, "29" nominee's user id, "30" name, "31" phone, "32" profile,
+ * "33" relation, "34" token id, "35"/"37" first/last name, "38" e-mail).
+ * <ul>
+ * <li>/dkc/phoneKeyList {carVin}: phoneKeyList, the keys of the vehicle; 9013 when the vehicle is not the user's.</li>
+ * <li>/dkc/shareKey {carVin, phoneKeyIndex, permitFromDate, permitToDate, permitRFU, nomineeName, nomineeFirstName,
+ * nomineeLastName, nomineeHP, nomineeEmail, nomineeRelation} (PIN): a key in state SHARING ("S"), in the spare key of
+ * that index when there is one, else a new one; 9019 without nomineeName or nomineeHP, 9013 for a vehicle not the
+ * user's, 9012 when the period ends before it starts, 9009 when the vehicle has a key for that phone already.</li>
+ * <li>/dkc/deletePhoneKey {carVin, phoneKeyIndex} (PIN): the key is deleted; 9010 when the user shared no such key.</li>
+ * <li>/dkc/resetKeys {carVin} (PIN): every key of the vehicle is deleted; 9013 when the vehicle is not the user's.</li>
+ * <li>/dkc/carKey {carVin}: carInfo, the vehicle as the app stores it, for its owner or for the holder of a key shared
+ * to the user's phone (carShare "S" and the share's period and functions then); 9013 otherwise.</li>
+ * <li>/dkc/pause {}: pauses the user's Digital Key service (table("pausedUsers") {email}) and answers 1004, or resumes
+ * it when it is paused and answers 1012.</li>
+ * <li>/dkc/terminate {}: ends the user's service: the keys the user shared are deleted and the user is no longer
+ * enrolled (so /dkc/intro answers 2002).</li>
+ * </ul>
+ */
+public class KeyApi {
+
+    static void register(DkcServer server) {
+        DkcState state = server.state;
+        server.handle("/dkc/phoneKeyList", (request, user) -> {
+            if (user == null) {
+                return DkcServer.result(DKC_E_Type.ERR_9992);
+            }
+            String vin = HttpRequest.getString(request, "carVin");
+            if (car(state, user, vin) == null) {
+                return DkcServer.result(DKC_E_Type.ERR_9013);
+            }
+            JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
+            answer.add("phoneKeyList", LauncherApi.array(keysOf(state, vin)));
+            return answer;
+        });
+        server.handle("/dkc/shareKey", (request, user) -> {
+            JsonObject refused = pinRefused(user);
+            if (refused != null) {
+                return refused;
+            }
+            String vin = HttpRequest.getString(request, "carVin");
+            String phone = HttpRequest.getString(request, "nomineeHP");
+            String from = HttpRequest.getString(request, "permitFromDate");
+            String to = HttpRequest.getString(request, "permitToDate");
+            if (HttpRequest.getString(request, "nomineeName").isEmpty() || phone.isEmpty()) {
+                return DkcServer.result(DKC_E_Type.ERR_9019);
+            }
+            if (car(state, user, vin) == null) {
+                return DkcServer.result(DKC_E_Type.ERR_9013);
+            }
+            if (from.length() != 14 || to.length() != 14 || to.compareTo(from) <= 0) {
+                return DkcServer.result(DKC_E_Type.ERR_9012);
+            }
+            JsonObject key = null;
+            int last = 0;
+            for (JsonObject row : keysOf(state, vin)) {
+                if (phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
+                    return DkcServer.result(DKC_E_Type.ERR_9009);
+                }
+                String index = HttpRequest.getString(row, d_2.get("23"));
+                if ("V".equals(HttpRequest.getString(row, d_2.get("24")))
+                        && index.equals(HttpRequest.getString(request, "phoneKeyIndex"))) {
+                    key = row;
+                }
+                last = Math.max(last, Integer.parseInt(index));
+            }
+            if (key == null) {
+                key = new JsonObject();
+                key.addProperty("carVin", vin);
+                key.addProperty(d_2.get("23"), String.format("%02d", last + 1));
+                state.table("phoneKeys").add(key);
+            }
+            DkcState.User nominee = null;
+            for (DkcState.User other : state.users.values()) {
+                if (phone.equals(other.phone)) {
+                    nominee = other;
+                }
+            }
+            key.addProperty("sharerEmail", user.email);
+            key.addProperty(d_2.get("24"), "S");
+            key.addProperty(d_2.get("25"), "S");
+            key.addProperty(d_2.get("26"), from);
+            key.addProperty(d_2.get("27"), to);
+            key.addProperty(d_2.get("28"), HttpRequest.getString(request, "permitRFU"));
+            key.addProperty(d_2.get("29"), nominee == null ? "" : nominee.id);
+            key.addProperty(d_2.get("30"), HttpRequest.getString(request, "nomineeName"));
+            key.addProperty(d_2.get("31"), phone);
+            key.addProperty(d_2.get("32"), "");
+            key.addProperty(d_2.get("33"), HttpRequest.getString(request, "nomineeRelation"));
+            key.addProperty(d_2.get("34"), state.newSecret());
+            key.addProperty(d_2.get("35"), HttpRequest.getString(request, "nomineeFirstName"));
+            key.addProperty(d_2.get("37"), HttpRequest.getString(request, "nomineeLastName"));
+            key.addProperty(d_2.get("38"), HttpRequest.getString(request, "nomineeEmail"));
+            JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
+            answer.add("phoneKey", key);
+            return answer;
+        });
+        server.handle("/dkc/deletePhoneKey", (request, user) -> {
+            JsonObject refused = pinRefused(user);
+            if (refused != null) {
+                return refused;
+            }
+            for (JsonObject row : keysOf(state, HttpRequest.getString(request, "carVin"))) {
+                if (user.email.equals(HttpRequest.getString(row, "sharerEmail"))
+                        && HttpRequest.getString(request, "phoneKeyIndex").equals(HttpRequest.getString(row, d_2.get("23")))) {
+                    state.table("phoneKeys").remove(row);
+                    return DkcServer.result(DKC_E_Type.SUCCESS);
+                }
+            }
+            return DkcServer.result(DKC_E_Type.ERR_9010);
+        });
+        server.handle("/dkc/resetKeys", (request, user) -> {
+            JsonObject refused = pinRefused(user);
+            if (refused != null) {
+                return refused;
+            }
+            String vin = HttpRequest.getString(request, "carVin");
+            if (!state.vehiclesOf(user).contains(car(state, user, vin))) {
+                return DkcServer.result(DKC_E_Type.ERR_9013);
+            }
+            state.table("phoneKeys").removeAll(keysOf(state, vin));
+            return DkcServer.result(DKC_E_Type.SUCCESS);
+        });
+        server.handle("/dkc/carKey", (request, user) -> {
+            if (user == null) {
+                return DkcServer.result(DKC_E_Type.ERR_9992);
+            }
+            String vin = HttpRequest.getString(request, "carVin");
+            JsonObject car = car(state, user, vin);
+            if (car == null) {
+                return DkcServer.result(DKC_E_Type.ERR_9013);
+            }
+            JsonObject carInfo = car.deepCopy();
+            if (!state.vehiclesOf(user).contains(car)) {
+                for (JsonObject row : keysOf(state, vin)) {
+                    if (user.phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
+                        carInfo.addProperty("carShare", "S");
+                        carInfo.addProperty("permitFromDate", HttpRequest.getString(row, d_2.get("26")));
+                        carInfo.addProperty("permitToDate", HttpRequest.getString(row, d_2.get("27")));
+                        carInfo.addProperty("permitRFU", HttpRequest.getString(row, d_2.get("28")));
+                    }
+                }
+            } else {
+                carInfo.addProperty("carShare", "O");
+            }
+            JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
+            answer.add("carInfo", carInfo);
+            return answer;
+        });
+        server.handle("/dkc/pause", (request, user) -> {
+            if (user == null) {
+                return DkcServer.result(DKC_E_Type.ERR_9992);
+            }
+            List<JsonObject> paused = state.table("pausedUsers");
+            for (JsonObject row : new ArrayList<>(paused)) {
+                if (user.email.equals(HttpRequest.getString(row, "email"))) {
+                    paused.remove(row);
+                    return DkcServer.result(DKC_E_Type.ERR_1012);
+                }
+            }
+            JsonObject row = new JsonObject();
+            row.addProperty("email", user.email);
+            paused.add(row);
+            return DkcServer.result(DKC_E_Type.ERR_1004);
+        });
+        server.handle("/dkc/terminate", (request, user) -> {
+            if (user == null) {
+                return DkcServer.result(DKC_E_Type.ERR_9992);
+            }
+            for (JsonObject row : new ArrayList<>(state.table("phoneKeys"))) {
+                if (user.email.equals(HttpRequest.getString(row, "sharerEmail"))) {
+                    state.table("phoneKeys").remove(row);
+                }
+            }
+            user.enrolled = false;
+            return DkcServer.result(DKC_E_Type.SUCCESS);
+        });
+    }
+
+    /**
+     * 9992 unless the user is signed in and validated the PIN in the last five minutes.
+     */
+    private static JsonObject pinRefused(DkcState.User user) {
+        if (user == null || System.currentTimeMillis() - user.pinValidatedAt > IdmApi.PIN_VALIDATION_MILLIS) {
+            return DkcServer.result(DKC_E_Type.ERR_9992);
+        }
+        return null;
+    }
+
+    /**
+     * The vehicle row of vin when the user owns it or holds a key of it shared to their phone, else null.
+     */
+    private static JsonObject car(DkcState state, DkcState.User user, String vin) {
+        for (JsonObject car : state.table("vehicles")) {
+            if (vin.equals(HttpRequest.getString(car, "carVin"))) {
+                if (state.vehiclesOf(user).contains(car)) {
+                    return car;
+                }
+                for (JsonObject row : keysOf(state, vin)) {
+                    if (user.phone != null && user.phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
+                        return car;
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<JsonObject> keysOf(DkcState state, String vin) {
+        List<JsonObject> keys = new ArrayList<>();
+        for (JsonObject row : state.table("phoneKeys")) {
+            if (vin.equals(HttpRequest.getString(row, "carVin"))) {
+                keys.add(row);
+            }
+        }
+        return keys;
+    }
+}
