@@ -10,8 +10,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the DKC server's key paths (issuing a vehicle's key to the phone, sharing, the shared keys, revoking,
- * pause/resume, terminate, reset); part of the DKC stand-in server (DkcServer). Every path is signed in (9992 without
+ * Stand-in for the DKC server's key paths (issuing a vehicle's key to the phone, sharing, terminate, reset); part of
+ * the DKC stand-in server (DkcServer). The key list, revoking a key and pause/resume are DkcWrapperApi's
+ * (/dkc/phoneKeyList, /dkc/deletePhoneKey, /dkc/phoneLock). Every path is signed in (9992 without
  * a bearer token) and answers resultCode (and resultMessage). Paths marked "PIN" also need the user's PIN validated
  * (IdmApi) in the last five minutes, else 9992.
  * <p>
@@ -20,17 +21,13 @@ import java.util.List;
  * "yyyyMMddHHmmss", "28" permission flags in hex, "29" nominee's user id, "30" name, "31" phone, "32" profile,
  * "33" relation, "34" token id, "35"/"37" first/last name, "38" e-mail).
  * <ul>
- * <li>/dkc/phoneKeyList {carVin}: phoneKeyList, the keys of the vehicle; 9013 when the vehicle is not the user's.</li>
  * <li>/dkc/shareKey {carVin, phoneKeyIndex, permitFromDate, permitToDate, permitRFU, nomineeName, nomineeFirstName,
  * nomineeLastName, nomineeHP, nomineeEmail, nomineeRelation} (PIN): a key in state SHARING ("S"), in the spare key of
  * that index when there is one, else a new one; 9019 without nomineeName or nomineeHP, 9013 for a vehicle not the
  * user's, 9012 when the period ends before it starts, 9009 when the vehicle has a key for that phone already.</li>
- * <li>/dkc/deletePhoneKey {carVin, phoneKeyIndex} (PIN): the key is deleted; 9010 when the user shared no such key.</li>
  * <li>/dkc/resetKeys {carVin} (PIN): every key of the vehicle is deleted; 9013 when the vehicle is not the user's.</li>
  * <li>/dkc/carKey {carVin}: carInfo, the vehicle as the app stores it, for its owner or for the holder of a key shared
  * to the user's phone (carShare "S" and the share's period and functions then); 9013 otherwise.</li>
- * <li>/dkc/pause {}: pauses the user's Digital Key service (table("pausedUsers") {email}) and answers 1004, or resumes
- * it when it is paused and answers 1012.</li>
  * <li>/dkc/terminate {}: ends the user's service: the keys the user shared are deleted and the user is no longer
  * enrolled (so /dkc/intro answers 2002).</li>
  * </ul>
@@ -39,18 +36,6 @@ public class KeyApi {
 
     static void register(DkcServer server) {
         DkcState state = server.state;
-        server.handle("/dkc/phoneKeyList", (request, user) -> {
-            if (user == null) {
-                return DkcServer.result(DKC_E_Type.ERR_9992);
-            }
-            String vin = HttpRequest.getString(request, "carVin");
-            if (car(state, user, vin) == null) {
-                return DkcServer.result(DKC_E_Type.ERR_9013);
-            }
-            JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
-            answer.add("phoneKeyList", LauncherApi.array(keysOf(state, vin)));
-            return answer;
-        });
         server.handle("/dkc/shareKey", (request, user) -> {
             JsonObject refused = pinRefused(user);
             if (refused != null) {
@@ -113,20 +98,6 @@ public class KeyApi {
             answer.add("phoneKey", key);
             return answer;
         });
-        server.handle("/dkc/deletePhoneKey", (request, user) -> {
-            JsonObject refused = pinRefused(user);
-            if (refused != null) {
-                return refused;
-            }
-            for (JsonObject row : keysOf(state, HttpRequest.getString(request, "carVin"))) {
-                if (user.email.equals(HttpRequest.getString(row, "sharerEmail"))
-                        && HttpRequest.getString(request, "phoneKeyIndex").equals(HttpRequest.getString(row, d_2.get("23")))) {
-                    state.table("phoneKeys").remove(row);
-                    return DkcServer.result(DKC_E_Type.SUCCESS);
-                }
-            }
-            return DkcServer.result(DKC_E_Type.ERR_9010);
-        });
         server.handle("/dkc/resetKeys", (request, user) -> {
             JsonObject refused = pinRefused(user);
             if (refused != null) {
@@ -164,22 +135,6 @@ public class KeyApi {
             JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
             answer.add("carInfo", carInfo);
             return answer;
-        });
-        server.handle("/dkc/pause", (request, user) -> {
-            if (user == null) {
-                return DkcServer.result(DKC_E_Type.ERR_9992);
-            }
-            List<JsonObject> paused = state.table("pausedUsers");
-            for (JsonObject row : new ArrayList<>(paused)) {
-                if (user.email.equals(HttpRequest.getString(row, "email"))) {
-                    paused.remove(row);
-                    return DkcServer.result(DKC_E_Type.ERR_1012);
-                }
-            }
-            JsonObject row = new JsonObject();
-            row.addProperty("email", user.email);
-            paused.add(row);
-            return DkcServer.result(DKC_E_Type.ERR_1004);
         });
         server.handle("/dkc/terminate", (request, user) -> {
             if (user == null) {

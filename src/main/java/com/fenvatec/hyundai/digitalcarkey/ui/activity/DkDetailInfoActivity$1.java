@@ -4,8 +4,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
 import java.util.concurrent.Callable;
 
-import com.google.gson.JsonObject;
-import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
@@ -35,15 +34,11 @@ public class DkDetailInfoActivity$1 implements Callable {
 
     @Override
     public Object call() {
-        // The DKC server revokes the shared key of the vehicle; the key revoked is the answer, a refusal throws.
+        // The DKC server revokes the shared key of the vehicle (DKCWrapper tells a refusal); the key revoked is the
+        // answer, a refusal throws.
         VehicleInfo vehicle = VehicleDataList.getInstance().getByUid(val$uid);
-        JsonObject req = new JsonObject();
-        req.addProperty("carVin", vehicle == null ? null : vehicle.vin);
-        req.addProperty("controlToken", val$controlToken);
-        req.addProperty("phoneKeyIndex", val$target.index);
-        JsonObject res = HttpRequest.post(this$0, "/dkc/deletePhoneKey", req);
-        if (!HttpRequest.isSuccess(res)) {
-            throw new IllegalStateException(HttpRequest.getString(res, "resultCode"));
+        if (vehicle == null || !DKCWrapper.a(this$0, vehicle.vin, val$target.tokenID, val$target)) {
+            throw new IllegalStateException("phone key not deleted");
         }
         return val$target;
     }

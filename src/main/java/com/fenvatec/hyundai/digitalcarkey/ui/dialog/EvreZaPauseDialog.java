@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
@@ -77,17 +78,18 @@ public class EvreZaPauseDialog extends BaseActivity {
         listeningExecutorService.execute(this::lmb$onButtonClick$0);
     }
     private void lmb$onButtonClick$0() {
-        // The DKC server pauses this phone's Digital Key service, or resumes it when it is paused, and answers the
-        // state it is in now: 1004 paused, 1012 resumed.
+        // The DKC server pauses this phone's Digital Key service ("P"); one already paused (1004) is resumed ("R").
+        // A null answer: the server could not be reached.
         String message;
-        try {
-            JsonObject res = HttpRequest.post(this, "/dkc/pause", new JsonObject());
-            String code = HttpRequest.getString(res, "resultCode");
-            message = DKC_E_Type.ERR_1004.type.equals(code) ? getString(R.string.evreza_paused)
-                    : DKC_E_Type.ERR_1012.type.equals(code) ? getString(R.string.evreza_resumed)
-                    : getString(R.string.evreza_request_failed, code);
-        } catch (HttpRequest.HttpRequestException e) {
-            message = getString(R.string.evreza_request_failed, e.type.name());
+        JsonObject res = DKCWrapper.resPhoneLock(this, "P");
+        if (res != null && DKC_E_Type.ERR_1004.type.equals(HttpRequest.getString(res, "resultCode"))) {
+            res = DKCWrapper.resPhoneLock(this, "R");
+            message = HttpRequest.isSuccess(res) ? getString(R.string.evreza_resumed) : null;
+        } else {
+            message = HttpRequest.isSuccess(res) ? getString(R.string.evreza_paused) : null;
+        }
+        if (message == null) {
+            message = getString(R.string.evreza_request_failed, res == null ? "-" : HttpRequest.getString(res, "resultCode"));
         }
         String shown = message;
         uiThreadExecutor.execute(() -> {
