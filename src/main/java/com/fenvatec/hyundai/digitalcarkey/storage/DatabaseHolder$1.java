@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.storage;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -26,8 +27,12 @@ public class DatabaseHolder$1 extends RoomDatabase.Callback {
     }
 
     @Override
-    public native void onCreate(SupportSQLiteDatabase db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        Log.i("DatabaseHolder", "database created: " + val$context.getDatabasePath(DatabaseHolder.DATABASE_NAME));
+    }
 
     @Override
-    public native void onOpen(SupportSQLiteDatabase db);
+    public void onOpen(SupportSQLiteDatabase db) {
+        Log.i("DatabaseHolder", "database open at version " + db.getVersion());
+    }
 }

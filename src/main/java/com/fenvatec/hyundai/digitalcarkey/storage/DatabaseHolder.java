@@ -3,7 +3,13 @@ package com.fenvatec.hyundai.digitalcarkey.storage;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
+import android.content.Context;
+
+import androidx.room.Room;
+
+import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase_Impl$1;
 
 public class DatabaseHolder {
     /**
@@ -26,6 +32,8 @@ public class DatabaseHolder {
      * Starts null; the Java code here never assigns it.
      */
     public AppDatabase db = null;
+    // The Application db was opened for: a later Application (a test host starts several) opens its own.
+    private Context context;
 
     public interface Callback {
         void onOpen();
@@ -42,7 +50,9 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL(AppDatabase_Impl$1.CREATE_LogMessage);
+            }
         };
         MIGRATION_3_4 = new Migration(3, 4) {
             static {
@@ -51,7 +61,9 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                addVehicleInfoColumns(supportSQLiteDatabase, AppDatabase_Impl$1.VEHICLE_INFO_COLUMNS_ADDED[0]);
+            }
         };
         MIGRATION_4_5 = new Migration(4, 5) {
             static {
@@ -60,7 +72,9 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                addVehicleInfoColumns(supportSQLiteDatabase, AppDatabase_Impl$1.VEHICLE_INFO_COLUMNS_ADDED[1]);
+            }
         };
         MIGRATION_5_6 = new Migration(5, 6) {
             static {
@@ -69,7 +83,9 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL(AppDatabase_Impl$1.CREATE_LocalVehicleStatusData);
+            }
         };
         MIGRATION_6_7 = new Migration(6, 7) {
             static {
@@ -78,7 +94,9 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                addVehicleInfoColumns(supportSQLiteDatabase, AppDatabase_Impl$1.VEHICLE_INFO_COLUMNS_ADDED[2]);
+            }
         };
         MIGRATION_7_8 = new Migration(7, 8) {
             static {
@@ -87,7 +105,9 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                supportSQLiteDatabase.execSQL(AppDatabase_Impl$1.CREATE_OfflineVehicleStatusData);
+            }
         };
         MIGRATION_8_9 = new Migration(8, 9) {
             static {
@@ -96,7 +116,9 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                addVehicleInfoColumns(supportSQLiteDatabase, AppDatabase_Impl$1.VEHICLE_INFO_COLUMNS_ADDED[3]);
+            }
         };
         MIGRATION_9_10 = new Migration(9, 10) {
             static {
@@ -105,12 +127,48 @@ public class DatabaseHolder {
 
             
             @Override 
-            public native void migrate(SupportSQLiteDatabase supportSQLiteDatabase);
+            public void migrate(SupportSQLiteDatabase supportSQLiteDatabase) {
+                addVehicleInfoColumns(supportSQLiteDatabase, AppDatabase_Impl$1.VEHICLE_INFO_COLUMNS_ADDED[4]);
+            }
         };
     }
 
-    public native AppDatabase getDatabase();
+    public AppDatabase getDatabase() {
+        Context app = HmaDKApplication.getDkApplication();
+        synchronized (this) {
+            if (db == null || context != app) {
+                if (db != null) {
+                    db.close();
+                }
+                context = app;
+                db = Room.databaseBuilder(app, AppDatabase.class, DATABASE_NAME)
+                        .addMigrations(MIGRATION_1_2, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7,
+                                MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10)
+                        .addCallback(new DatabaseHolder$1(this, app))
+                        .allowMainThreadQueries()
+                        .build();
+            }
+            return db;
+        }
+    }
+
+    public static final String DATABASE_NAME = "app_database";
+
+    public static void addVehicleInfoColumns(SupportSQLiteDatabase db, String[] columns) {
+        for (String column : columns) {
+            db.execSQL("ALTER TABLE `VehicleInfo` ADD COLUMN `" + column + "` TEXT");
+        }
+    }
 
     
-    public static native DatabaseHolder getInstance();
+    public static DatabaseHolder getInstance() {
+        if (singletonInstance == null) {
+            synchronized (DatabaseHolder.class) {
+                if (singletonInstance == null) {
+                    singletonInstance = new DatabaseHolder();
+                }
+            }
+        }
+        return singletonInstance;
+    }
 }

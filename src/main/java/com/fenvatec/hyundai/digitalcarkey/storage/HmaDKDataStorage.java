@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.storage;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import java.io.Serializable;
 
@@ -21,11 +22,37 @@ public class HmaDKDataStorage implements Serializable {
     }
 
     
-    public static native HmaDKDataStorage getInstance(Context context);
+    public static HmaDKDataStorage getInstance(Context context) {
+        if (singletonInstance == null) {
+            synchronized (HmaDKDataStorage.class) {
+                if (singletonInstance == null) {
+                    singletonInstance = new HmaDKDataStorage();
+                }
+            }
+        }
+        // What was saved last, also when another Application of this process saved it.
+        singletonInstance.init(context);
+        return singletonInstance;
+    }
+
+    private static final String PREFS = "HmaDKDataStorage";
 
     
-    public native void init(Context context);
+    public void init(Context context) {
+        SharedPreferences sp = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        newAppVersion = sp.getString("newAppVersion", null);
+        updateType = sp.getString("updateType", null);
+        // The main vehicle is kept by its VIN and read back from the vehicles stored.
+        String vin = sp.getString("mainVehicleVin", null);
+        mainVehicleInfo = vin == null ? null : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(vin);
+    }
 
     
-    public native void save(Context context);
+    public void save(Context context) {
+        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).edit()
+                .putString("newAppVersion", newAppVersion)
+                .putString("updateType", updateType)
+                .putString("mainVehicleVin", mainVehicleInfo == null ? null : mainVehicleInfo.vin)
+                .apply();
+    }
 }

@@ -16,12 +16,32 @@ public class VehicleDataList {
      */
     public static VehicleInfoDao dao;
 
-    public native static VehicleDataList getInstance();
+    public static VehicleDataList getInstance() {
+        dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+        return new VehicleDataList();
+    }
 
-    public native void remove(String uid);
+    public void remove(String uid) {
+        VehicleInfo vehicle = getByUid(uid);
+        if (vehicle != null) {
+            dao.remove(vehicle);
+        }
+    }
 
     @Deprecated
-    public native void removeAll();
+    public void removeAll() {
+        for (VehicleInfo vehicle : dao.getAll()) {
+            dao.remove(vehicle);
+        }
+    }
 
-    public native VehicleInfo getByUid(String bleID);
+    public VehicleInfo getByUid(String bleID) {
+        // The car's beacon and card answer give the uid as hex, in either case.
+        for (VehicleInfo vehicle : dao.getAll()) {
+            if (vehicle.uid != null && vehicle.uid.equalsIgnoreCase(bleID)) {
+                return vehicle;
+            }
+        }
+        return null;
+    }
 }

@@ -6,6 +6,11 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
+
+import androidx.room.RoomDatabase;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 
 /**
  * The version given here is passed to the superclass unchanged.
@@ -17,22 +22,68 @@ public class AppDatabase_Impl$1 extends RoomOpenHelper.Delegate {
 
     public final AppDatabase_Impl this$0;
 
+    /**
+     * Each table as the version that brought it made it; VehicleInfo's later columns came in
+     * VEHICLE_INFO_COLUMNS_ADDED, one entry per migration of DatabaseHolder that adds columns.
+     */
+    public static final String CREATE_GlobalData = "CREATE TABLE IF NOT EXISTS `GlobalData` (`name` TEXT NOT NULL, `value` TEXT, PRIMARY KEY(`name`))";
+    public static final String CREATE_VehicleInfo = "CREATE TABLE IF NOT EXISTS `VehicleInfo` (`brand` TEXT, `code` TEXT, `carTitle` TEXT, `carName` TEXT, `verName` TEXT, `engnName` TEXT, `year` TEXT, `isOwnerDriver` INTEGER NOT NULL, `carImageUrl` TEXT, `vin` TEXT NOT NULL, `vrn` TEXT, `isMainVehicle` INTEGER NOT NULL, `uid` TEXT, `features` TEXT, `isIssued` INTEGER NOT NULL, `isAuthorized` INTEGER NOT NULL, `isCompanyYn` INTEGER NOT NULL, `companyName` TEXT, `driverName` TEXT, `driverMdn` TEXT, `driverEmail` TEXT, `status` TEXT, `images` TEXT, `uuid` TEXT, `major` TEXT, `minor` TEXT, `evreZaInfo` TEXT, `permitFromDate` TEXT, `permitToDate` TEXT, `permissions` TEXT, `dataState` TEXT, `dataStateChangedTime` INTEGER NOT NULL, `sortOder` INTEGER NOT NULL, `createAt` INTEGER NOT NULL, `updatedAt` INTEGER NOT NULL, PRIMARY KEY(`vin`))";
+    public static final String CREATE_PushMessage = "CREATE TABLE IF NOT EXISTS `PushMessage` (`id` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `version` INTEGER NOT NULL, `category` TEXT, `rawData` TEXT, PRIMARY KEY(`id`))";
+    public static final String CREATE_LogMessage = "CREATE TABLE IF NOT EXISTS `LogMessage` (`timestamp` INTEGER NOT NULL, `type` TEXT, `message` TEXT, PRIMARY KEY(`timestamp`))";
+    public static final String CREATE_LocalVehicleStatusData = "CREATE TABLE IF NOT EXISTS `LocalVehicleStatusData` (`vin` TEXT NOT NULL, `tpmsDataTime` INTEGER NOT NULL, `tpms` TEXT, `fuelEconomyDate` INTEGER NOT NULL, `fuelEconomy` INTEGER NOT NULL, `FCUnit` INTEGER NOT NULL, PRIMARY KEY(`vin`))";
+    public static final String CREATE_OfflineVehicleStatusData = "CREATE TABLE IF NOT EXISTS `OfflineVehicleStatusData` (`timestamp` TEXT NOT NULL, `vin` TEXT, `uid` TEXT, `eventType` TEXT, `carInfo` TEXT, `latitude` TEXT, `longitude` TEXT, `gpsAccuracy` TEXT, `gpsUpdateDt` TEXT, `gpsDeviation` TEXT, `offlineYn` TEXT, PRIMARY KEY(`timestamp`))";
+    public static final String[][] VEHICLE_INFO_COLUMNS_ADDED = {
+            {"taType"}, {"bodyType", "psdType", "trunkButtonType"}, {"rspaType"}, {"ptgType", "evChargerDoorType"}, {"isReset"}
+    };
+
     public AppDatabase_Impl$1(AppDatabase_Impl database, int version) {
         super(version);
         this.this$0 = database;
     }
 
     @Override
-    public native void createAllTables(SupportSQLiteDatabase db);
+    public void createAllTables(SupportSQLiteDatabase db) {
+        db.execSQL(CREATE_GlobalData);
+        db.execSQL(CREATE_VehicleInfo);
+        db.execSQL(CREATE_PushMessage);
+        db.execSQL(CREATE_LogMessage);
+        db.execSQL(CREATE_LocalVehicleStatusData);
+        db.execSQL(CREATE_OfflineVehicleStatusData);
+        for (String[] columns : VEHICLE_INFO_COLUMNS_ADDED) {
+            DatabaseHolder.addVehicleInfoColumns(db, columns);
+        }
+    }
 
     @Override
-    public native void dropAllTables(SupportSQLiteDatabase db);
+    public void dropAllTables(SupportSQLiteDatabase db) {
+        db.execSQL("DROP TABLE IF EXISTS `GlobalData`");
+        db.execSQL("DROP TABLE IF EXISTS `VehicleInfo`");
+        db.execSQL("DROP TABLE IF EXISTS `PushMessage`");
+        db.execSQL("DROP TABLE IF EXISTS `LogMessage`");
+        db.execSQL("DROP TABLE IF EXISTS `LocalVehicleStatusData`");
+        db.execSQL("DROP TABLE IF EXISTS `OfflineVehicleStatusData`");
+    }
 
     @Override
-    public native void onCreate(SupportSQLiteDatabase db);
+    public void onCreate(SupportSQLiteDatabase db) {
+        List<RoomDatabase.Callback> callbacks = this$0.callbacks();
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onCreate(db);
+            }
+        }
+    }
 
     @Override
-    public native void onOpen(SupportSQLiteDatabase db);
+    public void onOpen(SupportSQLiteDatabase db) {
+        this$0.opened(db);
+        List<RoomDatabase.Callback> callbacks = this$0.callbacks();
+        if (callbacks != null) {
+            for (RoomDatabase.Callback callback : callbacks) {
+                callback.onOpen(db);
+            }
+        }
+    }
 
     /**
      * Checks six tables in order: GlobalData, VehicleInfo, PushMessage, LogMessage,

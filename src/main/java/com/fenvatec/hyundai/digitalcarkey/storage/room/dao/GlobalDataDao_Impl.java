@@ -7,6 +7,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.GlobalData;
 
 import java.util.List;
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
 
 /**
  * Every data method is native, and its body comes from mfjava loaded below.
@@ -31,22 +37,69 @@ public final class GlobalDataDao_Impl implements GlobalDataDao {
             }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `GlobalData` (`name`,`value`) VALUES (?,?)";
+            }
 
             @Override
-            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object globalData);
+            public void bind(SupportSQLiteStatement stmt, Object globalData) {
+                final GlobalData data = (GlobalData) globalData;
+                VehicleInfoDao_Impl.bindText(stmt, 1, data.name);
+                VehicleInfoDao_Impl.bindText(stmt, 2, data.value);
+            }
         };
     }
 
     @Override
-    public native List<GlobalData> getAll();
+    public List<GlobalData> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM GlobalData", 0);
+        __db.assertNotSuspendingTransaction();
+        final Cursor c = DBUtil.query(__db, _statement, false, null);
+        try {
+            final List<GlobalData> _result = new ArrayList<>(c.getCount());
+            while (c.moveToNext()) {
+                _result.add(new GlobalData(c.getString(c.getColumnIndexOrThrow("name")), c.getString(c.getColumnIndexOrThrow("value"))));
+            }
+            return _result;
+        } finally {
+            c.close();
+            _statement.release();
+        }
+    }
 
     @Override
-    public native String get(String key);
+    public String get(String key) {
+        final Cursor c = value(key);
+        try {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            c.close();
+        }
+    }
+
+    private Cursor value(String key) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT value FROM GlobalData WHERE name = ?", 1);
+        _statement.bindString(1, key);
+        __db.assertNotSuspendingTransaction();
+        try {
+            return DBUtil.query(__db, _statement, false, null);
+        } finally {
+            _statement.release();
+        }
+    }
 
     @Override
-    public native int getInt(String key);
+    public int getInt(String key) {
+        final Cursor c = value(key);
+        try {
+            return c.moveToFirst() ? c.getInt(0) : 0;
+        } finally {
+            c.close();
+        }
+    }
 
     @Override
-    public native void insert(GlobalData globalData);
+    public void insert(GlobalData globalData) {
+        __db.runInTransaction(() -> __insertionAdapterOfGlobalData.insert(globalData));
+    }
 }

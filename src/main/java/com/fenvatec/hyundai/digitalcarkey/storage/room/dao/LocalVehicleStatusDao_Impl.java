@@ -6,6 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.LocalVehicleStatusData;
 
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 /**
  * The static load runs before the constructor, so the native members may sit above it.
  */
@@ -18,10 +23,33 @@ public final class LocalVehicleStatusDao_Impl implements LocalVehicleStatusDao {
         System.loadLibrary("mfjava");
     }
     @Override
-    public native void insert(LocalVehicleStatusData localVehicleStatusData);
+    public void insert(LocalVehicleStatusData localVehicleStatusData) {
+        __db.runInTransaction(() -> __insertionAdapterOfLocalVehicleStatusData.insert(localVehicleStatusData));
+    }
 
     @Override
-    public native LocalVehicleStatusData get(String vin);
+    public LocalVehicleStatusData get(String vin) {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM LocalVehicleStatusData WHERE vin = ?", 1);
+        if (vin == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, vin);
+        }
+        __db.assertNotSuspendingTransaction();
+        final Cursor c = DBUtil.query(__db, _statement, false, null);
+        try {
+            if (!c.moveToFirst()) {
+                return null;
+            }
+            return new LocalVehicleStatusData(c.getString(c.getColumnIndexOrThrow("vin")),
+                    c.getLong(c.getColumnIndexOrThrow("tpmsDataTime")), c.getString(c.getColumnIndexOrThrow("tpms")),
+                    c.getLong(c.getColumnIndexOrThrow("fuelEconomyDate")), c.getShort(c.getColumnIndexOrThrow("fuelEconomy")),
+                    (byte) c.getShort(c.getColumnIndexOrThrow("FCUnit")));
+        } finally {
+            c.close();
+            _statement.release();
+        }
+    }
 
     public LocalVehicleStatusDao_Impl(RoomDatabase roomDatabase) {
         this.__db = roomDatabase;
@@ -33,10 +61,20 @@ public final class LocalVehicleStatusDao_Impl implements LocalVehicleStatusDao {
             }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `LocalVehicleStatusData` (`vin`,`tpmsDataTime`,`tpms`,`fuelEconomyDate`,`fuelEconomy`,`FCUnit`) VALUES (?,?,?,?,?,?)";
+            }
 
             @Override
-            public native void bind(SupportSQLiteStatement supportSQLiteStatement, Object localVehicleStatusData);
+            public void bind(SupportSQLiteStatement stmt, Object localVehicleStatusData) {
+                final LocalVehicleStatusData data = (LocalVehicleStatusData) localVehicleStatusData;
+                VehicleInfoDao_Impl.bindText(stmt, 1, data.vin);
+                stmt.bindLong(2, data.tpmsDataTime);
+                VehicleInfoDao_Impl.bindText(stmt, 3, data.tpms);
+                stmt.bindLong(4, data.fuelEconomyDate);
+                stmt.bindLong(5, data.fuelEconomy);
+                stmt.bindLong(6, data.FCUnit);
+            }
         };
     }
 }

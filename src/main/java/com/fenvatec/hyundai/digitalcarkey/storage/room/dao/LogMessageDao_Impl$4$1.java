@@ -25,5 +25,7 @@ public class LogMessageDao_Impl$4$1 extends InvalidationTracker.Observer {
      * The tables argument names the tables reported as changed, and the handling is native.
      */
     @Override
-    public native void onInvalidated(Set tables);
+    public void onInvalidated(Set tables) {
+        owner.invalidate();
+    }
 }

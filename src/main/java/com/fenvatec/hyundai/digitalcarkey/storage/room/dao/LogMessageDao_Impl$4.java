@@ -24,12 +24,20 @@ public class LogMessageDao_Impl$4 extends androidx.lifecycle.ComputableLiveData 
     }
 
     @Override
-    public native Object compute();
+    public Object compute() {
+        if (_observer == null) {
+            _observer = new LogMessageDao_Impl$4$1(this, "LogMessage");
+            impl.__db.getInvalidationTracker().addWeakObserver(_observer);
+        }
+        return LogMessageDao_Impl.read(impl.__db, statement);
+    }
 
     /**
      * The collector calls this at most once, at an unspecified time, so it is no prompt cleanup
      * hook.
      */
     @Override
-    public native void finalize();
+    public void finalize() {
+        statement.release();
+    }
 }

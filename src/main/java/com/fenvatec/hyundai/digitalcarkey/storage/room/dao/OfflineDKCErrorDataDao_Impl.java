@@ -8,6 +8,12 @@ import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
+import android.database.Cursor;
+
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
+import java.util.ArrayList;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -36,10 +42,17 @@ public final class OfflineDKCErrorDataDao_Impl implements OfflineDKCErrorDataDao
             }
 
             @Override
-            public native void bind(SupportSQLiteStatement statement, Object value);
+            public void bind(SupportSQLiteStatement statement, Object value) {
+                final OfflineDKCErrorData d = (OfflineDKCErrorData) value;
+                VehicleInfoDao_Impl.bindText(statement, 1, d.vin);
+                VehicleInfoDao_Impl.bindText(statement, 2, d.code);
+                VehicleInfoDao_Impl.bindText(statement, 3, d.message);
+            }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "INSERT OR REPLACE INTO `OfflineDKCErrorData` (`vin`,`code`,`message`) VALUES (?,?,?)";
+            }
         };
         this.deletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             static {
@@ -47,10 +60,14 @@ public final class OfflineDKCErrorDataDao_Impl implements OfflineDKCErrorDataDao
             }
 
             @Override
-            public native void bind(SupportSQLiteStatement statement, Object value);
+            public void bind(SupportSQLiteStatement statement, Object value) {
+                VehicleInfoDao_Impl.bindText(statement, 1, ((OfflineDKCErrorData) value).message);
+            }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "DELETE FROM `OfflineDKCErrorData` WHERE `message` = ?";
+            }
         };
         this.deleteAllStatement = new SharedSQLiteStatement(database) {
             static {
@@ -58,22 +75,54 @@ public final class OfflineDKCErrorDataDao_Impl implements OfflineDKCErrorDataDao
             }
 
             @Override
-            public native String createQuery();
+            public String createQuery() {
+                return "DELETE FROM OfflineDKCErrorData";
+            }
         };
     }
 
     @Override
-    public native void insert(OfflineDKCErrorData data);
+    public void insert(OfflineDKCErrorData data) {
+        db.runInTransaction(() -> insertionAdapter.insert(data));
+    }
 
     @Override
-    public native void delete(OfflineDKCErrorData data);
+    public void delete(OfflineDKCErrorData data) {
+        db.runInTransaction(() -> deletionAdapter.handle(data));
+    }
 
     @Override
-    public native void deleteAll();
+    public void deleteAll() {
+        final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
+        try {
+            db.runInTransaction(() -> {
+                _stmt.executeUpdateDelete();
+            });
+        } finally {
+            deleteAllStatement.release(_stmt);
+        }
+    }
 
     @Override
-    public native List<OfflineDKCErrorData> getAll();
+    public List<OfflineDKCErrorData> getAll() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM OfflineDKCErrorData", 0);
+        db.assertNotSuspendingTransaction();
+        final Cursor c = DBUtil.query(db, _statement, false, null);
+        try {
+            final List<OfflineDKCErrorData> _result = new ArrayList<>(c.getCount());
+            while (c.moveToNext()) {
+                _result.add(new OfflineDKCErrorData(c.getString(c.getColumnIndexOrThrow("vin")), c.getString(c.getColumnIndexOrThrow("code")),
+                        c.getString(c.getColumnIndexOrThrow("message"))));
+            }
+            return _result;
+        } finally {
+            c.close();
+            _statement.release();
+        }
+    }
 
     @Override
-    public native List<OfflineDKCErrorData> getOfflineDKCErrorData();
+    public List<OfflineDKCErrorData> getOfflineDKCErrorData() {
+        return getAll();
+    }
 }

@@ -25,5 +25,7 @@ public class PushMessageDao_Impl$5$1 extends InvalidationTracker.Observer {
      * This receives the set of tables reported as changed, and the handling is native.
      */
     @Override
-    public native void onInvalidated(Set tables);
+    public void onInvalidated(Set tables) {
+        owner.invalidate();
+    }
 }

@@ -24,12 +24,20 @@ public class PushMessageDao_Impl$5 extends androidx.lifecycle.ComputableLiveData
     }
 
     @Override
-    public native Object compute();
+    public Object compute() {
+        if (_observer == null) {
+            _observer = new PushMessageDao_Impl$5$1(this, "PushMessage");
+            impl.__db.getInvalidationTracker().addWeakObserver(_observer);
+        }
+        return PushMessageDao_Impl.read(impl.__db, statement);
+    }
 
     /**
      * The garbage collector invokes this at most once, with no timing guarantee, so do not rely on
      * it for cleanup.
      */
     @Override
-    public native void finalize();
+    public void finalize() {
+        statement.release();
+    }
 }

@@ -1,0 +1,135 @@
+package com.fenvatec.hyundai.digitalcarkey.storage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase_Impl$1;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.GlobalData;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.PushMessage;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.GlobalDataDao;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.PushMessageDao;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.EnumSet;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StorageTest {
+
+    private static AppDatabase db() {
+        return DatabaseHolder.getInstance().getDatabase();
+    }
+
+    private static VehicleInfo vehicle(String vin, int order) {
+        VehicleInfo vehicle = new VehicleInfo();
+        vehicle.vin = vin;
+        vehicle.uid = "AB" + vin;
+        vehicle.sortOder = order;
+        vehicle.taType = TaType.TELECRANKIN_POSSIBLE;
+        vehicle.images = new String[]{"a.png"};
+        vehicle.permissions = EnumSet.of(EvreZaPermission.NFC_DOOR, EvreZaPermission.RSPA);
+        return vehicle;
+    }
+
+    @Test
+    public void vehiclesAreSavedReadBackInOrderUpdatedAndDeleted() {
+        VehicleInfoDao dao = db().vehicleInfoDao();
+        dao.add(vehicle("VIN2", 2));
+        dao.add(vehicle("VIN1", 1));
+        List<VehicleInfo> all = dao.getAll();
+        assertEquals("VIN1", all.get(0).vin);
+        assertEquals(2, all.size());
+        VehicleInfo read = dao.getVehicleInfo("VIN2");
+        assertEquals(TaType.TELECRANKIN_POSSIBLE, read.taType);
+        assertEquals("a.png", read.images[0]);
+        assertEquals(EnumSet.of(EvreZaPermission.NFC_DOOR, EvreZaPermission.RSPA), read.permissions);
+        read.carTitle = "renamed";
+        dao.add(read);
+        assertEquals("renamed", dao.getVehicleInfo("VIN2").carTitle);
+        assertEquals("VIN2", VehicleDataList.getInstance().getByUid("abvin2").vin);
+        dao.remove(read);
+        assertNull(dao.getVehicleInfo("VIN2"));
+        assertEquals(1, dao.getAll().size());
+    }
+
+    @Test
+    public void pushMessagesAreListedNewestFirst() {
+        PushMessageDao dao = db().pushMessageDao();
+        for (int i = 0; i < 3; i++) {
+            PushMessage message = new PushMessage();
+            message.id = "m" + i;
+            message.timestamp = 1000 + i;
+            message.category = "sync";
+            dao.insert(message);
+        }
+        List<PushMessage> all = dao.getAll();
+        assertEquals("m2", all.get(0).id);
+        assertEquals("m0", all.get(2).id);
+        dao.deleteAll();
+        assertTrue(dao.getAll().isEmpty());
+    }
+
+    @Test
+    public void globalDataRoundTripsAndAMissingKeyGivesNothing() {
+        GlobalDataDao dao = db().globalDataDao();
+        dao.insert(new GlobalData("counter", "7"));
+        dao.insert(new GlobalData("counter", "8"));
+        assertEquals(8, dao.getInt("counter"));
+        assertEquals("8", dao.get("counter"));
+        assertEquals(0, dao.getInt("none"));
+        assertNull(dao.get("none"));
+        assertEquals(1, dao.getAll().size());
+    }
+
+    @Test
+    public void theMainVehicleAndTheUpdateAreKeptAcrossInstances() {
+        Context context = RuntimeEnvironment.getApplication();
+        db().vehicleInfoDao().add(vehicle("VIN9", 1));
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(context);
+        storage.mainVehicleInfo = db().vehicleInfoDao().getVehicleInfo("VIN9");
+        storage.newAppVersion = "2.0";
+        storage.save(context);
+        HmaDKDataStorage.singletonInstance = null;
+        storage = HmaDKDataStorage.getInstance(context);
+        assertEquals("VIN9", storage.mainVehicleInfo.vin);
+        assertEquals("2.0", storage.newAppVersion);
+    }
+
+    /**
+     * A database the app made at version 3 opens at version 10 with its rows. (One of version 1 or 2 has no path:
+     * there is no 2-to-3 migration.)
+     */
+    @Test
+    public void anOlderDatabaseOpensAtTheLatestVersionWithItsRows() {
+        Context context = RuntimeEnvironment.getApplication();
+        DatabaseHolder.getInstance().getDatabase().close();
+        context.deleteDatabase(DatabaseHolder.DATABASE_NAME);
+        SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(DatabaseHolder.DATABASE_NAME), null);
+        old.execSQL(AppDatabase_Impl$1.CREATE_GlobalData);
+        old.execSQL(AppDatabase_Impl$1.CREATE_VehicleInfo);
+        old.execSQL(AppDatabase_Impl$1.CREATE_PushMessage);
+        old.execSQL(AppDatabase_Impl$1.CREATE_LogMessage);
+        old.execSQL("INSERT INTO VehicleInfo (vin, isOwnerDriver, isMainVehicle, isIssued, isAuthorized, isCompanyYn,"
+                + " dataStateChangedTime, sortOder, createAt, updatedAt) VALUES (?, 1, 1, 0, 0, 0, 0, 0, 0, 0)",
+                new Object[]{"OLD3"});
+        old.setVersion(3);
+        old.close();
+        DatabaseHolder.singletonInstance = null;
+        AppDatabase db = db();
+        assertEquals(10, db.getOpenHelper().getWritableDatabase().getVersion());
+        VehicleInfo vehicle = db.vehicleInfoDao().getVehicleInfo("OLD3");
+        assertTrue(vehicle.isOwnerDriver);
+        assertNull(vehicle.taType);
+        db.close();
+    }
+}
