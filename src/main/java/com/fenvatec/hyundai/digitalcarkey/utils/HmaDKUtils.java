@@ -10,7 +10,27 @@ import androidx.annotation.Nullable;
 
 import com.google.common.util.concurrent.SettableFuture;
 
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
+import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
+import com.google.gson.reflect.TypeToken;
+
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
+import java.util.Locale;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutionException;
 
 /**
  * Static UI and helper methods. The dialog wrappers check that the activity is still alive, then
@@ -25,23 +45,91 @@ public class HmaDKUtils {
         System.loadLibrary("mfjava");
     }
 
-    public native static void playSound(Context context);
+    public static void playSound(Context context) {
+        // The effect sound of a key command, as the sound setting allows.
+        if (context != null && SoundUtils.loadSoundEffect(context)) {
+            SoundUtils.handler.post(new SoundUtils$2(context.getApplicationContext()));
+        }
+    }
 
-    public native static String createTraceNumber();
+    public static String createTraceNumber() {
+        // The request's time to the millisecond and three random digits.
+        return new SimpleDateFormat("yyyyMMddHHmmssSSS", Locale.US).format(new Date())
+                + String.format(Locale.US, "%03d", new SecureRandom().nextInt(1000));
+    }
 
-    public native static void savePanelBgSortOrder(Context context, ArrayList sortOrderList);
+    public static void savePanelBgSortOrder(Context context, ArrayList sortOrderList) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+                .putString("panel_bg_sort_order", new Gson().toJson(sortOrderList)).apply();
+    }
 
-    public native static ArrayList loadPanelBgSortOrder(Context context);
+    public static ArrayList loadPanelBgSortOrder(Context context) {
+        String json = PreferenceManager.getDefaultSharedPreferences(context).getString("panel_bg_sort_order", null);
+        if (json == null) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json, new TypeToken<ArrayList<String>>() { }.getType());
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
 
-    public native static boolean getAuthTypeFido(Context context);
+    public static boolean getAuthTypeFido(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("auth_type_fido", false);
+    }
 
-    public native static void setAuthTypeFido(Context context, boolean isFido);
+    public static void setAuthTypeFido(Context context, boolean isFido) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("auth_type_fido", isFido).apply();
+    }
 
-    public native static void modalAlert(Activity activity, String message, @Nullable Runnable onClose);
+    public static void modalAlert(Activity activity, String message, @Nullable Runnable onClose) {
+        // Shows the alert and, off the UI thread, waits until it is closed.
+        SettableFuture<Boolean> future = SettableFuture.create();
+        if (activity.isFinishing()) {
+            d(onClose, future);
+            return;
+        }
+        activity.runOnUiThread(() -> a(activity, message, () -> a(onClose, future)));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return;
+        }
+        try {
+            future.get();
+        } catch (InterruptedException e) {
+            f(null, future);
+            Thread.currentThread().interrupt();
+        } catch (ExecutionException | CancellationException e) {
+            // Not reached: the future is only set or cancelled.
+        }
+    }
 
-    public native static boolean modalConfirm(Activity activity, String message, @Nullable Runnable onClose, @Nullable Runnable onCancel);
+    public static boolean modalConfirm(Activity activity, String message, @Nullable Runnable onClose, @Nullable Runnable onCancel) {
+        // Shows the question and, off the UI thread, waits for the answer: true for OK.
+        SettableFuture<Boolean> future = SettableFuture.create();
+        if (activity.isFinishing()) {
+            e(onCancel, future);
+            return false;
+        }
+        activity.runOnUiThread(() -> lambda$made$2(activity, null, message,
+                () -> b(onClose, future), () -> c(onCancel, future)));
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            return false;
+        }
+        try {
+            return future.get();
+        } catch (InterruptedException e) {
+            f(onCancel, future);
+            Thread.currentThread().interrupt();
+            return false;
+        } catch (ExecutionException | CancellationException e) {
+            return false;
+        }
+    }
 
-    public native static byte unsetFlag(byte disableReason, byte sentByteBuffer);
+    public static byte unsetFlag(byte disableReason, byte sentByteBuffer) {
+        return (byte) (disableReason & ~sentByteBuffer);
+    }
 
     /**
      * Does nothing if the activity is already finishing. The check runs on the caller's thread, so
@@ -55,11 +143,17 @@ public class HmaDKUtils {
         activity.runOnUiThread(() -> lambda$made$0(activity, title, message, onConfirm, onCancel));
     }
 
-    public native static void lambda$made$0(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel);
+    public static void lambda$made$0(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel) {
+        lambda$made$2(activity, title, message, onConfirm, onCancel);
+    }
 
-    public native static void a(Activity activity, String message, int length);
+    public static void a(Activity activity, String message, int length) {
+        android.widget.Toast.makeText(activity, message, length).show();
+    }
 
-    public native static void a(Activity activity, String message, @Nullable Runnable onClose);
+    public static void a(Activity activity, String message, @Nullable Runnable onClose) {
+        lambda$made$1(activity, message, null, activity.getString(R.string.button_ok), onClose);
+    }
 
     /**
      * Does nothing once the activity is finishing.
@@ -75,9 +169,22 @@ public class HmaDKUtils {
         activity.runOnUiThread(() -> lambda$made$1(activity, message, title, buttonString, onConfirm));
     }
 
-    public native static void lambda$made$1(Activity activity, String message, String title, String buttonString, Runnable onConfirm);
+    public static void lambda$made$1(Activity activity, String message, String title, String buttonString, Runnable onConfirm) {
+        new CustomDialog(activity, dialog -> a(title, message, buttonString, onConfirm, dialog)).show();
+    }
 
-    public native static boolean openBrowser(Context context, String url);
+    public static boolean openBrowser(Context context, String url) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
 
     /**
      * The parameters are (onCancel, onConfirm), but lambda$made$2 takes (onConfirm, onCancel). The
@@ -88,27 +195,100 @@ public class HmaDKUtils {
         activity.runOnUiThread(() -> lambda$made$2(activity, title, message, onConfirm, onCancel));
     }
 
-    public native static void lambda$made$2(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel);
+    public static void lambda$made$2(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel) {
+        new CustomDialog(activity, dialog -> a(title, message, onConfirm, onCancel, dialog)).show();
+    }
 
-    public native static void a(String title, String message, String buttonText, Runnable onClick, Dialog alertDialog);
+    public static void a(String title, String message, String buttonText, Runnable onClick, Dialog alertDialog) {
+        alertDialog.setContentView(R.layout.dialog_alert);
+        alertDialog.setCancelable(false);
+        TextView titleView = alertDialog.findViewById(R.id.titleTextView);
+        titleView.setText(title);
+        titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        ((TextView) alertDialog.findViewById(R.id.messageTextView)).setText(message);
+        TextView button = alertDialog.findViewById(R.id.buttonTextView);
+        if (!TextUtils.isEmpty(buttonText)) {
+            button.setText(buttonText);
+        }
+        button.setOnClickListener(view -> c(alertDialog, onClick, view));
+    }
 
-    public native static void a(String title, String message, Runnable onConfirm, Runnable onCancel, Dialog alertDialog);
+    public static void a(String title, String message, Runnable onConfirm, Runnable onCancel, Dialog alertDialog) {
+        alertDialog.setContentView(R.layout.dialog_simple_confirm);
+        alertDialog.setCancelable(false);
+        TextView titleView = alertDialog.findViewById(R.id.titleTextView);
+        titleView.setText(title);
+        titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
+        ((TextView) alertDialog.findViewById(R.id.messageTextView)).setText(message);
+        alertDialog.findViewById(R.id.okButtonTextView).setOnClickListener(view -> a(alertDialog, onConfirm, view));
+        alertDialog.findViewById(R.id.cancelButtonTextView).setOnClickListener(view -> b(alertDialog, onCancel, view));
+    }
 
-    public native static void a(Dialog dialogBuilder, @Nullable Runnable onDismiss, View view);
+    public static void a(Dialog dialogBuilder, @Nullable Runnable onDismiss, View view) {
+        dialogBuilder.dismiss();
+        if (onDismiss != null) {
+            onDismiss.run();
+        }
+    }
 
-    public native static void b(Dialog dialogBuilder, @Nullable Runnable onCancel, View view);
+    public static void b(Dialog dialogBuilder, @Nullable Runnable onCancel, View view) {
+        dialogBuilder.dismiss();
+        if (onCancel != null) {
+            onCancel.run();
+        }
+    }
 
-    public native static void c(Dialog dialogBuilder, Runnable onButtonClick, View view);
+    public static void c(Dialog dialogBuilder, Runnable onButtonClick, View view) {
+        dialogBuilder.dismiss();
+        if (onButtonClick != null) {
+            onButtonClick.run();
+        }
+    }
 
-    public native static void a(Runnable task, SettableFuture future);
+    public static void a(Runnable task, SettableFuture future) {
+        // The alert was closed.
+        // Only the first outcome counts: the task runs once.
+        if (future.set(Boolean.TRUE) && task != null) {
+            task.run();
+        }
+    }
 
-    public native static void b(Runnable task, SettableFuture future);
+    public static void b(Runnable task, SettableFuture future) {
+        // The question was answered OK.
+        // Only the first outcome counts: the task runs once.
+        if (future.set(Boolean.TRUE) && task != null) {
+            task.run();
+        }
+    }
 
-    public native static void c(Runnable task, SettableFuture future);
+    public static void c(Runnable task, SettableFuture future) {
+        // The question was answered Cancel.
+        // Only the first outcome counts: the task runs once.
+        if (future.set(Boolean.FALSE) && task != null) {
+            task.run();
+        }
+    }
 
-    public native static void d(Runnable task, SettableFuture future);
+    public static void d(Runnable task, SettableFuture future) {
+        // The alert could not be shown: the activity is finishing.
+        // Only the first outcome counts: the task runs once.
+        if (future.set(Boolean.FALSE) && task != null) {
+            task.run();
+        }
+    }
 
-    public native static void e(Runnable task, SettableFuture future);
+    public static void e(Runnable task, SettableFuture future) {
+        // The question could not be asked: the activity is finishing, which counts as Cancel.
+        // Only the first outcome counts: the task runs once.
+        if (future.set(Boolean.FALSE) && task != null) {
+            task.run();
+        }
+    }
 
-    public native static void f(Runnable task, SettableFuture future);
+    public static void f(Runnable task, SettableFuture future) {
+        // The wait for an answer was interrupted.
+        if (future.cancel(false) && task != null) {
+            task.run();
+        }
+    }
 }

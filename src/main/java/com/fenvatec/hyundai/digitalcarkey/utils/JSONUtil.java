@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.utils;
 
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -15,17 +16,37 @@ public class JSONUtil {
         System.loadLibrary("mfjava");
     }
 
-    public static native JSONObject toJSONObject(String response);
+    public static JSONObject toJSONObject(String response) {
+        // null when the response is no JSON object.
+        try {
+            return new JSONObject(response);
+        } catch (JSONException | NullPointerException e) {
+            return null;
+        }
+    }
 
-    public static native String getString(String value, String json, JSONObject jsonObject);
+    public static String getString(String value, String json, JSONObject jsonObject) {
+        // json is the default, for a missing or null member.
+        return jsonObject == null || jsonObject.isNull(value) ? json : jsonObject.optString(value, json);
+    }
 
-    public static native int getInt(String value, int dataFormat, JSONObject jsonObject);
+    public static int getInt(String value, int dataFormat, JSONObject jsonObject) {
+        return jsonObject == null ? dataFormat : jsonObject.optInt(value, dataFormat);
+    }
 
-    public static native long getLong(String value, long dataFormat, JSONObject jsonObject);
+    public static long getLong(String value, long dataFormat, JSONObject jsonObject) {
+        return jsonObject == null ? dataFormat : jsonObject.optLong(value, dataFormat);
+    }
 
-    public static native boolean getBoolean(String value, boolean empty, JSONObject jsonObject);
+    public static boolean getBoolean(String value, boolean empty, JSONObject jsonObject) {
+        return jsonObject == null ? empty : jsonObject.optBoolean(value, empty);
+    }
 
-    public static native JSONObject getJSONObject(String value, JSONObject jsonObject);
+    public static JSONObject getJSONObject(String value, JSONObject jsonObject) {
+        return jsonObject == null ? null : jsonObject.optJSONObject(value);
+    }
 
-    public static native JSONArray getJSONArray(String value, JSONObject jsonObject);
+    public static JSONArray getJSONArray(String value, JSONObject jsonObject) {
+        return jsonObject == null ? null : jsonObject.optJSONArray(value);
+    }
 }

@@ -2,6 +2,9 @@ package com.fenvatec.hyundai.digitalcarkey.utils;
 
 import a.StringLookup;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
+
 public class QueryString {
 
     static {
@@ -11,11 +14,23 @@ public class QueryString {
     public String query;
 
     @Override
-    public native String toString();
+    public String toString() {
+        return query;
+    }
 
-    public native void add(String name, String value);
+    public void add(String name, String value) {
+        query += "&";
+        encode(name, value);
+    }
 
-    private native void encode(String name, String value);
+    private void encode(String name, String value) {
+        try {
+            query += URLEncoder.encode(name, "UTF-8") + "=" + URLEncoder.encode(value, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            // UTF-8 is always there.
+            throw new IllegalStateException(e);
+        }
+    }
 
     /**
      * Both constructors start from the same looked-up initial text; the two-argument form then

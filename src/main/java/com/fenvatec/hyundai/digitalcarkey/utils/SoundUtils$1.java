@@ -17,7 +17,13 @@ public final class SoundUtils$1 implements SoundPool.OnLoadCompleteListener {
     public final int val$repeat;
 
     @Override
-    public native void onLoadComplete(SoundPool soundPool, int sampleId, int status);
+    public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+        if (status != 0 || sampleId != val$soundId) {
+            return;
+        }
+        SoundUtils.soundIds.put(val$resId, sampleId);
+        SoundUtils.streamId = soundPool.play(sampleId, 1f, 1f, 1, val$repeat, 1f);
+    }
 
     public SoundUtils$1(int resId, int soundId, int repeat) {
         this.val$resId = resId;

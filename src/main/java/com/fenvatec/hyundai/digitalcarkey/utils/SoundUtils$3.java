@@ -15,7 +15,14 @@ public final class SoundUtils$3 implements Runnable {
     public final int val$repeat;
 
     @Override
-    public native void run();
+    public void run() {
+        // The notification sound, then again a second later until it has played repeat times.
+        new SoundUtils$2(val$context).run();
+        if (val$repeat > 1) {
+            SoundUtils.runnable = new SoundUtils$3(val$context, val$repeat - 1);
+            SoundUtils.handler.postDelayed(SoundUtils.runnable, 1000);
+        }
+    }
 
     public SoundUtils$3(Context context, int repeat) {
         this.val$context = context;

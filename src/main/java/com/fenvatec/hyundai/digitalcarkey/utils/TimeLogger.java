@@ -4,6 +4,7 @@ import a.StringLookup;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.NoSuchElementException;
 
 /**
  * Keeps an ordered list of timestamps, each with its gap from the previous one.
@@ -19,7 +20,9 @@ public class TimeLogger implements Iterable<TimeLogger.TimeData> {
     public int index;
 
     @Override
-    public native Iterator iterator();
+    public Iterator iterator() {
+        return new HmaDKIterator();
+    }
 
     public class HmaDKIterator implements Iterator {
 
@@ -30,13 +33,27 @@ public class TimeLogger implements Iterable<TimeLogger.TimeData> {
         public int index;
 
         @Override
-        public native boolean hasNext();
+        public boolean hasNext() {
+            return index < dataList.size();
+        }
 
         @Override
-        public native Object next();
+        public Object next() {
+            if (!hasNext()) {
+                throw new NoSuchElementException();
+            }
+            return dataList.get(index++);
+        }
 
         @Override
-        public native void remove();
+        public void remove() {
+            if (index == 0) {
+                throw new IllegalStateException();
+            }
+            // The logger's own index stays equal to the list size (see stamp).
+            dataList.remove(--index);
+            TimeLogger.this.index--;
+        }
 
         public HmaDKIterator() {
             this.index = 0;
@@ -44,7 +61,9 @@ public class TimeLogger implements Iterable<TimeLogger.TimeData> {
 
     }
 
-    public native void setTag(String tag);
+    public void setTag(String tag) {
+        this.LOG_TAG = tag;
+    }
 
     /**
      * Appends a stamp; the first one is measured from zero, so its gap equals its own epoch time.
@@ -91,10 +110,16 @@ public class TimeLogger implements Iterable<TimeLogger.TimeData> {
             this.message = message;
         }
 
-        public native long getTime();
+        public long getTime() {
+            return time;
+        }
 
-        public native long getGap();
+        public long getGap() {
+            return gap;
+        }
 
-        public native String getMessage();
+        public String getMessage() {
+            return message;
+        }
     }
 }

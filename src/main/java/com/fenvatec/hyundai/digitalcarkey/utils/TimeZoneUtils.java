@@ -1,7 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.utils;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public class TimeZoneUtils {
 
@@ -16,15 +18,41 @@ public class TimeZoneUtils {
     public static final String DEFAULT_FORMAT = "";
     public static final SimpleDateFormat default_sdf;
 
-    public static native int getOffsetFromGTM();
+    public static int getOffsetFromGTM() {
+        // Milliseconds that local time is ahead of GMT now, daylight saving included.
+        return TimeZone.getDefault().getOffset(System.currentTimeMillis());
+    }
 
-    public static native String convertGMTToLocalTimezoneString(String gmtTime);
+    public static String convertGMTToLocalTimezoneString(String gmtTime) {
+        // Both in the default format; null when gmtTime is not in it.
+        SimpleDateFormat gmt = (SimpleDateFormat) default_sdf.clone();
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        SimpleDateFormat local = (SimpleDateFormat) default_sdf.clone();
+        local.setTimeZone(TimeZone.getDefault());
+        try {
+            return local.format(gmt.parse(gmtTime));
+        } catch (ParseException | NullPointerException e) {
+            return null;
+        }
+    }
 
-    public static native String convertToGMTDefaultFormatString(Date date);
+    public static String convertToGMTDefaultFormatString(Date date) {
+        SimpleDateFormat gmt = (SimpleDateFormat) default_sdf.clone();
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return gmt.format(date);
+    }
 
-    public static native String convertCurrentTimeToGMTString(SimpleDateFormat format);
+    public static String convertCurrentTimeToGMTString(SimpleDateFormat format) {
+        SimpleDateFormat gmt = (SimpleDateFormat) format.clone();
+        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return gmt.format(new Date());
+    }
 
-    public static native String convertCurrentTimeToGMTDefaultFormatString();
+    public static String convertCurrentTimeToGMTDefaultFormatString() {
+        return convertToGMTDefaultFormatString(new Date());
+    }
 
-    public static native boolean isInDayLightTime();
+    public static boolean isInDayLightTime() {
+        return TimeZone.getDefault().inDaylightTime(new Date());
+    }
 }

@@ -12,13 +12,33 @@ public class ValidationUtil {
      * Each check returns nothing, so a failed check can only be reported by throwing or by a side
      * effect.
      */
-    public static native void listEmpty(String name, List list);
+    public static void listEmpty(String name, List list) {
+        if (list == null || list.isEmpty()) {
+            throw new IllegalArgumentException(name + " is empty");
+        }
+    }
 
-    public static native void byteValidation(byte[] value, int length);
+    public static void byteValidation(byte[] value, int length) {
+        if (value == null || value.length != length) {
+            throw new IllegalArgumentException("expected " + length + " bytes, got " + (value == null ? "none" : value.length));
+        }
+    }
 
-    public static native void diffValidation(String name, String value, int length);
+    public static void diffValidation(String name, String value, int length) {
+        if (value == null || value.length() != length) {
+            throw new IllegalArgumentException(name + " must be " + length + " characters long");
+        }
+    }
 
-    public static native void maxValidation(String name, String value, int limit);
+    public static void maxValidation(String name, String value, int limit) {
+        if (value != null && value.length() > limit) {
+            throw new IllegalArgumentException(name + " is longer than " + limit + " characters");
+        }
+    }
 
-    public static native void minValidation(String name, String value, int limit);
+    public static void minValidation(String name, String value, int limit) {
+        if (value == null || value.length() < limit) {
+            throw new IllegalArgumentException(name + " is shorter than " + limit + " characters");
+        }
+    }
 }

@@ -16,7 +16,18 @@ public class VehicleProtocolHelper {
     public String registrationMode_vin;
     public String registrationMode_uid;
 
-    public static native VehicleProtocolHelper getInstance();
+    public static VehicleProtocolHelper getInstance() {
+        if (singletonInstance == null) {
+            synchronized (VehicleProtocolHelper.class) {
+                if (singletonInstance == null) {
+                    singletonInstance = new VehicleProtocolHelper();
+                }
+            }
+        }
+        return singletonInstance;
+    }
 
-    public native boolean isCardRegistrationMode();
+    public boolean isCardRegistrationMode() {
+        return cardRegistrationMode;
+    }
 }

@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.utils.crypt;
 
+import java.util.Arrays;
+
 public class HashUtil {
 
     static {
@@ -9,7 +11,11 @@ public class HashUtil {
     /**
      * A SHA-256 digest is always 32 bytes, whatever the input length.
      */
-    public static native byte[] sha256(byte[] data);
+    public static byte[] sha256(byte[] data) {
+        return CryptUtils.sha256(data);
+    }
 
-    public static native byte[] sha256_128(byte[] data);
+    public static byte[] sha256_128(byte[] data) {
+        return Arrays.copyOf(sha256(data), 16);
+    }
 }

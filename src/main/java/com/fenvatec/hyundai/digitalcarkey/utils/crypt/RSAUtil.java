@@ -1,10 +1,14 @@
 package com.fenvatec.hyundai.digitalcarkey.utils.crypt;
 
 import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.Signature;
 import java.security.Security;
 import java.security.interfaces.RSAPrivateCrtKey;
 import java.security.interfaces.RSAPrivateKey;
 import java.security.interfaces.RSAPublicKey;
+import java.util.Arrays;
+import java.util.Locale;
 
 import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import org.spongycastle.asn1.pkcs.PKCSObjectIdentifiers;
@@ -12,6 +16,8 @@ import org.spongycastle.asn1.x509.X509ObjectIdentifiers;
 import org.spongycastle.crypto.params.RSAKeyParameters;
 import org.spongycastle.crypto.params.RSAPrivateCrtKeyParameters;
 import org.spongycastle.jce.provider.BouncyCastleProvider;
+import org.spongycastle.util.BigIntegers;
+import org.spongycastle.util.encoders.Hex;
 
 public class RSAUtil {
 
@@ -26,19 +32,38 @@ public class RSAUtil {
 
     public static final ASN1ObjectIdentifier[] rsaOids;
 
-    public static native RSAPublicKey getRsaUserPublicKey();
+    public static RSAPublicKey getRsaUserPublicKey() {
+        // The key material is not in the sources (it lived in the native runtime); none is made up here.
+        throw new IllegalStateException("RSA key not shipped");
+    }
 
-    public static native RSAPrivateKey getRsaUserPrivateKey();
+    public static RSAPrivateKey getRsaUserPrivateKey() {
+        // The key material is not in the sources (it lived in the native runtime); none is made up here.
+        throw new IllegalStateException("RSA key not shipped");
+    }
 
-    public static native RSAPublicKey getRsaRootPublicKey();
+    public static RSAPublicKey getRsaRootPublicKey() {
+        // The key material is not in the sources (it lived in the native runtime); none is made up here.
+        throw new IllegalStateException("RSA key not shipped");
+    }
 
-    public static native RSAPrivateKey getRsaRootPrivateKey();
+    public static RSAPrivateKey getRsaRootPrivateKey() {
+        // The key material is not in the sources (it lived in the native runtime); none is made up here.
+        throw new IllegalStateException("RSA key not shipped");
+    }
 
-    public static native RSAPublicKey getRsaDkcPublicKey();
+    public static RSAPublicKey getRsaDkcPublicKey() {
+        // The key material is not in the sources (it lived in the native runtime); none is made up here.
+        throw new IllegalStateException("RSA key not shipped");
+    }
 
-    public static native boolean isRsaOid(ASN1ObjectIdentifier oid);
+    public static boolean isRsaOid(ASN1ObjectIdentifier oid) {
+        return Arrays.asList(rsaOids).contains(oid);
+    }
 
-    public static native RSAKeyParameters generatePublicKeyParameter(RSAPublicKey key);
+    public static RSAKeyParameters generatePublicKeyParameter(RSAPublicKey key) {
+        return new RSAKeyParameters(false, key.getModulus(), key.getPublicExponent());
+    }
 
     /**
      * CRT keys keep both primes and their exponents, so private operations can use the faster CRT
@@ -54,7 +79,21 @@ public class RSAUtil {
         return new RSAKeyParameters(true, key.getModulus(), key.getPrivateExponent());
     }
 
-    public static native String generateKeyFingerprint(BigInteger modulus, BigInteger exponent);
+    public static String generateKeyFingerprint(BigInteger modulus, BigInteger exponent) {
+        // SHA-256 over the unsigned big-endian modulus and exponent, in upper-case hex.
+        byte[] digest = CryptUtils.sha256(BigIntegers.asUnsignedByteArray(modulus), BigIntegers.asUnsignedByteArray(exponent));
+        return Hex.toHexString(digest).toUpperCase(Locale.ROOT);
+    }
 
-    public static native byte[] rsaSign_server(byte[] data);
+    public static byte[] rsaSign_server(byte[] data) {
+        // SHA-256 with RSA (PKCS #1 v1.5) under the root private key.
+        try {
+            Signature signature = Signature.getInstance("SHA256withRSA");
+            signature.initSign(getRsaRootPrivateKey());
+            signature.update(data);
+            return signature.sign();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
 }
