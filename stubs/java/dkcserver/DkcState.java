@@ -40,6 +40,8 @@ public class DkcState {
         public String status = "N";
         /** Enrolled for the digital key service; false answers 2002. */
         public boolean enrolled = true;
+        /** The phone key service paused by the user (phone lock). */
+        public boolean paused;
         /** On the blacklist; true answers 2003. */
         public boolean blacklisted;
         public String accessToken;

@@ -25,7 +25,7 @@ import java.util.Set;
  * user's vehicles.</li>
  * <li>/dkc/appSync {deviceModel, osVersion, appVersionCode} (signed in): secureType, userStatus (DkcState.User) and
  * carInfoList, the user's vehicles (table("vehicles") rows, imgUrl pointing at the server's "/images/carUid.png" when it
- * holds one); 1000 when the user has none.</li>
+ * holds one); 1000 when the user has none, 1004 while the user's service is paused (DkcWrapperApi /dkc/phoneLock).</li>
  * <li>/dkc/offlineStatus {statusList} (signed in): each record is kept in table("offlineStatus").</li>
  * <li>/dkc/compatibility {manufacturer, deviceModel, osVersion, sdkInt, appVersionCode, nfcYn, hceYn, bleYn}: kept in
  * table("compatibility").</li>
@@ -104,15 +104,10 @@ public class LauncherApi {
             }
             JsonArray cars = new JsonArray();
             for (JsonObject car : state.vehiclesOf(user)) {
-                JsonObject copy = car.deepCopy();
-                copy.addProperty("carShare", "O");
-                String image = "/images/" + HttpRequest.getString(car, "carUid") + ".png";
-                if (state.files.containsKey(image)) {
-                    copy.addProperty("imgUrl", server.url() + image);
-                }
-                cars.add(copy);
+                cars.add(carOf(server, car));
             }
-            JsonObject answer = DkcServer.result(cars.size() == 0 ? DKC_E_Type.ERR_1000 : DKC_E_Type.SUCCESS);
+            JsonObject answer = DkcServer.result(user.paused ? DKC_E_Type.ERR_1004
+                    : cars.size() == 0 ? DKC_E_Type.ERR_1000 : DKC_E_Type.SUCCESS);
             answer.addProperty("secureType", user.secureType);
             answer.addProperty("userStatus", user.status);
             answer.add("carInfoList", cars);
@@ -134,6 +129,20 @@ public class LauncherApi {
             state.table("compatibility").add(request.deepCopy());
             return DkcServer.result(DKC_E_Type.SUCCESS);
         });
+    }
+
+    /**
+     * A vehicle as the app receives it: its row, as the user's own ("carShare" "O"), with imgUrl pointing at the
+     * server's picture "/images/carUid.png" when it holds one.
+     */
+    static JsonObject carOf(DkcServer server, JsonObject car) {
+        JsonObject copy = car.deepCopy();
+        copy.addProperty("carShare", "O");
+        String image = "/images/" + HttpRequest.getString(car, "carUid") + ".png";
+        if (server.state.files.containsKey(image)) {
+            copy.addProperty("imgUrl", server.url() + image);
+        }
+        return copy;
     }
 
     static JsonArray array(Iterable<JsonObject> rows) {

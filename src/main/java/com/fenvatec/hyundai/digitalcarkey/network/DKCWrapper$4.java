@@ -1,7 +1,11 @@
 package com.fenvatec.hyundai.digitalcarkey.network;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 public final class DKCWrapper$4 implements FutureCallback {
     /**
@@ -18,6 +22,12 @@ public final class DKCWrapper$4 implements FutureCallback {
         val$info = info;
     }
 
-    public native void onSuccess(Object object);
-    public native void onFailure(Throwable t);
+    public void onSuccess(Object object) {
+        // The screens showing the vehicle refresh from it, or hear that the sync failed.
+        EventBus.getDefault().post(new EventMessage(Boolean.TRUE.equals(object) ? Event.UPDATE_VEHICLE_INFO
+                : Event.DKC_ERROR_EVENT, val$info));
+    }
+    public void onFailure(Throwable t) {
+        onSuccess(null);
+    }
 }

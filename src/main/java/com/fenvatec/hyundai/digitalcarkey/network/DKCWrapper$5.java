@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.network;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.gson.JsonObject;
 
 public final class DKCWrapper$5 implements FutureCallback {
     public final Runnable val$onSucc;
@@ -19,6 +20,15 @@ public final class DKCWrapper$5 implements FutureCallback {
         val$onFail = onFail;
     }
 
-    public native void onSuccess(Object object);
-    public native void onFailure(Throwable t);
+    public void onSuccess(Object object) {
+        boolean success = Boolean.TRUE.equals(object)
+                || object instanceof JsonObject && HttpRequest.isSuccess((JsonObject) object);
+        Runnable action = success ? val$onSucc : val$onFail;
+        if (action != null) {
+            action.run();
+        }
+    }
+    public void onFailure(Throwable t) {
+        onSuccess(null);
+    }
 }

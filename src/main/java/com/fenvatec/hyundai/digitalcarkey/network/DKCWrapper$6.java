@@ -3,6 +3,8 @@ package com.fenvatec.hyundai.digitalcarkey.network;
 import android.content.Context;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 public final class DKCWrapper$6 implements FutureCallback {
     public final Context val$context;
@@ -20,6 +22,18 @@ public final class DKCWrapper$6 implements FutureCallback {
         val$onSucc = onSucc;
     }
 
-    public native void onSuccess(Object object);
-    public native void onFailure(Throwable t);
+    public void onSuccess(Object object) {
+        // Done: the action runs; else the user reads why.
+        JsonObject res = object instanceof JsonObject ? (JsonObject) object : null;
+        if (Boolean.TRUE.equals(object) || res != null && HttpRequest.isSuccess(res)) {
+            if (val$onSucc != null) {
+                val$onSucc.run();
+            }
+        } else {
+            Toast.showToastLong(val$context, DKCWrapper.errorMessage(val$context, res));
+        }
+    }
+    public void onFailure(Throwable t) {
+        onSuccess(null);
+    }
 }

@@ -121,6 +121,18 @@ public enum DKC_E_Type {
         return description;
     }
 
+    /**
+     * The constant whose type string is code, or null for a code not listed.
+     */
+    public static DKC_E_Type find(String code) {
+        for (DKC_E_Type value : values()) {
+            if (value.type.equals(code)) {
+                return value;
+            }
+        }
+        return null;
+    }
+
     public String getType() {
         return type;
     }
