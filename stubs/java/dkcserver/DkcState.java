@@ -2,6 +2,29 @@ package dkcserver;
 
 import com.google.gson.JsonObject;
 
+import org.spongycastle.asn1.ASN1EncodableVector;
+import org.spongycastle.asn1.ASN1Encoding;
+import org.spongycastle.asn1.ASN1Integer;
+import org.spongycastle.asn1.DERBitString;
+import org.spongycastle.asn1.DERSequence;
+import org.spongycastle.asn1.x500.X500Name;
+import org.spongycastle.asn1.x509.AlgorithmIdentifier;
+import org.spongycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.spongycastle.asn1.x509.TBSCertificate;
+import org.spongycastle.asn1.x509.Time;
+import org.spongycastle.asn1.x509.V3TBSCertificateGenerator;
+import org.spongycastle.asn1.x9.X9ObjectIdentifiers;
+
+import java.io.IOException;
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.Signature;
+import java.security.spec.ECGenParameterSpec;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -71,9 +94,12 @@ public class DkcState {
     public String latestVersion = "";
     public String minVersion = "";
     public String storeUrl = "";
-    /** The server's certificate (DER) and the date it was issued ("yyyyMMddHHmmss"), or null while none is set. */
-    public byte[] certificate;
-    public String certificateDate = "";
+    /**
+     * The server's ECC certificate (DER) and the date it was issued ("yyyyMMddHHmmss"): a self-signed one made for each
+     * server; null answers 5001.
+     */
+    public byte[] certificate = newCertificate();
+    public String certificateDate = new SimpleDateFormat("yyyyMMddHHmmss").format(new Date());
 
     private final Map<String, List<JsonObject>> tables = new ConcurrentHashMap<>();
     private final SecureRandom random = new SecureRandom();
@@ -128,6 +154,39 @@ public class DkcState {
         byte[] bytes = new byte[32];
         random.nextBytes(bytes);
         return Base64.getUrlEncoder().withoutPadding().encodeToString(bytes);
+    }
+
+    /**
+     * A new self-signed X.509 certificate of a new P-256 key, signed with ECDSA over SHA-256, valid for a year.
+     */
+    private static byte[] newCertificate() {
+        try {
+            KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+            generator.initialize(new ECGenParameterSpec("secp256r1"));
+            KeyPair keys = generator.generateKeyPair();
+            AlgorithmIdentifier algorithm = new AlgorithmIdentifier(X9ObjectIdentifiers.ecdsa_with_SHA256);
+            X500Name name = new X500Name("CN=DKC stand-in server");
+            long now = System.currentTimeMillis();
+            V3TBSCertificateGenerator tbs = new V3TBSCertificateGenerator();
+            tbs.setSerialNumber(new ASN1Integer(BigInteger.valueOf(now)));
+            tbs.setIssuer(name);
+            tbs.setSubject(name);
+            tbs.setStartDate(new Time(new Date(now)));
+            tbs.setEndDate(new Time(new Date(now + 365L * 24 * 60 * 60 * 1000)));
+            tbs.setSignature(algorithm);
+            tbs.setSubjectPublicKeyInfo(SubjectPublicKeyInfo.getInstance(keys.getPublic().getEncoded()));
+            TBSCertificate certificate = tbs.generateTBSCertificate();
+            Signature signature = Signature.getInstance("SHA256withECDSA");
+            signature.initSign(keys.getPrivate());
+            signature.update(certificate.getEncoded(ASN1Encoding.DER));
+            ASN1EncodableVector parts = new ASN1EncodableVector();
+            parts.add(certificate);
+            parts.add(algorithm);
+            parts.add(new DERBitString(signature.sign()));
+            return new DERSequence(parts).getEncoded(ASN1Encoding.DER);
+        } catch (GeneralSecurityException | IOException e) {
+            throw new IllegalStateException("no server certificate", e);
+        }
     }
 
     /**
