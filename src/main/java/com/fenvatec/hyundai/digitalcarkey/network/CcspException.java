@@ -27,7 +27,7 @@ public class CcspException extends Exception {
         this.json = json;
     }
 
-    public native int getStatusCode();
-    public native String getBody();
-    public native JsonObject getJson();
+    public int getStatusCode() { return statusCode; }
+    public String getBody() { return body; }
+    public JsonObject getJson() { return json; }
 }

@@ -18,14 +18,14 @@ public class LoginInfo {
         this.profile = profile;
     }
 
-    public native String getAccessToken();
+    public String getAccessToken() { return accessToken; }
 
-    public native UserProfile getProfile();
+    public UserProfile getProfile() { return profile; }
 
-    public native void setProfile(UserProfile profile);
+    public void setProfile(UserProfile profile) { this.profile = profile; }
 
     @Override
-    public native String toString();
+    public String toString() { return "LoginInfo{expiresDate=" + expiresDate + ", profile=" + profile + "}"; }
 
     static {
         // Runs once when the class is initialized, before any native method here can be called;

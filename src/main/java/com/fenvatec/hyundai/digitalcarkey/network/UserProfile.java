@@ -38,24 +38,24 @@ public class UserProfile {
         this.customerNumber = customerNumber;
     }
 
-    public native String getEmail();
+    public String getEmail() { return email; }
 
-    public native String getName();
+    public String getName() { return name; }
 
-    public native String getMobileNum();
+    public String getMobileNum() { return mobileNum; }
 
-    public native String getBirthdate();
+    public String getBirthdate() { return birthdate; }
 
-    public native int getStatus();
+    public int getStatus() { return status; }
 
-    public native String getLang();
+    public String getLang() { return lang; }
 
-    public native boolean isSocial();
+    public boolean isSocial() { return social; }
 
-    public native String getCustomerNumber();
+    public String getCustomerNumber() { return customerNumber; }
 
     @Override
-    public native String toString();
+    public String toString() { return "UserProfile{id=" + id + ", email=" + email + ", name=" + name + ", status=" + status + "}"; }
 
     static {
         // Must be loaded before the native getters or toString run; each class here loads the same

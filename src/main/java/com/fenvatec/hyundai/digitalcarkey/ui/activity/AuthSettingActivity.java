@@ -1,15 +1,19 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
+import com.fenvatec.hyundai.digitalcarkey.network.LoginInfo;
 
 import common.UiThreadExecutor;
 
@@ -33,11 +37,22 @@ public class AuthSettingActivity extends BaseActivity {
     public ListeningExecutorService listeningExecutorService;
     public ScheduledExecutorService executorService;
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        // 107xx: the login and PIN screens.
+        REQUEST_CODE_PIN = 10702;
+    }
 
-    private static native Object[] $eporwjyzuu$Be5e17587();
+    private static Object[] $eporwjyzuu$Be5e17587() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$Ee5e17587(Object target, Object state);
+    private static void $eporwjyzuu$Ee5e17587(Object target, Object state) {
+        AuthSettingActivity activity = (AuthSettingActivity) target;
+        BaseActivity base = activity;
+        activity.executorService = base.executorService;
+        activity.listeningExecutorService = base.listeningExecutorService;
+        activity.uiThreadExecutor = base.uiThreadExecutor;
+    }
 
     /**
      * Activities are created through the public no-argument constructor, so it must remain.
@@ -61,11 +76,23 @@ public class AuthSettingActivity extends BaseActivity {
     }
 
     @OnClick(R.id.btn_change_pin_relativelayout)
-    public native void onChangePinButtonClick(View view);
+    public void onChangePinButtonClick(View view) {
+        // The new PIN (ChangePinActivity1), then its confirmation, which sends it (ChangePinActivity2).
+        startActivityForResult(new Intent(this, ChangePinActivity1.class), REQUEST_CODE_PIN);
+    }
 
     @OnClick(R.id.btn_back_imagebutton)
-    public native void onButtonClick(View view);
+    public void onButtonClick(View view) {
+        // The back button.
+        finish();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LoginInfo loginInfo = CCSP.getInstance().getLoginInfo(this);
+        userEmail = loginInfo == null || loginInfo.getProfile() == null ? null : loginInfo.getProfile().getEmail();
+        setContentView(R.layout.activity_auth_setting);
+        ButterKnife.bind(this);
+    }
 }

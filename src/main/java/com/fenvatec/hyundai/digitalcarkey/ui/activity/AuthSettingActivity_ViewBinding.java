@@ -55,7 +55,9 @@ public class AuthSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onButtonClick(p0);
+      }
     });
     selector = d_2.get(96);
     int changePinId = selector >= 0 ? selector != 0 ? R.id.btn_change_pin_relativelayout : 14597920 : 1065648372;
@@ -68,12 +70,26 @@ public class AuthSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onChangePinButtonClick(p0);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    AuthSettingActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.btnBack = null;
+    target.btnChangePin = null;
+    view7f09006c.setOnClickListener(null);
+    view7f09006c = null;
+    view7f090078.setOnClickListener(null);
+    view7f090078 = null;
+  }
 
   static {
     // Loads mfjava, which provides the native unbind.

@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -20,16 +21,27 @@ class ChangePinActivity1$1 implements TextWatcher {
      * Editing s here triggers this watcher again, so any change must be guarded against looping.
      */
     @Override
-    public native void afterTextChanged(Editable s);
+    public void afterTextChanged(Editable s) {
+        // With all four positions filled, the confirmation page takes the new PIN; its result goes to the caller.
+        if (s.length() == 4) {
+            Intent next = new Intent(this$0, ChangePinActivity2.class).putExtras(this$0.getIntent())
+                    .putExtra(ChangePinActivity2.EXTRA_NEW_PIN, s.toString())
+                    .addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+            this$0.startActivity(next);
+            this$0.finish();
+        }
+    }
 
     /**
      * s must not be modified here or in onTextChanged.
      */
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
 
 }

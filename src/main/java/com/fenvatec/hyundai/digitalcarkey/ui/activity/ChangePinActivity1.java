@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.BindViews;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
@@ -58,9 +59,20 @@ public class ChangePinActivity1 extends BaseActivity {
 
     public List<Integer> shuffledPad;
 
-    private static native Object[] $eporwjyzuu$B4e3e2ab1();
+    private static Object[] $eporwjyzuu$B4e3e2ab1() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E4e3e2ab1(Object target, Object state);
+    private static void $eporwjyzuu$E4e3e2ab1(Object target, Object state) {
+        ChangePinActivity1 activity = (ChangePinActivity1) target;
+        BaseActivity base = activity;
+        activity.MAX_PIN_SIZE = 4;
+        activity.VALUE_KEYPAD_DELETE = "delete";
+        activity.shuffledPad = PinKeypad.shuffledDigits();
+        activity.executorService = base.executorService;
+        activity.listeningExecutorService = base.listeningExecutorService;
+        activity.uiThreadExecutor = base.uiThreadExecutor;
+    }
 
     /**
      * super() runs BaseActivity's native setup first, so it is complete before
@@ -84,16 +96,33 @@ public class ChangePinActivity1 extends BaseActivity {
     }
 
     @OnClick(2131296447)
-    public native void onClicked(View view);
+    public void onClicked(View view) {
+        // The back button of the title bar.
+        onBackPressed();
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_pin);
+        ButterKnife.bind(this);
+        titleTextView.setText(R.string.change_pin_new_title);
+        PinKeypad.showDigits(numPads, shuffledPad);
+        etPinHidden.addTextChangedListener(new ChangePinActivity1$1(this));
+        clearInput();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // The executors are BaseActivity's, which shuts them down.
+        super.onDestroy();
+    }
 
     /**
      * Returning true consumes the touch, so click handling on these buttons is skipped; false lets
@@ -101,18 +130,43 @@ public class ChangePinActivity1 extends BaseActivity {
      */
     @OnTouch({R.id.btn_keypad_num_01, R.id.btn_keypad_num_02, R.id.btn_keypad_num_03, R.id.btn_keypad_num_04, R.id.btn_keypad_num_05,
             R.id.btn_keypad_num_06, R.id.btn_keypad_num_07, R.id.btn_keypad_num_08, R.id.btn_keypad_num_09, R.id.btn_keypad_num_10})
-    public native boolean onNumberTouch(View v, MotionEvent ev);
+    public boolean onNumberTouch(View v, MotionEvent ev) {
+        return PinKeypad.touch(v, ev, this::setNumberBackground, this::setInputKey);
+    }
 
     @OnClick({2131296423, 2131296424})
-    public native void onKeypadClicked(View view);
+    public void onKeypadClicked(View view) {
+        if (view.getId() == R.id.btn_keypad_delete) {
+            setInputKey(VALUE_KEYPAD_DELETE);
+        } else {
+            clearInput();
+        }
+    }
 
-    private native void setInputKey(String keyName);
+    private void setInputKey(String keyName) {
+        ImageView[] positions = PinKeypad.positions(ivPinNum01, ivPinNum02, ivPinNum03, ivPinNum04);
+        String[] values = PinKeypad.input(etPinHidden, keyName, VALUE_KEYPAD_DELETE, MAX_PIN_SIZE, positions.length);
+        for (int n = 0; n < positions.length; n++) {
+            setPinImageView(positions[n], values[n] == null);
+        }
+    }
 
-    private native void clearInput();
+    private void clearInput() {
+        etPinHidden.setText("");
+        for (ImageView imageView : PinKeypad.positions(ivPinNum01, ivPinNum02, ivPinNum03, ivPinNum04)) {
+            setPinImageView(imageView, true);
+        }
+    }
 
-    private native void setPinImageView(ImageView imageView, boolean isGrey);
+    private void setPinImageView(ImageView imageView, boolean isGrey) {
+        imageView.setImageResource(getImageResource(isGrey ? null : "*"));
+    }
 
-    private native void setNumberBackground(View view, boolean isPress);
+    private void setNumberBackground(View view, boolean isPress) {
+        view.setBackgroundResource(PinKeypad.keyBackground(isPress));
+    }
 
-    private native int getImageResource(String num);
+    private int getImageResource(String num) {
+        return PinKeypad.indicatorImage(num);
+    }
 }

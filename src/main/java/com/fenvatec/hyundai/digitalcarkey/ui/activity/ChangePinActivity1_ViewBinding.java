@@ -100,7 +100,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClicked(p0);
+      }
     });
     // One description serves the cancel and delete lookups. touchDescription serves all ten key
     // lookups, and numPadsDescription serves the TextView lookups that build numPads.
@@ -116,7 +118,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onKeypadClicked(p0);
+      }
     });
     selector = d_2.get(70);
     view = Utils.findRequiredView(source,
@@ -129,7 +133,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onKeypadClicked(p0);
+      }
     });
     selector = d_2.get(71);
     // Each key id is kept in a local because every key is looked up twice. The first lookup
@@ -146,7 +152,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(72);
     int num02Id = selector >= 0 ? selector != 0 ? R.id.btn_keypad_num_02 : R.id.accessibility_custom_action_1
@@ -159,7 +167,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(73);
     int num03Id = selector >= 0 ? selector != 0 ? R.id.btn_keypad_num_03 : 8628730 : 710432920;
@@ -171,7 +181,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(74);
     int num04Id = selector >= 0 ? selector != 0 ? -13575137 : R.id.btn_keypad_num_04 : R.id.fastOutLinearIn;
@@ -183,7 +195,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(75);
     int num05Id = selector >= 0 ? selector != 0 ? R.id.custom : 2131296170 : R.id.btn_keypad_num_05;
@@ -195,7 +209,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(76);
     int num06Id = selector >= 0 ? selector != 0 ? R.id.btn_keypad_num_06 : 1459717507 : 710432581;
@@ -207,7 +223,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(77);
     int num07Id = selector >= 0 ? selector != 0 ? R.id.action_bar_activity_content : R.id.btn_keypad_num_07
@@ -220,7 +238,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(78);
     int num08Id = selector >= 0 ? selector != 0 ? R.id.btn_keypad_num_08 : -14498616 : R.id.action_mode_bar;
@@ -232,7 +252,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(79);
     int num09Id = selector >= 0 ? selector != 0 ? R.id.checkbox : R.id.btn_keypad_num_09 : 22673366;
@@ -244,7 +266,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(80);
     int num10Id = selector >= 0 ? selector != 0 ? R.id.cancelButtonTextView : 21312964 : R.id.btn_keypad_num_10;
@@ -256,7 +280,9 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View p0, MotionEvent p1);
+      public boolean onTouch(View p0, MotionEvent p1) {
+        return target.onNumberTouch(p0, p1);
+      }
     });
     selector = d_2.get(81);
     // The array length follows the sign of the selector. A negative value gives 10, zero gives -1
@@ -302,7 +328,46 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    ChangePinActivity1 target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.ivPinNum01 = null;
+    target.ivPinNum02 = null;
+    target.ivPinNum03 = null;
+    target.ivPinNum04 = null;
+    target.titleTextView = null;
+    target.etPinHidden = null;
+    target.numPads = null;
+    view7f0900a9.setOnClickListener(null);
+    view7f0900a9 = null;
+    view7f090091.setOnClickListener(null);
+    view7f090091 = null;
+    view7f090092.setOnClickListener(null);
+    view7f090092 = null;
+    view7f090093.setOnTouchListener(null);
+    view7f090093 = null;
+    view7f090094.setOnTouchListener(null);
+    view7f090094 = null;
+    view7f090095.setOnTouchListener(null);
+    view7f090095 = null;
+    view7f090096.setOnTouchListener(null);
+    view7f090096 = null;
+    view7f090097.setOnTouchListener(null);
+    view7f090097 = null;
+    view7f090098.setOnTouchListener(null);
+    view7f090098 = null;
+    view7f090099.setOnTouchListener(null);
+    view7f090099 = null;
+    view7f09009a.setOnTouchListener(null);
+    view7f09009a = null;
+    view7f09009b.setOnTouchListener(null);
+    view7f09009b = null;
+    view7f09009c.setOnTouchListener(null);
+    view7f09009c = null;
+  }
 
   static {
     System.loadLibrary("mfjava");

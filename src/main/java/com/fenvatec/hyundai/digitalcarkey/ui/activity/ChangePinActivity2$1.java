@@ -21,11 +21,16 @@ class ChangePinActivity2$1 implements TextWatcher {
    }
 
    @Override
-   native public void afterTextChanged(Editable editable);
+   public void afterTextChanged(Editable editable) {
+      // A full PIN is compared with the first page's and sent; changePin ignores a shorter one.
+      ChangePinActivity2.access$000(this$0, editable.toString());
+   }
 
    @Override
-   native public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2);
+   public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+   }
 
    @Override
-   native public void onTextChanged(CharSequence charSequence, int i, int i1, int i2);
+   public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+   }
 }

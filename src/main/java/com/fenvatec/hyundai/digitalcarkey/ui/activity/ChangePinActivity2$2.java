@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
+
 import eporwjyzuu.Loader;
 
 class ChangePinActivity2$2 {
@@ -13,5 +15,10 @@ class ChangePinActivity2$2 {
       $eporwjyzuu$COI();
    }
 
-   private static native void $eporwjyzuu$COI();
+   private static void $eporwjyzuu$COI() {
+      // ChangePinActivity2.lmb$changePin$2 switches on dev 1, baned 2.
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType = new int[DkcException.ErrorType.values().length];
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[DkcException.ErrorType.dev.ordinal()] = 1;
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[DkcException.ErrorType.baned.ordinal()] = 2;
+   }
 }

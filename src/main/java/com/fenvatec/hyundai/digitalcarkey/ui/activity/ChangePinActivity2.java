@@ -9,16 +9,25 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.BindViews;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
+import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import eporwjyzuu.Loader;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -26,6 +35,10 @@ import java.util.concurrent.ScheduledExecutorService;
  * bindings and the native entry points.
  */
 public class ChangePinActivity2 extends BaseActivity {
+    /**
+     * The intent extra with the new PIN that the first page took.
+     */
+    public static final String EXTRA_NEW_PIN = "newPin";
     public ScheduledExecutorService executorService;
     public ListeningExecutorService listeningExecutorService;
     public common.UiThreadExecutor uiThreadExecutor;
@@ -73,9 +86,20 @@ public class ChangePinActivity2 extends BaseActivity {
         Loader.l(1822221735);
     }
 
-    private static native Object[] $eporwjyzuu$B4e4c4232();
+    private static Object[] $eporwjyzuu$B4e4c4232() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E4e4c4232(Object p0, Object p1);
+    private static void $eporwjyzuu$E4e4c4232(Object p0, Object p1) {
+        ChangePinActivity2 activity = (ChangePinActivity2) p0;
+        BaseActivity base = activity;
+        activity.MAX_PIN_SIZE = 4;
+        activity.VALUE_KEYPAD_DELETE = "delete";
+        activity.shuffledPad = PinKeypad.shuffledDigits();
+        activity.executorService = base.executorService;
+        activity.listeningExecutorService = base.listeningExecutorService;
+        activity.uiThreadExecutor = base.uiThreadExecutor;
+    }
 
     /**
      * Android instantiates activities through this public no-argument constructor, so it must stay
@@ -93,29 +117,66 @@ public class ChangePinActivity2 extends BaseActivity {
         $eporwjyzuu$E4e4c4232(this, os);
     }
 
-    public static native void access$000(ChangePinActivity2 changePinActivity, String pin);
+    public static void access$000(ChangePinActivity2 changePinActivity, String pin) {
+        changePinActivity.changePin(pin);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        currentPin = getIntent().getStringExtra(EXTRA_NEW_PIN);
+        setContentView(R.layout.activity_change_pin);
+        ButterKnife.bind(this);
+        titleTextView.setText(R.string.change_pin_confirm_title);
+        PinKeypad.showDigits(numPads, shuffledPad);
+        etPinHidden.addTextChangedListener(new ChangePinActivity2$1(this));
+        clearInput();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // The executors are BaseActivity's, which shuts them down.
+        super.onDestroy();
+    }
 
-    private native void setNumberBackground(View numberView, boolean removeBackground);
+    private void setNumberBackground(View numberView, boolean removeBackground) {
+        numberView.setBackgroundResource(PinKeypad.keyBackground(!removeBackground));
+    }
 
-    private native void setPinImageView(ImageView imageView, boolean isUp);
+    private void setPinImageView(ImageView imageView, boolean isUp) {
+        imageView.setImageResource(getImageResource(isUp ? "*" : null));
+    }
 
-    private native void setInputKey(String key);
+    private void setInputKey(String key) {
+        ImageView[] positions = PinKeypad.positions(ivPinNum01, ivPinNum02, ivPinNum03, ivPinNum04);
+        String[] values = PinKeypad.input(etPinHidden, key, VALUE_KEYPAD_DELETE, MAX_PIN_SIZE, positions.length);
+        for (int n = 0; n < positions.length; n++) {
+            setPinImageView(positions[n], values[n] != null);
+        }
+    }
 
-    private native void clearInput(); // 입력키 데이터 삭제
+    private void clearInput() { // 입력키 데이터 삭제
+        etPinHidden.setText("");
+        for (ImageView imageView : PinKeypad.positions(ivPinNum01, ivPinNum02, ivPinNum03, ivPinNum04)) {
+            setPinImageView(imageView, false);
+        }
+    }
 
-    public static native void h(ChangePinActivity2 changePinActivity);
+    public static void h(ChangePinActivity2 changePinActivity) {
+        changePinActivity.lmb$changePin$1();
+    }
 
-    private native int getImageResource(String id);
+    private int getImageResource(String id) {
+        return PinKeypad.indicatorImage(id);
+    }
 
-    public static native String j(ChangePinActivity2 changePinActivity, String pin);
+    public static String j(ChangePinActivity2 changePinActivity, String pin) {
+        return changePinActivity.lmb$changePin$0(pin);
+    }
 
-    public static native void i(ChangePinActivity2 changePinActivity, ListenableFuture challengeFuture);
+    public static void i(ChangePinActivity2 changePinActivity, ListenableFuture challengeFuture) {
+        changePinActivity.lmb$changePin$2(challengeFuture);
+    }
 
     @OnTouch({R.id.btn_keypad_num_01,
                     R.id.btn_keypad_num_02,
@@ -127,29 +188,94 @@ public class ChangePinActivity2 extends BaseActivity {
                     R.id.btn_keypad_num_08,
                     R.id.btn_keypad_num_09,
                     R.id.btn_keypad_num_10})
-    public native boolean onNumberTouch(View numberTouchView, MotionEvent motionEvent);
+    public boolean onNumberTouch(View numberTouchView, MotionEvent motionEvent) {
+        return PinKeypad.touch(numberTouchView, motionEvent, (view, pressed) -> setNumberBackground(view, !pressed),
+                this::setInputKey);
+    }
 
     /**
      * These literal ids must equal the generated R values of the intended views. Unlike R.id
      * references, they do not follow resource changes.
      */
     @OnClick({2131296423, 2131296424})
-    public native void onKeypadClicked(View numberTouchView);
+    public void onKeypadClicked(View numberTouchView) {
+        if (numberTouchView.getId() == R.id.btn_keypad_delete) {
+            setInputKey(VALUE_KEYPAD_DELETE);
+        } else {
+            clearInput();
+        }
+    }
 
     /**
      * The same literal-id rule applies here.
      */
     @OnClick(2131296447)
-    public native void onClicked(View btnBackImagebutton);
+    public void onClicked(View btnBackImagebutton) {
+        onBackPressed();
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        setResult(RESULT_CANCELED);
+        finish();
+    }
 
-    private native void changePin(final String newPin);
+    private void changePin(final String newPin) {
+        if (newPin.length() < MAX_PIN_SIZE) {
+            return;
+        }
+        if (!newPin.equals(currentPin)) {
+            // Not the PIN of the first page. The field is cleared after this text change has run.
+            etPinHidden.post(() -> h(this));
+            return;
+        }
+        showProgressDialog(true);
+        ListenableFuture<String> future = listeningExecutorService.submit(() -> j(this, newPin));
+        future.addListener(() -> i(this, future), uiThreadExecutor);
+    }
 
-    private native String lmb$changePin$0(String newPinHash);
+    private String lmb$changePin$0(String newPinHash) {
+        // The signed-in user's PIN becomes the new one; the server's answer goes back to the UI thread as text.
+        JsonObject req = new JsonObject();
+        req.addProperty("newPin", newPinHash);
+        return HttpRequest.post(this, IDM_Type.IFIDM_120t7.url, req).toString();
+    }
 
-    private native void lmb$changePin$1();
+    private void lmb$changePin$1() {
+        Toast.showToastLong(this, getString(R.string.change_pin_mismatch));
+        clearInput();
+    }
 
-    private native void lmb$changePin$2(ListenableFuture challengeResponseFuture);
+    private void lmb$changePin$2(ListenableFuture challengeResponseFuture) {
+        showProgressDialog(false);
+        JsonObject res;
+        try {
+            res = JsonParser.parseString((String) challengeResponseFuture.get()).getAsJsonObject();
+        } catch (InterruptedException | ExecutionException e) {
+            Toast.showToastLong(this, getString(R.string.pin_server_error));
+            clearInput();
+            return;
+        }
+        String code = HttpRequest.getString(res, "resultCode");
+        if (DKC_E_Type.SUCCESS.type.equals(code)) {
+            Toast.showToastLong(this, getString(R.string.change_pin_done));
+            setResult(RESULT_OK);
+            finish();
+            return;
+        }
+        DkcException e = new DkcException(DKC_E_Type.ERR_1005.type.equals(code) ? DkcException.ErrorType.dev
+                : DKC_E_Type.ERR_2003.type.equals(code) ? DkcException.ErrorType.baned
+                : DkcException.ErrorType.unknown, code + " " + HttpRequest.getString(res, "resultMessage"));
+        switch (ChangePinActivity2$2.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[e.type.ordinal()]) {
+            case 1: // dev
+            case 2: // baned
+                Toast.showToastLong(this, getString(R.string.pin_refused));
+                onBackPressed();
+                return;
+            default:
+                Toast.showToastLong(this, getString(R.string.change_pin_failed, e.message));
+                clearInput();
+                break;
+        }
+    }
 }

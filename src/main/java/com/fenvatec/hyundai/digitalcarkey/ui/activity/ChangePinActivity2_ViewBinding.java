@@ -109,7 +109,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onClicked(v);
+      }
     });
     // One description string serves both click lookups below.
     String clickDescription = d_2.get("69");
@@ -124,7 +126,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onKeypadClicked(v);
+      }
     });
     int selector8 = d_2.get(279);
     view = Utils.findRequiredView(source,
@@ -137,7 +141,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onKeypadClicked(v);
+      }
     });
     int selector9 = d_2.get(280);
     // Held in a local because the same id is looked up again below as a TextView for numPads.
@@ -154,7 +160,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector10 = d_2.get(281);
     int num02Id = (selector10 >= 0 ? (selector10 != 0 ? -16394588 : R.id.btn_keypad_num_02) : R.id.btn_ble_scan_textview);
@@ -166,7 +174,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector11 = d_2.get(282);
     int num03Id = (selector11 >= 0 ? (selector11 != 0 ? R.id.cb_share_rke_door_command : R.id.btn_keypad_num_03) : 1943511472);
@@ -178,7 +188,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector12 = d_2.get(283);
     int num04Id = (selector12 >= 0 ? (selector12 != 0 ? 1065648358 : 1402314397) : R.id.btn_keypad_num_04);
@@ -190,7 +202,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector13 = d_2.get(284);
     int num05Id = (selector13 >= 0 ? (selector13 != 0 ? R.id.btn_keypad_num_05 : 1065648294) : R.id.btn_main_menu_linear_layout);
@@ -202,7 +216,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector14 = d_2.get(285);
     int num06Id = (selector14 >= 0 ? (selector14 != 0 ? R.id.btn_rspa_finish_layout : R.id.btn_keypad_num_06) : R.id.cb_check_access_terms);
@@ -214,7 +230,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector15 = d_2.get(286);
     int num07Id = (selector15 >= 0 ? (selector15 != 0 ? R.id.btn_keypad_num_07 : R.id.accessibility_custom_action_4) : 29601339);
@@ -226,7 +244,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector16 = d_2.get(287);
     int num08Id = (selector16 >= 0 ? (selector16 != 0 ? 1235796193 : R.id.btn_keypad_num_08) : 8992811);
@@ -238,7 +258,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector17 = d_2.get(288);
     int num09Id = (selector17 >= 0 ? (selector17 != 0 ? 1065648299 : R.id.btn_keypad_num_09) : R.id.btn_door_lock_linearlayout_by_all);
@@ -250,7 +272,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector18 = d_2.get(289);
     int num10Id = (selector18 >= 0 ? (selector18 != 0 ? 1358931366 : -62685189) : R.id.btn_keypad_num_10);
@@ -262,7 +286,9 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native boolean onTouch(View v, MotionEvent event);
+      public boolean onTouch(View v, MotionEvent event) {
+        return target.onNumberTouch(v, event);
+      }
     });
     int selector19 = d_2.get(290);
     // A zero lookup gives 10 slots, one for each keypad key bound above.
@@ -306,7 +332,46 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
    * Implemented natively. The class's static block loads the library before this can be called.
    */
   @Override
-  public native void unbind();
+  public void unbind() {
+    ChangePinActivity2 target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.ivPinNum01 = null;
+    target.ivPinNum02 = null;
+    target.ivPinNum03 = null;
+    target.ivPinNum04 = null;
+    target.titleTextView = null;
+    target.etPinHidden = null;
+    target.numPads = null;
+    view7f0900a9.setOnClickListener(null);
+    view7f0900a9 = null;
+    view7f090091.setOnClickListener(null);
+    view7f090091 = null;
+    view7f090092.setOnClickListener(null);
+    view7f090092 = null;
+    view7f090093.setOnTouchListener(null);
+    view7f090093 = null;
+    view7f090094.setOnTouchListener(null);
+    view7f090094 = null;
+    view7f090095.setOnTouchListener(null);
+    view7f090095 = null;
+    view7f090096.setOnTouchListener(null);
+    view7f090096 = null;
+    view7f090097.setOnTouchListener(null);
+    view7f090097 = null;
+    view7f090098.setOnTouchListener(null);
+    view7f090098 = null;
+    view7f090099.setOnTouchListener(null);
+    view7f090099 = null;
+    view7f09009a.setOnTouchListener(null);
+    view7f09009a = null;
+    view7f09009b.setOnTouchListener(null);
+    view7f09009b = null;
+    view7f09009c.setOnTouchListener(null);
+    view7f09009c = null;
+  }
   static
   {
     System.loadLibrary("mfjava");

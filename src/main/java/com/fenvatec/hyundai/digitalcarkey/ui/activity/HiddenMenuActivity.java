@@ -1,11 +1,16 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.os.Bundle;
+import android.preference.PreferenceManager;
+import android.webkit.URLUtil;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 
 public class HiddenMenuActivity extends AppCompatActivity {
     /**
@@ -23,7 +28,12 @@ public class HiddenMenuActivity extends AppCompatActivity {
         }
 
         @Override
-        public native void onCheckedChanged(RadioGroup group, int checkedId);
+        public void onCheckedChanged(RadioGroup group, int checkedId) {
+            // The server set now, or one typed in.
+            boolean typed = checkedId == R.id.rg_btn2;
+            DKC_URL = typed ? null : HttpRequest.getBaseUrl(HiddenMenuActivity.this);
+            urlEditText.setEnabled(typed);
+        }
     };
 
     static {
@@ -31,7 +41,25 @@ public class HiddenMenuActivity extends AppCompatActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_hidden_menu);
+        urlEditText = findViewById(R.id.et_dkc_url);
+        radioGroup = findViewById(R.id.radioGroup);
+        String url = HttpRequest.getBaseUrl(this);
+        urlEditText.setText(url == null ? "" : url);
+        radioGroup.setOnCheckedChangeListener(radioGroupButtonChangeListener);
+        radioGroup.check(url == null ? R.id.rg_btn2 : R.id.rg_btn1);
+    }
 
-    public native void a(View v);
+    public void a(View v) {
+        // The apply button (android:onClick in the layout): the DKC URL setting that HttpRequest reads.
+        String url = DKC_URL != null ? DKC_URL : urlEditText.getText().toString().trim();
+        if (!URLUtil.isNetworkUrl(url)) {
+            urlEditText.setError(getString(R.string.hidden_menu_url_invalid));
+            return;
+        }
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putString(HttpRequest.PREF_DKC_URL, url).apply();
+        finish();
+    }
 }

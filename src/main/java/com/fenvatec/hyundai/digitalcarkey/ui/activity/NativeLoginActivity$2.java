@@ -16,9 +16,13 @@ class NativeLoginActivity$2 implements DeviceIdProvider.ResultCallback {
         Loader.l(2139530473);
     }
 
-    private static native Object[] $eporwjyzuu$B8f007158(NativeLoginActivity activity, Settable settable);
+    private static Object[] $eporwjyzuu$B8f007158(NativeLoginActivity activity, Settable settable) {
+        return new Object[] { activity, settable };
+    }
 
-    private static native void $eporwjyzuu$E8f007158(Object instance, Object fields);
+    private static void $eporwjyzuu$E8f007158(Object instance, Object fields) {
+        // Both fields are final and set by the constructor already.
+    }
 
     public NativeLoginActivity$2(
         final NativeLoginActivity activity,
@@ -32,10 +36,17 @@ class NativeLoginActivity$2 implements DeviceIdProvider.ResultCallback {
     }
 
     @Override
-    public native void onSuccess();
+    @SuppressWarnings("unchecked")
+    public void onSuccess() {
+        val$settable2.set(Boolean.TRUE);
+    }
 
     @Override
-    public native void onFailure(final TeeException2 error);
+    @SuppressWarnings("unchecked")
+    public void onFailure(final TeeException2 error) {
+        android.util.Log.w("NativeLoginActivity", "key TA not removed: " + error.getMessage());
+        val$settable2.set(Boolean.FALSE);
+    }
 
     public final NativeLoginActivity this$0;
     public final Settable val$settable2;

@@ -1,6 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.util.Log;
+
 import com.google.common.util.concurrent.FutureCallback;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 import eporwjyzuu.Loader;
 
@@ -12,9 +16,13 @@ class NativeLoginActivity$3 implements FutureCallback<Boolean> {
         Loader.l(436440025);
     }
 
-    private static native Object[] $eporwjyzuu$B8a3681de(NativeLoginActivity activity, String controlToken);
+    private static Object[] $eporwjyzuu$B8a3681de(NativeLoginActivity activity, String controlToken) {
+        return new Object[] { activity, controlToken };
+    }
 
-    private static native void $eporwjyzuu$E8a3681de(Object instance, Object fields);
+    private static void $eporwjyzuu$E8a3681de(Object instance, Object fields) {
+        // Both fields are final and set by the constructor already.
+    }
 
     public NativeLoginActivity$3(
         final NativeLoginActivity activity,
@@ -29,10 +37,23 @@ class NativeLoginActivity$3 implements FutureCallback<Boolean> {
     }
 
     @Override
-    public native void onSuccess(final Boolean result);
+    public void onSuccess(final Boolean result) {
+        this$0.showProgressDialog(false);
+        if (!Boolean.TRUE.equals(result)) {
+            Toast.showToastLong(this$0, this$0.getString(R.string.login_resume_failed));
+            return;
+        }
+        // The service runs again for this user: signed in.
+        this$0.setResult(NativeLoginActivity.RESULT_OK);
+        this$0.finish();
+    }
 
     @Override
-    public native void onFailure(final Throwable throwable);
+    public void onFailure(final Throwable throwable) {
+        this$0.showProgressDialog(false);
+        Log.w("NativeLoginActivity", "not resumed with control token " + (val$controlToken != null), throwable);
+        Toast.showToastLong(this$0, this$0.getString(R.string.login_resume_failed));
+    }
 
     public final NativeLoginActivity this$0;
     public final String val$controlToken;

@@ -1,5 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
+
 import eporwjyzuu.Loader;
 
 class NativeLoginActivity$4 {
@@ -15,5 +18,15 @@ class NativeLoginActivity$4 {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        // NativeLoginActivity$1.onFailure switches on noUrl 1, connection 2, timeout 3; checkServiceRegistered on
+        // dev 1, baned 2.
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType = new int[HttpRequest.HttpRequestException.ErrorType.values().length];
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[HttpRequest.HttpRequestException.ErrorType.noUrl.ordinal()] = 1;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[HttpRequest.HttpRequestException.ErrorType.connection.ordinal()] = 2;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[HttpRequest.HttpRequestException.ErrorType.timeout.ordinal()] = 3;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType = new int[DkcException.ErrorType.values().length];
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[DkcException.ErrorType.dev.ordinal()] = 1;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[DkcException.ErrorType.baned.ordinal()] = 2;
+    }
 }

@@ -1,16 +1,36 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.preference.PreferenceManager;
+import android.util.Patterns;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+import androidx.security.crypto.EncryptedSharedPreferences;
+import androidx.security.crypto.MasterKey;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
+import com.fenvatec.hyundai.digitalcarkey.network.CcspException;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.UserProfile;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
+import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
+import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKUtils;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
+import com.welvara.evreza.securestorage.utils.Settable;
 
 import common.UiThreadExecutor;
+
+import evreza.tee.storage.DeviceIdProvider;
 
 import eporwjyzuu.Loader;
 
@@ -31,108 +51,346 @@ public class NativeLoginActivity extends BaseActivity {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        // Letters and digits, 8 to 20 characters without spaces: the account service's password rule.
+        PASSWORD_PATTERN = Pattern.compile("^(?=.*[A-Za-z])(?=.*[0-9])\\S{8,20}$");
+        REQUEST_CODE_PIN = RequestCodeCollection.REQ_CODE_PIN_NATIVE_LOGIN;
+    }
 
-    private native boolean checkServiceRegistered();
+    private boolean checkServiceRegistered() {
+        // Enrols the signed-in account for the digital key service; an account enrolled before answers 1013.
+        JsonObject res = HttpRequest.post(this, "/dkc/userRegister", new JsonObject());
+        String code = HttpRequest.getString(res, "resultCode");
+        if (DKC_E_Type.SUCCESS.type.equals(code) || DKC_E_Type.ERR_1013.type.equals(code)) {
+            return true;
+        }
+        DkcException e = new DkcException(DKC_E_Type.ERR_1005.type.equals(code) ? DkcException.ErrorType.dev
+                : DKC_E_Type.ERR_2003.type.equals(code) ? DkcException.ErrorType.baned
+                : DkcException.ErrorType.unknown, code + " " + HttpRequest.getString(res, "resultMessage"));
+        switch (NativeLoginActivity$4.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[e.type.ordinal()]) {
+            case 1: // dev
+            case 2: // baned: the server stopped this phone's or this account's key, so the phone presents none
+                new d.d.a.a.d.b_2(this).setAccount(null);
+                break;
+            default:
+                break;
+        }
+        return false;
+    }
 
-    private native boolean checkServiceStatus();
+    private boolean checkServiceStatus() {
+        if (!checkServiceRegistered()) {
+            runOnUiThread(() -> o(this));
+            return false;
+        }
+        if (isUserLocked()) {
+            runOnUiThread(() -> p(this));
+            return false;
+        }
+        if (isDeviceLocked()) {
+            runOnUiThread(() -> q(this));
+            return false;
+        }
+        return true;
+    }
 
-    private native boolean getEncKey();
+    private boolean getEncKey() {
+        // The key the DKC server issues to this user's app, kept where the launcher looks for it.
+        runOnUiThread(() -> k(this));
+        try {
+            JsonObject res = HttpRequest.post(this, "/dkc/encKey", new JsonObject());
+            String encKey = HttpRequest.getString(res, "encKey");
+            return HttpRequest.isSuccess(res) && !encKey.isEmpty() && EncryptedSharedPreferences.create(this,
+                    getPackageName() + "_encPref",
+                    new MasterKey.Builder(this).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).edit()
+                    .putString("encKey", encKey).commit();
+        } catch (java.security.GeneralSecurityException | java.io.IOException e) {
+            return false;
+        } finally {
+            runOnUiThread(() -> l(this));
+        }
+    }
 
-    private native boolean getUserProfile();
+    private boolean getUserProfile() {
+        UserProfile profile;
+        try {
+            profile = CCSP.getInstance().getUserProfile(this);
+        } catch (CcspException e) {
+            runOnUiThread(() -> m(this));
+            return false;
+        }
+        masterUid = profile.masterUid;
+        // The key TA of a phone that another account used holds that account's keys: it is removed first.
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
+        String previous = prefs.getString("master_uid", null);
+        if (previous != null && !previous.equals(masterUid)) {
+            Settable<Boolean> settable = new Settable<>();
+            DeviceIdProvider.getInstance().uninstall(this, new NativeLoginActivity$2(this, settable));
+            if (!Boolean.TRUE.equals(Futures.getUnchecked(settable))) {
+                return false;
+            }
+        }
+        return prefs.edit().putString("master_uid", masterUid).commit();
+    }
 
-    public static native void h(NativeLoginActivity activity);
+    public static void h(NativeLoginActivity activity) {
+        activity.lmb$reqToken$0();
+    }
 
-    public static native void i(NativeLoginActivity activity);
+    public static void i(NativeLoginActivity activity) {
+        activity.lmb$reqToken$1();
+    }
 
-    private native boolean isDeviceLocked();
+    private boolean isDeviceLocked() {
+        // Profile status 2: the account's digital key service is paused; a PIN check resumes it.
+        UserProfile profile = CCSP.getInstance().getLoginInfo(this).getProfile();
+        return profile != null && profile.getStatus() == 2;
+    }
 
-    private native boolean isUserLocked();
+    private boolean isUserLocked() {
+        // Profile status 1: the PIN is locked after too many wrong tries.
+        UserProfile profile = CCSP.getInstance().getLoginInfo(this).getProfile();
+        return profile != null && profile.getStatus() == 1;
+    }
 
-    public static native void j();
+    public static void j() {
+        lmb$checkServiceStatus$10();
+    }
 
-    public static native void k(NativeLoginActivity activity);
+    public static void k(NativeLoginActivity activity) {
+        activity.lmb$getEncKey$2();
+    }
 
-    public static native void l(NativeLoginActivity activity);
+    public static void l(NativeLoginActivity activity) {
+        activity.lmb$getEncKey$3();
+    }
 
-    private static native void lmb$checkServiceStatus$10();
+    private static void lmb$checkServiceStatus$10() {
+        // The PIN-locked notice only informs: nothing follows its button.
+    }
 
-    private static native void lmb$checkServiceStatus$11();
+    private static void lmb$checkServiceStatus$11() {
+        // The user keeps the service paused: the login screen stays.
+    }
 
-    private native void lmb$checkServiceStatus$5();
+    private void lmb$checkServiceStatus$5() {
+        HmaDKUtils.oneButtonDialog(this, getString(R.string.login_title), getString(R.string.login_not_registered),
+                getString(R.string.login_ok), () -> w(this));
+    }
 
-    private native void lmb$checkServiceStatus$6();
+    private void lmb$checkServiceStatus$6() {
+        HmaDKUtils.oneButtonDialog(this, getString(R.string.login_title), getString(R.string.login_pin_locked),
+                getString(R.string.login_ok), () -> j());
+    }
 
-    private native void lmb$checkServiceStatus$7();
+    private void lmb$checkServiceStatus$7() {
+        HmaDKUtils.twoButtonDialog(this, getString(R.string.login_title), getString(R.string.login_paused),
+                () -> r(), () -> v(this));
+    }
 
-    private native void lmb$checkServiceStatus$8();
+    private void lmb$checkServiceStatus$8() {
+        startActivityForResult(new Intent(this, PinAuthActivity.class), REQUEST_CODE_PIN);
+    }
 
-    private native void lmb$checkServiceStatus$9();
+    private void lmb$checkServiceStatus$9() {
+        // The account cannot use the service: the login ends without a user.
+        setResult(RESULT_CANCELED);
+        finish();
+    }
 
-    private native void lmb$getEncKey$2();
+    private void lmb$getEncKey$2() {
+        showProgressDialog(true);
+    }
 
-    private native void lmb$getEncKey$3();
+    private void lmb$getEncKey$3() {
+        showProgressDialog(false);
+    }
 
-    private native void lmb$getUserProfile$4();
+    private void lmb$getUserProfile$4() {
+        Toast.showToastLong(this, getString(R.string.login_profile_failed));
+    }
 
-    private native void lmb$onCreate$13(View view);
+    private void lmb$onCreate$13(View view) {
+        blockDoubleClick(view);
+        login();
+    }
 
-    private native void lmb$onCreate$14(View view);
+    private void lmb$onCreate$14(View view) {
+        // Accounts are made and passwords reset at the account service, not in this app.
+        Toast.showToastLong(this, getString(R.string.login_account_service));
+    }
 
-    private native void lmb$onCreate$15(View view);
+    private void lmb$onCreate$15(View view) {
+        // Five taps on the hidden spot open the hidden menu (the server setting).
+        if (++hiddenCount >= 5) {
+            hiddenCount = 0;
+            startActivity(new Intent(this, HiddenMenuActivity.class));
+        }
+    }
 
-    private native void lmb$reqToken$0();
+    private void lmb$reqToken$0() {
+        inputPass.setText("");
+        Toast.showToastLong(this, getString(R.string.login_wrong_account));
+    }
 
-    private native void lmb$reqToken$1();
+    private void lmb$reqToken$1() {
+        Toast.showToastLong(this, getString(R.string.login_failed));
+    }
 
-    private native Boolean lmb$unlock$12(String value);
+    private Boolean lmb$unlock$12(String value) {
+        // The PIN check's control token proves the user: the server resumes the paused service.
+        JsonObject req = new JsonObject();
+        req.addProperty("controlToken", value);
+        return HttpRequest.isSuccess(HttpRequest.post(this, "/dkc/resume", req));
+    }
 
-    private native void login();
+    private void login() {
+        // Nothing goes to the server before both inputs pass.
+        if (!validateEmail() || !validatePassword()) {
+            return;
+        }
+        showProgressDialog(true);
+        Futures.addCallback(listeningExecutorService.submit(() -> t(this)), new NativeLoginActivity$1(this),
+                uiThreadExecutor);
+    }
 
-    public static native void m(NativeLoginActivity activity);
+    public static void m(NativeLoginActivity activity) {
+        activity.lmb$getUserProfile$4();
+    }
 
-    public static native Boolean n(NativeLoginActivity activity, String value);
+    public static Boolean n(NativeLoginActivity activity, String value) {
+        return activity.lmb$unlock$12(value);
+    }
 
-    public static native void o(NativeLoginActivity activity);
+    public static void o(NativeLoginActivity activity) {
+        activity.lmb$checkServiceStatus$5();
+    }
 
-    public static native void p(NativeLoginActivity activity);
+    public static void p(NativeLoginActivity activity) {
+        activity.lmb$checkServiceStatus$6();
+    }
 
-    public static native void q(NativeLoginActivity activity);
+    public static void q(NativeLoginActivity activity) {
+        activity.lmb$checkServiceStatus$7();
+    }
 
-    public static native void r();
+    public static void r() {
+        lmb$checkServiceStatus$11();
+    }
 
-    private native boolean reqToken();
+    private boolean reqToken() {
+        try {
+            CCSP.getInstance().login(this, id, password);
+        } catch (CcspException e) {
+            // The account service refused the e-mail and password.
+            runOnUiThread(() -> h(this));
+            return false;
+        } catch (HttpRequest.HttpRequestException e) {
+            if (e.type != HttpRequest.HttpRequestException.ErrorType.httpStatus) {
+                throw e;
+            }
+            runOnUiThread(() -> i(this));
+            return false;
+        }
+        return getUserProfile() && checkServiceStatus() && getEncKey();
+    }
 
-    public static native void s(NativeLoginActivity activity, View view);
+    public static void s(NativeLoginActivity activity, View view) {
+        activity.lmb$onCreate$13(view);
+    }
 
-    public static native boolean t(NativeLoginActivity activity);
+    public static boolean t(NativeLoginActivity activity) {
+        return activity.reqToken();
+    }
 
-    public static native void u(NativeLoginActivity activity, View view);
+    public static void u(NativeLoginActivity activity, View view) {
+        activity.lmb$onCreate$14(view);
+    }
 
-    private native void unlock(String value);
+    private void unlock(String value) {
+        showProgressDialog(true);
+        Futures.addCallback(listeningExecutorService.submit(() -> n(this, value)),
+                new NativeLoginActivity$3(this, value), uiThreadExecutor);
+    }
 
-    public static native void v(NativeLoginActivity activity);
+    public static void v(NativeLoginActivity activity) {
+        activity.lmb$checkServiceStatus$8();
+    }
 
-    private native boolean validateEmail();
+    private boolean validateEmail() {
+        String email = inputEmail.getText().toString().trim();
+        if (email.isEmpty() || !Patterns.EMAIL_ADDRESS.matcher(email).matches()) {
+            inputEmail.setError(getString(email.isEmpty() ? R.string.login_email_empty : R.string.login_email_invalid));
+            inputEmail.requestFocus();
+            return false;
+        }
+        id = email;
+        return true;
+    }
 
-    private native boolean validatePassword();
+    private boolean validatePassword() {
+        String pass = inputPass.getText().toString();
+        if (pass.isEmpty() || !PASSWORD_PATTERN.matcher(pass).matches()) {
+            inputPass.setError(getString(pass.isEmpty() ? R.string.login_password_empty : R.string.login_password_invalid));
+            inputPass.requestFocus();
+            return false;
+        }
+        password = pass;
+        return true;
+    }
 
-    public static native void w(NativeLoginActivity activity);
+    public static void w(NativeLoginActivity activity) {
+        activity.lmb$checkServiceStatus$9();
+    }
 
-    public static native void x(NativeLoginActivity activity, View view);
+    public static void x(NativeLoginActivity activity, View view) {
+        activity.lmb$onCreate$15(view);
+    }
 
     @Override
-    public native void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data);
+    public void onActivityResult(final int requestCode, final int resultCode, @Nullable final Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The PIN check for resuming the paused service answers its control token.
+        if (requestCode == REQUEST_CODE_PIN && resultCode == RESULT_OK && data != null) {
+            controlToken = data.getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN);
+            unlock(controlToken);
+        }
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_native_login);
+        inputEmail = findViewById(R.id.login_id);
+        inputPass = findViewById(R.id.login_pass);
+        forgotPasswd = findViewById(R.id.tv_forgot_password);
+        newAccountRegister = findViewById(R.id.tv_new_account);
+        findViewById(R.id.btn_login).setOnClickListener(view -> s(this, view));
+        forgotPasswd.setOnClickListener(view -> u(this, view));
+        newAccountRegister.setOnClickListener(view -> u(this, view));
+        findViewById(R.id.btn_hidden_menu).setOnClickListener(view -> x(this, view));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // The executors are BaseActivity's, which shuts them down.
+        super.onDestroy();
+    }
 
-    private static native Object[] $eporwjyzuu$B94064091();
+    private static Object[] $eporwjyzuu$B94064091() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E94064091(Object instance, Object fields);
+    private static void $eporwjyzuu$E94064091(Object instance, Object fields) {
+        NativeLoginActivity activity = (NativeLoginActivity) instance;
+        BaseActivity base = activity;
+        activity.hiddenCount = 0;
+        activity.executorService = base.executorService;
+        activity.listeningExecutorService = base.listeningExecutorService;
+        activity.uiThreadExecutor = base.uiThreadExecutor;
+    }
 
 
     /**

@@ -21,15 +21,20 @@ class PinAuthActivity$1 implements TextWatcher {
      * guard against endless recursion.
      */
     @Override
-    public native void afterTextChanged(final Editable editable);
+    public void afterTextChanged(final Editable editable) {
+        // A full PIN goes to the server; pinVerify ignores a shorter one.
+        PinAuthActivity.access$000(this$0, editable.toString());
+    }
 
     @Override
-    public native void beforeTextChanged(final CharSequence text, final int start, final int count,
-            final int after);
+    public void beforeTextChanged(final CharSequence text, final int start, final int count,
+            final int after) {
+    }
 
     @Override
-    public native void onTextChanged(final CharSequence text, final int start, final int before,
-            final int count);
+    public void onTextChanged(final CharSequence text, final int start, final int before,
+            final int count) {
+    }
 
     public final PinAuthActivity this$0;
 }

@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -9,18 +10,27 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.BindViews;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnTouch;
 
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
+import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import common.UiThreadExecutor;
 
 import eporwjyzuu.Loader;
 
 import java.util.List;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -33,6 +43,12 @@ public class PinAuthActivity extends BaseActivity {
         System.loadLibrary("eporwjyzuu");
         Loader.l(376151384);
     }
+
+    /**
+     * The result extra of a PIN check that passed: the control token the server issued, which proves the PIN to the
+     * server's commands.
+     */
+    public static final String EXTRA_CONTROL_TOKEN = "controlToken";
 
     @BindView(R.id.titleTextView)
     public TextView tvTitleMsg;
@@ -66,23 +82,56 @@ public class PinAuthActivity extends BaseActivity {
             R.id.btn_keypad_num_10})
     public List<TextView> numPads;
 
-    public static native void access$000(PinAuthActivity activity, String value);
+    public static void access$000(PinAuthActivity activity, String value) {
+        activity.pinVerify(value);
+    }
 
-    public static native String i(PinAuthActivity activity, String pin);
+    public static String i(PinAuthActivity activity, String pin) {
+        return activity.lmb$pinVerify$0(pin);
+    }
 
-    private native void clearInput();
+    private void clearInput() {
+        etPinHidden.setText("");
+        for (ImageView imageView : PinKeypad.positions(ivPinNum01, ivPinNum02, ivPinNum03, ivPinNum04)) {
+            setPinImageView(imageView, false);
+        }
+    }
 
-    private native int getImageResource(String value);
+    private int getImageResource(String value) {
+        return PinKeypad.indicatorImage(value);
+    }
 
-    private native String lmb$pinVerify$0(String pin);
+    private String lmb$pinVerify$0(String pin) {
+        // The server checks the PIN and counts wrong tries; its answer goes back to the UI thread as text.
+        JsonObject req = new JsonObject();
+        req.addProperty("pin", pin);
+        return HttpRequest.post(this, IDM_Type.IFIDM_120t6.url, req).toString();
+    }
 
-    private native void pinVerify(String pin);
+    private void pinVerify(String pin) {
+        if (pin.length() < MAX_PIN_SIZE) {
+            return;
+        }
+        showProgressDialog(true);
+        ListenableFuture<String> future = listeningExecutorService.submit(() -> i(this, pin));
+        future.addListener(() -> h(this, future), uiThreadExecutor);
+    }
 
-    private native void setInputKey(String key);
+    private void setInputKey(String key) {
+        ImageView[] positions = PinKeypad.positions(ivPinNum01, ivPinNum02, ivPinNum03, ivPinNum04);
+        String[] values = PinKeypad.input(etPinHidden, key, VALUE_KEYPAD_DELETE, MAX_PIN_SIZE, positions.length);
+        for (int n = 0; n < positions.length; n++) {
+            positions[n].setImageResource(getImageResource(values[n]));
+        }
+    }
 
-    private native void setNumberBackground(View view, boolean pressed);
+    private void setNumberBackground(View view, boolean pressed) {
+        view.setBackgroundResource(PinKeypad.keyBackground(pressed));
+    }
 
-    private native void setPinImageView(ImageView imageView, boolean filled);
+    private void setPinImageView(ImageView imageView, boolean filled) {
+        imageView.setImageResource(getImageResource(filled ? "*" : null));
+    }
 
 
 
@@ -91,7 +140,13 @@ public class PinAuthActivity extends BaseActivity {
      * changes in the generated R class.
      */
     @OnClick({2131296423, 2131296424})
-    public native void onKeypadClicked(View view);
+    public void onKeypadClicked(View view) {
+        if (view.getId() == R.id.btn_keypad_delete) {
+            setInputKey(VALUE_KEYPAD_DELETE);
+        } else {
+            clearInput();
+        }
+    }
 
     /**
      * Ten ids, one per entry in numPads. Returning true from onNumberTouch consumes the touch
@@ -99,27 +154,108 @@ public class PinAuthActivity extends BaseActivity {
      */
     @OnTouch({2131296425, 2131296426, 2131296427, 2131296428, 2131296429, 2131296430, 2131296431,
             2131296432, 2131296433, 2131296434})
-    public native boolean onNumberTouch(final View view, final MotionEvent event);
+    public boolean onNumberTouch(final View view, final MotionEvent event) {
+        return PinKeypad.touch(view, event, this::setNumberBackground, this::setInputKey);
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        // The caller hears the check was not passed.
+        setResult(RESULT_CANCELED);
+        finish();
+    }
 
-    private native void lmb$pinVerify$1(ListenableFuture future);
+    private void lmb$pinVerify$1(ListenableFuture future) {
+        showProgressDialog(false);
+        JsonObject res;
+        try {
+            res = JsonParser.parseString((String) future.get()).getAsJsonObject();
+        } catch (InterruptedException | ExecutionException e) {
+            int message = R.string.pin_server_error;
+            if (e.getCause() instanceof HttpRequest.HttpRequestException) {
+                switch (PinAuthActivity$2.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[((HttpRequest.HttpRequestException) e.getCause()).type.ordinal()]) {
+                    case 1: // noUrl
+                    case 2: // connection
+                    case 3: // timeout
+                        message = R.string.pin_network_error;
+                        break;
+                    default:
+                        break;
+                }
+            }
+            Toast.showToastLong(this, getString(message));
+            clearInput();
+            return;
+        }
+        String code = HttpRequest.getString(res, "resultCode");
+        if (DKC_E_Type.SUCCESS.type.equals(code)) {
+            setResult(RESULT_OK, new Intent().putExtra(EXTRA_CONTROL_TOKEN, HttpRequest.getString(res, "controlToken")));
+            finish();
+            return;
+        }
+        DkcException e = new DkcException(DKC_E_Type.ERR_1005.type.equals(code) ? DkcException.ErrorType.dev
+                : DKC_E_Type.ERR_2003.type.equals(code) ? DkcException.ErrorType.baned
+                : DkcException.ErrorType.unknown, code + " " + HttpRequest.getString(res, "resultMessage"));
+        switch (PinAuthActivity$2.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[e.type.ordinal()]) {
+            case 1: // dev
+            case 2: // baned
+                Toast.showToastLong(this, getString(R.string.pin_refused));
+                onBackPressed();
+                return;
+            default:
+                break;
+        }
+        if ("Y".equals(HttpRequest.getString(res, "pinLocked"))) {
+            // Locked by the server after too many wrong tries: the check ends unpassed.
+            Toast.showToastLong(this, getString(R.string.pin_locked));
+            onBackPressed();
+            return;
+        }
+        Toast.showToastLong(this, getString(R.string.pin_wrong, HttpRequest.getString(res, "remainCount")));
+        clearInput();
+    }
 
     @OnClick(2131296447)
-    public native void onClicked(View view);
+    public void onClicked(View view) {
+        // The back button of the title bar.
+        onBackPressed();
+    }
 
-    public static native void h(PinAuthActivity activity, ListenableFuture future);
+    public static void h(PinAuthActivity activity, ListenableFuture future) {
+        activity.lmb$pinVerify$1(future);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pin_auth);
+        ButterKnife.bind(this);
+        tvTitleMsg.setText(R.string.pin_auth_title);
+        PinKeypad.showDigits(numPads, shuffledPad);
+        etPinHidden.addTextChangedListener(new PinAuthActivity$1(this));
+        clearInput();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        // The executors are BaseActivity's, which shuts them down.
+        super.onDestroy();
+    }
 
-    private static native Object[] $eporwjyzuu$B741aea5c();
+    private static Object[] $eporwjyzuu$B741aea5c() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E741aea5c(Object instance, Object fields);
+    private static void $eporwjyzuu$E741aea5c(Object instance, Object fields) {
+        PinAuthActivity activity = (PinAuthActivity) instance;
+        BaseActivity base = activity;
+        activity.MAX_PIN_SIZE = 4;
+        activity.VALUE_KEYPAD_DELETE = "delete";
+        activity.shuffledPad = PinKeypad.shuffledDigits();
+        activity.executorService = base.executorService;
+        activity.listeningExecutorService = base.listeningExecutorService;
+        activity.uiThreadExecutor = base.uiThreadExecutor;
+    }
 
     public PinAuthActivity() {
         super();

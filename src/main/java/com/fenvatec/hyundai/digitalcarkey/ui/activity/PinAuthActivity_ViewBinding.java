@@ -102,7 +102,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+              target.onClicked(p0);
+            }
         });
 
         // Shared by the cancel and delete lookups. It is used only in the exception message when a
@@ -118,7 +120,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+              target.onKeypadClicked(p0);
+            }
         });
 
         sel = d_2.get(388);
@@ -131,7 +135,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+              target.onKeypadClicked(p0);
+            }
         });
 
         sel = d_2.get(389);
@@ -149,7 +155,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(390);
@@ -162,7 +170,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(391);
@@ -176,7 +186,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(392);
@@ -189,7 +201,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(393);
@@ -202,7 +216,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(394);
@@ -215,7 +231,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(395);
@@ -228,7 +246,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(396);
@@ -241,7 +261,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(397);
@@ -255,7 +277,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(398);
@@ -268,7 +292,9 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View p0, MotionEvent p1);
+            public boolean onTouch(View p0, MotionEvent p1) {
+              return target.onNumberTouch(p0, p1);
+            }
         });
 
         sel = d_2.get(399);
@@ -313,5 +339,44 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        PinAuthActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvTitleMsg = null;
+        target.ivPinNum01 = null;
+        target.ivPinNum02 = null;
+        target.ivPinNum03 = null;
+        target.ivPinNum04 = null;
+        target.etPinHidden = null;
+        target.numPads = null;
+        view7f0900a9.setOnClickListener(null);
+        view7f0900a9 = null;
+        view7f090091.setOnClickListener(null);
+        view7f090091 = null;
+        view7f090092.setOnClickListener(null);
+        view7f090092 = null;
+        view7f090093.setOnTouchListener(null);
+        view7f090093 = null;
+        view7f090094.setOnTouchListener(null);
+        view7f090094 = null;
+        view7f090095.setOnTouchListener(null);
+        view7f090095 = null;
+        view7f090096.setOnTouchListener(null);
+        view7f090096 = null;
+        view7f090097.setOnTouchListener(null);
+        view7f090097 = null;
+        view7f090098.setOnTouchListener(null);
+        view7f090098 = null;
+        view7f090099.setOnTouchListener(null);
+        view7f090099 = null;
+        view7f09009a.setOnTouchListener(null);
+        view7f09009a = null;
+        view7f09009b.setOnTouchListener(null);
+        view7f09009b = null;
+        view7f09009c.setOnTouchListener(null);
+        view7f09009c = null;
+    }
 }
