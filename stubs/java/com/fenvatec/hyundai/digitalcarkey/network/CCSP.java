@@ -11,8 +11,9 @@ import com.google.gson.JsonObject;
  * Stand-in for the account sign-in SDK (CCSP), which no registry serves. Like the SDK it keeps the signed-in
  * session (tokens, expiry and the user's profile) in the app's private preferences and hands it out on request.
  * It signs in the accounts the DKC server knows: the e-mail and password go to the server's IDM token path
- * (IDM_Type.IFIDM_110t1), a new access token comes from its refresh path (IDM_Type.IFIDM_110t3) and the profile
- * from "/dkc/userProfile" (answer fields as in UserProfile). A refusal throws CcspException with the answer.
+ * (IDM_Type.IFIDM_110t1), a new access token comes from its refresh path (IDM_Type.IFIDM_110t3); both answer the
+ * profile, and "/dkc/userProfile" answers it in full (fields as in UserProfile). A refusal throws CcspException with
+ * the answer; a request that gets no answer throws HttpRequest.HttpRequestException.
  */
 public class CCSP {
 
@@ -45,7 +46,7 @@ public class CCSP {
         JsonObject request = new JsonObject();
         request.addProperty("email", email);
         request.addProperty("password", password);
-        return keep(context, call(context, IDM_Type.IFIDM_110t1.url, request), null);
+        return keep(context, call(context, IDM_Type.IFIDM_110t1.url, request));
     }
 
     /**
@@ -60,7 +61,7 @@ public class CCSP {
         prefs(context).edit().remove("access_token").commit();
         JsonObject request = new JsonObject();
         request.addProperty("refreshToken", session.refreshToken);
-        return keep(context, call(context, IDM_Type.IFIDM_110t3.url, request), session.profile);
+        return keep(context, call(context, IDM_Type.IFIDM_110t3.url, request));
     }
 
     /**
@@ -74,19 +75,15 @@ public class CCSP {
     }
 
     private static JsonObject call(Context context, String path, JsonObject request) throws CcspException {
-        JsonObject answer;
-        try {
-            answer = HttpRequest.post(context, path, request);
-        } catch (HttpRequest.HttpRequestException e) {
-            throw new CcspException(e.statusCode, e.body, null, e.getMessage());
-        }
+        JsonObject answer = HttpRequest.post(context, path, request);
         if (!HttpRequest.isSuccess(answer)) {
             throw new CcspException(200, answer.toString(), answer, HttpRequest.getString(answer, "resultMessage"));
         }
         return answer;
     }
 
-    private LoginInfo keep(Context context, JsonObject answer, UserProfile profile) {
+    private LoginInfo keep(Context context, JsonObject answer) {
+        UserProfile profile = new Gson().fromJson(answer.get("profile"), UserProfile.class);
         long expiresDate = System.currentTimeMillis() + answer.get("expiresIn").getAsLong() * 1000;
         prefs(context).edit().putString("access_token", HttpRequest.getString(answer, "accessToken"))
                 .putString("refresh_token", HttpRequest.getString(answer, "refreshToken"))

@@ -77,8 +77,10 @@ public class AuthSettingActivity extends BaseActivity {
 
     @OnClick(R.id.btn_change_pin_relativelayout)
     public void onChangePinButtonClick(View view) {
-        // The new PIN (ChangePinActivity1), then its confirmation, which sends it (ChangePinActivity2).
+        // The new PIN (ChangePinActivity1), then its confirmation, which sends it (ChangePinActivity2). The current PIN
+        // comes first, on top: the server takes a new PIN shortly after the current one passed its check.
         startActivityForResult(new Intent(this, ChangePinActivity1.class), REQUEST_CODE_PIN);
+        startActivity(new Intent(this, PinAuthActivity.class));
     }
 
     @OnClick(R.id.btn_back_imagebutton)

@@ -205,13 +205,13 @@ public class PinAuthActivity extends BaseActivity {
             default:
                 break;
         }
-        if ("Y".equals(HttpRequest.getString(res, "pinLocked"))) {
+        if ("Y".equals(HttpRequest.getString(res, "lockYn"))) {
             // Locked by the server after too many wrong tries: the check ends unpassed.
             Toast.showToastLong(this, getString(R.string.pin_locked));
             onBackPressed();
             return;
         }
-        Toast.showToastLong(this, getString(R.string.pin_wrong, HttpRequest.getString(res, "remainCount")));
+        Toast.showToastLong(this, getString(R.string.pin_wrong, HttpRequest.getString(res, "failCount")));
         clearInput();
     }
 
