@@ -3,7 +3,10 @@ package com.fenvatec.hyundai.digitalcarkey;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
+import com.fenvatec.hyundai.digitalcarkey.network.CcspException;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.LoginInfo;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -48,6 +51,15 @@ public class DkcFixture {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(HttpRequest.PREF_DKC_URL, server.url()).commit();
         return server;
+    }
+
+    /**
+     * Signs the fixture's user in on the phone as the login screen does, through the sign-in SDK stand-in (CCSP).
+     */
+    public static LoginInfo signIn(Context context) throws CcspException {
+        CCSP.getInstance().login(context, EMAIL, PASSWORD);
+        CCSP.getInstance().getUserProfile(context);
+        return CCSP.getInstance().getLoginInfo(context);
     }
 
     /** A placeholder car picture: one grey square. */
