@@ -3,6 +3,8 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import android.os.Handler;
 import android.os.Message;
 
+import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
+
 /**
  * Handler callback that holds the activity. Returning true tells Handler the message was consumed.
  */
@@ -18,5 +20,11 @@ public class DefaultMainActivity$1 implements Handler.Callback {
     }
 
     @Override
-    public native boolean handleMessage(Message message);
+    public boolean handleMessage(Message message) {
+        if (message.what != DefaultMainActivity.WHAT_REQUEST_BLE_RESCAN) {
+            return false;
+        }
+        BleController.a(this$0);
+        return true;
+    }
 }

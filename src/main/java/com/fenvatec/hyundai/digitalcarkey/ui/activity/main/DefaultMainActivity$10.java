@@ -1,6 +1,12 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.graphics.BitmapFactory;
+import android.widget.Toast;
+
 import com.google.common.util.concurrent.FutureCallback;
+import com.fenvatec.hyundai.digitalcarkey.R;
+
+import java.io.IOException;
 
 /**
  * Future callback that keeps the activity and a file path. Guava calls exactly one of onSuccess or
@@ -20,8 +26,16 @@ public class DefaultMainActivity$10 implements FutureCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        if (Boolean.TRUE.equals(result)) {
+            this$0.headerViewHolder.ivProfileImage.setImageBitmap(BitmapFactory.decodeFile(val$filePath));
+        } else {
+            onFailure(new IOException(val$filePath));
+        }
+    }
 
     @Override
-    public native void onFailure(Throwable th);
+    public void onFailure(Throwable th) {
+        Toast.makeText(this$0, R.string.home_profile_image_fail, Toast.LENGTH_SHORT).show();
+    }
 }

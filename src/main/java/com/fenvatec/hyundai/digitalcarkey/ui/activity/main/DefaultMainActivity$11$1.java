@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.widget.Toast;
+
 import com.google.common.util.concurrent.FutureCallback;
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
  * Nested future callback that reaches the activity through the enclosing dialog listener it holds.
@@ -17,8 +20,14 @@ public class DefaultMainActivity$11$1 implements FutureCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        DefaultMainActivity.showVehicleInfoSyncPop(false);
+        this$1.this$0.refreshData();
+    }
 
     @Override
-    public native void onFailure(Throwable th);
+    public void onFailure(Throwable th) {
+        DefaultMainActivity.showVehicleInfoSyncPop(false);
+        Toast.makeText(this$1.this$0, R.string.home_vehicle_sync_fail, Toast.LENGTH_SHORT).show();
+    }
 }

@@ -18,12 +18,20 @@ public class DefaultMainActivity$9$1 implements b_2.f_2 {
     }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        a();
+    }
 
     @Override
-    public native void onFailure(d.d.a.a.b_2 serviceException);
+    public void onFailure(d.d.a.a.b_2 serviceException) {
+        b();
+    }
 
-    public native void a();
+    public void a() {
+        this$1.this$0.runOnUiThread(this$1.this$0::refreshData);
+    }
 
-    public native void b();
+    public void b() {
+        this$1.this$0.runOnUiThread(() -> DefaultMainActivity.showVehicleInfoSyncPop(false));
+    }
 }

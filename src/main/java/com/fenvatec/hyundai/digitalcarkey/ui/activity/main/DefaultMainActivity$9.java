@@ -1,6 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.util.Log;
+
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 
 /**
  * Future callback that holds the activity. Guava calls exactly one of onSuccess or onFailure for
@@ -18,8 +22,22 @@ public class DefaultMainActivity$9 implements FutureCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        JsonObject res = (JsonObject) result;
+        if (!HttpRequest.isSuccess(res)) {
+            onFailure(new IllegalStateException(HttpRequest.getString(res, "resultCode")));
+            return;
+        }
+        // The header shows the server's name and e-mail, the picture the phone keeps.
+        this$0.headerViewHolder.tvUserName.setText(HttpRequest.getString(res, "name"));
+        this$0.headerViewHolder.tvUserEmail.setText(HttpRequest.getString(res, "email"));
+        this$0.c();
+    }
 
     @Override
-    public native void onFailure(Throwable th);
+    public void onFailure(Throwable th) {
+        // The header keeps the signed-in profile.
+        Log.w(this$0.TAG, "profile: " + th);
+        DefaultMainActivity.a(this$0);
+    }
 }

@@ -22,7 +22,15 @@ public class DefaultMainActivity$HeaderViewHolder_ViewBinding implements Unbinde
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        DefaultMainActivity.HeaderViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.ivProfileImage = null;
+        target.tvUserName = null;
+        target.tvUserEmail = null;
+        target.btnMenuClose = null;
+    }
 
     /**
      * Each id comes from a three-way choice: a positive selector takes the first id, zero the

@@ -22,7 +22,16 @@ public class DefaultMainActivity$MenuViewHolder_ViewBinding implements Unbinder 
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        DefaultMainActivity.MenuViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.btnGoAuthPage = null;
+        target.swHaptic = null;
+        target.swSoundEffect = null;
+        target.ivNoticeNew = null;
+        target.ivVersionNew = null;
+    }
 
     /**
      * Each id comes from a three-way choice: a positive selector takes the first id, zero the

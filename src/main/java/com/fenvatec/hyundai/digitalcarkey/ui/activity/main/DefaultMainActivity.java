@@ -3,6 +3,12 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import a.Lookup;
 
 import android.app.Dialog;
+import android.bluetooth.BluetoothAdapter;
+import android.content.ActivityNotFoundException;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -20,6 +26,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -28,6 +36,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
@@ -35,16 +44,33 @@ import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.GlobalEventBus;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.UserProfile;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataState;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.AuthSettingActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.CardKeyRegisterActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.HomeSettingActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.NoticeActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.ProtocolViewerActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.SoundSettingActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.BleSettingDialog;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaPauseDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaResetDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaTerminateDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcSettingDialog;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NotSupportDeviceDialog;
 import com.fenvatec.hyundai.digitalcarkey.utils.HapticUtils;
 import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKUtils;
@@ -55,7 +81,12 @@ import d.a.a.a.CommonUtils;
 import common.UiThreadExecutor;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -138,13 +169,44 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
     public int pageMargin = 0;
 
     @OnClick(R.id.btn_main_menu_linear_layout)
-    public native void OnButtonClick(View view);
+    public void OnButtonClick(View view) {
+        drawerLayout.openDrawer(GravityCompat.START);
+    }
 
     public BleRescanService bleRescanService;
 
-    private native void checkBluetoothEnabled();
+    private void checkBluetoothEnabled() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter == null || !getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+            // NFC only: nothing to scan for.
+            return;
+        }
+        if (adapter.isEnabled()) {
+            BleController.a(this);
+        } else if (!checkOnce_ble) {
+            // Asked once per screen: the dialog's yes asks the system to turn Bluetooth on.
+            checkOnce_ble = true;
+            new BleSettingDialog(this, () -> startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE),
+                    RequestCodeCollection.REQ_CODE_ENABLE_BLUETOOTH)).show();
+        }
+    }
 
-    private native boolean checkNfcEnabled();
+    private boolean checkNfcEnabled() {
+        NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(this);
+        if (nfcAdapter == null) {
+            // Without NFC the key needs Bluetooth LE; a phone with neither is not supported.
+            if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
+                throw new UnsupportedOperationException("neither NFC nor Bluetooth LE");
+            }
+            return true;
+        }
+        if (!nfcAdapter.isEnabled() && !checkOnce_nfc) {
+            checkOnce_nfc = true;
+            new NfcSettingDialog(this).show();
+            return false;
+        }
+        return true;
+    }
 
     /**
      * This is the message code for a BLE rescan request. Keep it distinct from the request codes
@@ -156,7 +218,15 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
     public boolean checkOnce_nfc = false, checkOnce_ble = false;
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper(), new DefaultMainActivity$1(this));
+        }
+        refreshData();
+        b();
+        Futures.addCallback(reqProfile(), new DefaultMainActivity$9(this), uiThreadExecutor);
+    }
 
     /**
      * Registered on EventBus in onCreate. Because of sticky = true, it also receives the last
@@ -168,20 +238,112 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         }
 
         @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-        public native void receive(EventMessage msg);
+        public void receive(EventMessage msg) {
+            if (msg == null || msg.getEvent() == null) {
+                return;
+            }
+            if (DefaultMainActivity$13.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$Event[msg.getEvent().ordinal()] == 1) {
+                // A sticky rescan request is served once.
+                EventBus.getDefault().removeStickyEvent(msg);
+                if (!dontTryScan && handler != null) {
+                    cntRescan++;
+                    handler.sendEmptyMessage(WHAT_REQUEST_BLE_RESCAN);
+                }
+            }
+        }
     }
 
-    public native void refreshData();
+    public void refreshData() {
+        if (vpMain == null) {
+            return;
+        }
+        vehicleInfoList = getVehicleList(this, catetoryType);
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
+        String mainVin = storage.mainVehicleInfo == null ? null : storage.mainVehicleInfo.vin;
+        List<PanelFrament> fragments = new ArrayList<>();
+        int current = 0;
+        for (int i = 0; i < vehicleInfoList.size(); i++) {
+            VehicleInfo vehicleInfo = vehicleInfoList.get(i);
+            PanelFrament fragment = new PanelFrament();
+            fragment.vehicleInfo = vehicleInfo;
+            fragment.isMainVehicle = vehicleInfo.vin.equals(mainVin);
+            fragment.bgSortOrder = panelBgSortOrder.get(i % MAX_PANEL_COUNT);
+            if (fragment.isMainVehicle) {
+                current = i;
+            }
+            fragments.add(fragment);
+        }
+        if (fragments.isEmpty()) {
+            // One card without a vehicle: it shows the empty view with the add button.
+            PanelFrament fragment = new PanelFrament();
+            fragment.bgSortOrder = panelBgSortOrder.get(0);
+            fragments.add(fragment);
+        }
+        pagerAdapter = new PanelFragmentPagerAdapter(getSupportFragmentManager(), fragments,
+                getResources().getDimension(R.dimen.home_card_elevation));
+        vpMain.setAdapter(pagerAdapter);
+        vpMain.setPageMargin(pageMargin);
+        fragmentCardShadowTransformer = new ShadowTransformer(vpMain, pagerAdapter);
+        indicator.setViewPager(vpMain);
+        vpMain.setCurrentItem(current);
+    }
 
-    public native ArrayList<VehicleInfo> getVehicleList(Context context, CatetoryType carType);
+    public ArrayList<VehicleInfo> getVehicleList(Context context, CatetoryType carType) {
+        ArrayList<VehicleInfo> result = new ArrayList<>();
+        List<VehicleInfo> all = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll();
+        if (all == null) {
+            return result;
+        }
+        for (VehicleInfo vehicleInfo : all) {
+            boolean in;
+            switch (carType == null ? CatetoryType.CATEGORY_TOTAL : carType) {
+                case CATEGORY_PRIMARY:
+                    in = vehicleInfo.isMainVehicle;
+                    break;
+                case CATEGORY_SHARE:
+                    // Keys others shared with this user.
+                    in = !vehicleInfo.isOwnerDriver;
+                    break;
+                case CATEGORY_OWNER:
+                    in = vehicleInfo.isOwnerDriver;
+                    break;
+                case CATEGORY_PRIOR:
+                    // Shared keys whose period has not started yet.
+                    in = vehicleInfo.dataState == VehicleDataState.RESERVE;
+                    break;
+                default:
+                    in = true;
+                    break;
+            }
+            if (in) {
+                result.add(vehicleInfo);
+            }
+        }
+        Collections.sort(result, (v1, v2) -> Integer.compare(v1.sortOder, v2.sortOder));
+        return result;
+    }
 
-    public native void onMessageEvent(GlobalEventBus.Message msg);
+    public void onMessageEvent(GlobalEventBus.Message msg) {
+        if (msg != null) {
+            refreshData();
+        }
+    }
 
     @Override
-    public native void onPause();
+    public void onPause() {
+        super.onPause();
+        if (handler != null) {
+            handler.removeMessages(WHAT_REQUEST_BLE_RESCAN);
+        }
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        super.onStop();
+        if (toast != null) {
+            toast.cancel();
+        }
+    }
 
     public static final int REQUEST_CODE_PIN_DRAWAL = 1237;
     public static final int REQUEST_CODE_PIN_TA_LOCK = 1238;
@@ -197,7 +359,14 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
      */
     public ArrayList<String> panelBgSortOrder = null;
 
-    private native ArrayList getSortRandomNumber();
+    private ArrayList getSortRandomNumber() {
+        ArrayList<String> order = new ArrayList<>();
+        for (int i = 0; i < MAX_PANEL_COUNT; i++) {
+            order.add(String.valueOf(i));
+        }
+        Collections.shuffle(order);
+        return order;
+    }
 
     public Handler handler = null;
 
@@ -216,32 +385,174 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         System.loadLibrary("mfjava");
     }
 
-    public native JsonObject a(String str);
+    public JsonObject a(String str) {
+        JsonObject req = new JsonObject();
+        req.addProperty("email", str);
+        return HttpRequest.post(context, "/dkc/userProfile", req);
+    }
 
-    public native JsonObject b(String str);
+    public JsonObject b(String str) {
+        for (VehicleInfo vehicleInfo : vehicleInfoList) {
+            if (vehicleInfo.vin.equals(str)) {
+                return EvreZaController.a(context, vehicleInfo);
+            }
+        }
+        return null;
+    }
 
-    public static native void a(DefaultMainActivity defaultMainActivity);
+    public static void a(DefaultMainActivity defaultMainActivity) {
+        defaultMainActivity.a();
+    }
 
-    public static native void showVehicleInfoSyncPop(boolean z);
+    public static void showVehicleInfoSyncPop(boolean z) {
+        if (dialogVehicleInfoSync == null) {
+            return;
+        }
+        if (z) {
+            dialogVehicleInfoSync.show();
+        } else if (dialogVehicleInfoSync.isShowing()) {
+            dialogVehicleInfoSync.dismiss();
+        }
+    }
 
-    public native void a();
+    public void a() {
+        UserProfile profile = CCSP.getInstance().getLoginInfo(this).getProfile();
+        headerViewHolder.tvUserName.setText(profile.getName());
+        headerViewHolder.tvUserEmail.setText(profile.getEmail());
+        c();
+    }
 
-    public native void b();
+    public void b() {
+        if (menuViewHolder == null) {
+            return;
+        }
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
+        menuViewHolder.ivVersionNew.setVisibility(VersionInfoActivity.hasUpdate(this, storage.newAppVersion) ? View.VISIBLE : View.GONE);
+        menuViewHolder.ivNoticeNew.setVisibility(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("notice_new", false)
+                ? View.VISIBLE : View.GONE);
+    }
 
-    public native void c();
+    public void c() {
+        File file = new File(getFilesDir(), "profile_image.png");
+        if (file.exists()) {
+            headerViewHolder.ivProfileImage.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
+        }
+    }
 
-    public native void e();
+    public void e() {
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
+        if (storage.mainVehicleInfo == null) {
+            return;
+        }
+        new AlertDialog.Builder(this)
+                .setMessage(R.string.home_vehicle_sync_question)
+                .setPositiveButton(R.string.button_ok, new DefaultMainActivity$11(this))
+                .setNegativeButton(R.string.button_cancel, new DefaultMainActivity$12(this))
+                .show();
+    }
 
-    public native void lambda$made$0();
+    public void lambda$made$0() {
+        finishAllActivity();
+    }
 
     @Override
-    public native void onActivityResult(int i, int i2, Intent intent);
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i2 != RESULT_OK) {
+            return;
+        }
+        switch (i) {
+            case RequestCodeCollection.REQ_CODE_VEHICLE_ORDER:
+            case RequestCodeCollection.REQ_CODE_DIGITAL_KEY_RESET:
+            case RequestCodeCollection.REQ_CODE_DK_SYNC:
+            case REQUEST_DK_REGISTER:
+                refreshData();
+                break;
+            case REQUEST_CODE_PIN_DRAWAL:
+                startActivity(new Intent(this, EvreZaTerminateDialog.class));
+                break;
+            case REQUEST_CODE_PIN_TA_LOCK:
+                startActivity(new Intent(this, EvreZaPauseDialog.class));
+                break;
+            case RequestCodeCollection.REQ_CODE_ENABLE_BLUETOOTH:
+                BleController.a(this);
+                break;
+            case RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY:
+                if (intent != null && intent.getData() != null) {
+                    cropUri = intent.getData();
+                    File file = new File(getFilesDir(), "profile_image.png");
+                    Futures.addCallback(listeningExecutorService.submit(() -> a(file)),
+                            new DefaultMainActivity$10(this, file.getAbsolutePath()), uiThreadExecutor);
+                }
+                break;
+            default:
+                break;
+        }
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
+            return;
+        }
+        // A second back within two seconds leaves the app.
+        long now = System.currentTimeMillis();
+        if (now > backKeyPressedTime + 2000) {
+            backKeyPressedTime = now;
+            toast = Toast.makeText(this, R.string.home_back_to_exit, Toast.LENGTH_SHORT);
+            toast.show();
+            return;
+        }
+        if (toast != null) {
+            toast.cancel();
+        }
+        finishAllActivity();
+    }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_main_mode) {
+            // Panel cards and the list are two screens: the other one is opened and remembered.
+            boolean listMode = !(this instanceof VehicleListActivity);
+            VehicleListActivity.saveMainMode(this, listMode);
+            startActivity(new Intent(this, listMode ? VehicleListActivity.class : DefaultMainActivity.class));
+            overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
+            finish();
+        } else if (id == R.id.btn_main_order) {
+            startActivityForResult(new Intent(this, VehicleOrderActivity.class), RequestCodeCollection.REQ_CODE_VEHICLE_ORDER);
+        } else if (id == R.id.iv_profile_image) {
+            startActivity(new Intent(this, ProfileViewerActivity.class));
+        } else if (id == R.id.btn_profile_edit) {
+            startActivityForResult(new Intent(Intent.ACTION_PICK).setType("image/*"), RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY);
+        } else if (id == R.id.btn_service_center_linearlayout) {
+            startActivity(new Intent(this, UserGuideActivity.class));
+        } else if (id == R.id.btn_service_pause_linearlayout) {
+            startActivityForResult(new Intent(this, PinAuthActivity.class), REQUEST_CODE_PIN_TA_LOCK);
+        } else if (id == R.id.btn_service_stop_linearlayout) {
+            startActivityForResult(new Intent(this, PinAuthActivity.class), REQUEST_CODE_PIN_DRAWAL);
+        } else if (id == R.id.btn_main_screen_setting_linearlayout) {
+            startActivity(new Intent(this, HomeSettingActivity.class));
+        } else if (id == R.id.btn_digital_key_reset_linearlayout) {
+            startActivityForResult(new Intent(this, EvreZaResetDialog.class), RequestCodeCollection.REQ_CODE_DIGITAL_KEY_RESET);
+        } else if (id == R.id.btn_nfc_card_key_linearlayout) {
+            startActivity(new Intent(this, CardKeyRegisterActivity.class));
+        } else if (id == R.id.btn_sound_setting_linearlayout) {
+            startActivity(new Intent(this, SoundSettingActivity.class));
+        } else if (id == R.id.btn_notice_linearlayout) {
+            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("notice_new", false).apply();
+            startActivity(new Intent(this, NoticeActivity.class));
+        } else if (id == R.id.btn_version_linearlayout) {
+            startActivity(new Intent(this, VersionInfoActivity.class));
+        } else if (id == R.id.btn_tutorial_linearlayout) {
+            startActivity(new Intent(this, TutorialActivity.class).putExtra("menu_click", true));
+        } else if (id == R.id.btn_agreement_linearlayout) {
+            startActivity(new Intent(this, ServiceAgreementActivity.class));
+        } else if (id == R.id.btn_test_linearlayout) {
+            startActivity(new Intent(this, ProtocolViewerActivity.class));
+        }
+    }
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -290,7 +601,9 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
 
             @Override
-            public native void onClick(View view);
+            public void onClick(View view) {
+                drawerLayout.closeDrawer(GravityCompat.START);
+            }
         });
         // Clips the image to the view's outline, so its drawn shape follows the background
         // outline.
@@ -302,7 +615,9 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
 
             @Override
-            public native void run();
+            public void run() {
+                c();
+            }
         });
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
             static {
@@ -310,16 +625,22 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
 
             @Override
-            public native void onDrawerClosed(View drawerView);
+            public void onDrawerClosed(View drawerView) {
+            }
 
             @Override
-            public native void onDrawerOpened(View drawerView);
+            public void onDrawerOpened(View drawerView) {
+                // The badges may have changed while the drawer was closed.
+                b();
+            }
 
             @Override
-            public native void onDrawerSlide(View drawerView, float slideOffset);
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+            }
 
             @Override
-            public native void onDrawerStateChanged(int newState);
+            public void onDrawerStateChanged(int newState) {
+            }
         });
         // Every id must resolve in this layout. A null from findViewById would throw at
         // setOnClickListener. onClick tells the views apart by id.
@@ -341,7 +662,9 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
 
             @Override
-            public native void onClick(View view);
+            public void onClick(View view) {
+                startActivity(new Intent(DefaultMainActivity.this, AuthSettingActivity.class));
+            }
         });
         // The saved state is applied before the listener is attached, so restoring it does not
         // fire the change handler.
@@ -352,7 +675,10 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
 
             @Override
-            public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                PreferenceManager.getDefaultSharedPreferences(DefaultMainActivity.this).edit()
+                        .putBoolean(HapticUtils.PREF_HAPTIC_EFFECT, isChecked).apply();
+            }
         });
         // The order is the same as for haptics: restore the value first, then listen.
         menuViewHolder.swSoundEffect.setChecked(SoundUtils.loadSoundEffect(this));
@@ -362,7 +688,10 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
 
             @Override
-            public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                PreferenceManager.getDefaultSharedPreferences(DefaultMainActivity.this).edit()
+                        .putBoolean("sound_effect", isChecked).apply();
+            }
         });
         // This only ever shows the badge. It is never hidden here.
         if (VersionInfoActivity.hasUpdate(this, HmaDKDataStorage.getInstance(this).newAppVersion)) {
@@ -393,21 +722,57 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
 
             @Override
-            public native void onCreate(Dialog dialog);
+            public void onCreate(Dialog dialog) {
+                dialog.setContentView(R.layout.dialog_base_progress);
+                dialog.setCancelable(false);
+            }
         });
     }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(bleRescanService)) {
+            EventBus.getDefault().unregister(bleRescanService);
+        }
+        executorService.shutdown();
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onNavigationItemSelected(MenuItem menuItem);
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        drawerLayout.closeDrawer(GravityCompat.START);
+        return true;
+    }
 
-    public native Boolean a(File file);
+    public Boolean a(File file) {
+        try (InputStream in = getContentResolver().openInputStream(cropUri);
+             OutputStream out = new FileOutputStream(file)) {
+            if (in == null) {
+                return false;
+            }
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
 
-    private native boolean openBrowser(Context context, String str);
+    private boolean openBrowser(Context context, String str) {
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return true;
+        } catch (ActivityNotFoundException e) {
+            return false;
+        }
+    }
 
-    private native ListenableFuture reqProfile();
+    private ListenableFuture reqProfile() {
+        String email = CCSP.getInstance().getLoginInfo(this).getProfile().getEmail();
+        return listeningExecutorService.submit(() -> a(email));
+    }
 
     public ScheduledExecutorService executorService;
     public ListeningExecutorService listeningExecutorService;

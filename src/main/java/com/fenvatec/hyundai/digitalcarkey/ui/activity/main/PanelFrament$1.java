@@ -3,6 +3,9 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import android.content.Intent;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.KeyShareActivity;
 
 /**
  * Keeps the owning fragment in this$0. Click handling is native.
@@ -20,5 +23,9 @@ public class PanelFrament$1 implements BaseActivity.OnSafeClickListener
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.startActivityForResult(new Intent(this$0.activity, KeyShareActivity.class).putExtra("vehicleInfo", this$0.vehicleInfo)
+                .putExtra("phoneKeyInfo", PanelFrament.arrEnableKey.isEmpty() ? null : PanelFrament.arrEnableKey.get(0)),
+                RequestCodeCollection.REQ_CODE_ADD_SHARER);
+    }
 }

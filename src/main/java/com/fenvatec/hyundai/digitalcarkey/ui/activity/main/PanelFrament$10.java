@@ -1,6 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 /**
  * Raw FutureCallback, so onSuccess receives an untyped Object. Both outcomes are handled natively.
@@ -17,13 +19,25 @@ public class PanelFrament$10 implements FutureCallback
         this$0 = fragment;
     }
 
-    public native void a();
+    public void a() {
+        this$0.b();
+    }
 
-    public native void b();
+    public void b() {
+        Toast.showToastLong(this$0.activity, this$0.getString(R.string.home_key_delete_fail));
+    }
 
     @Override
-    public native void onFailure(Throwable t);
+    public void onFailure(Throwable t) {
+        b();
+    }
 
     @Override
-    public native void onSuccess(Object response);
+    public void onSuccess(Object response) {
+        if (Boolean.TRUE.equals(response)) {
+            a();
+        } else {
+            b();
+        }
+    }
 }

@@ -1,6 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import java.util.concurrent.Callable;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
 /**
  * Captures the control token when built. call runs natively and returns an untyped result.
@@ -20,5 +22,13 @@ public class PanelFrament$11 implements Callable
     }
 
     @Override
-    public native Object call();
+    public Object call() {
+        // Every shared key of the vehicle is taken back; one refusal makes the whole fail.
+        boolean ok = true;
+        for (int i = 0; i < this$0.sharedKeyAdapter.getCount(); i++) {
+            PhoneKeyInfo info = this$0.sharedKeyAdapter.getItem(i);
+            ok &= Boolean.TRUE.equals(DKCWrapper.a(this$0.activity, this$0.vehicleInfo.vin, val$controlToken, info));
+        }
+        return ok;
+    }
 }

@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import android.app.Dialog;
 import android.view.View;
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
  * Listener for a view in the dialog passed to $13.onCreate. It keeps both that listener and the
@@ -21,5 +22,10 @@ public class PanelFrament$13$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        val$dialog.dismiss();
+        if (v.getId() == R.id.okButtonTextView) {
+            this$1.this$0.c();
+        }
+    }
 }

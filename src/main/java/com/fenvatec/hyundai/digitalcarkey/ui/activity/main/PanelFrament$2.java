@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import android.content.Intent;
 
 /**
  * Keeps the owning fragment in this$0. Click handling is native.
@@ -20,5 +21,7 @@ public class PanelFrament$2 implements BaseActivity.OnSafeClickListener
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$0.startActivity(new Intent(this$0.activity, VehicleInfoActivity.class).putExtra("vehicleInfo", this$0.vehicleInfo));
+    }
 }

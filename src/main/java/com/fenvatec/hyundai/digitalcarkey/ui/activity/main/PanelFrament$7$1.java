@@ -19,11 +19,17 @@ public class PanelFrament$7$1 implements EvreZaController.Callback
     }
 
     @Override
-    public native void onFinish();
+    public void onFinish() {
+        this$1.val$vehicleListActivity.runOnUiThread(() -> this$1.val$vehicleListActivity.showProgressDialog(false));
+    }
 
     @Override
-    public native void onReady();
+    public void onReady() {
+        this$1.val$vehicleListActivity.runOnUiThread(() -> this$1.val$vehicleListActivity.showProgressDialog(true));
+    }
 
     @Override
-    public native void onUpdateStorage();
+    public void onUpdateStorage() {
+        this$1.val$vehicleListActivity.runOnUiThread(this$1.val$vehicleListActivity::refreshData);
+    }
 }

@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+
 /**
  * Captures the VehicleListActivity when built, so run uses that activity even if the fragment
  * later changes activity.
@@ -19,5 +21,9 @@ public class PanelFrament$7 implements Runnable
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // The vehicle's keys are brought in line with the server; the steps report to the list screen.
+        EvreZaController.a(this$0.listeningExecutorService.submit(() -> EvreZaController.a(this$0.context, this$0.vehicleInfo)),
+                new PanelFrament$7$1(this));
+    }
 }

@@ -1,6 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import java.util.concurrent.Callable;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 
 /**
  * Holds the enclosing callback. call runs natively and returns an untyped result.
@@ -18,5 +20,9 @@ public class PanelFrament$8$1 implements Callable
     }
 
     @Override
-    public native Object call();
+    public Object call() {
+        JsonObject req = new JsonObject();
+        req.addProperty("carVin", this$1.this$0.vehicleInfo.vin);
+        return HttpRequest.post(this$1.this$0.context, "/dkc/mainVehicle", req);
+    }
 }

@@ -1,5 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Holds the enclosing callback. run and a are native.
  */
@@ -15,8 +19,14 @@ public class PanelFrament$8$2 implements Runnable
         this$1 = callback;
     }
 
-    public native void a();
+    public void a() {
+        EventBus.getDefault().post(new EventMessage(Event.SET_MARK_MAIN_VEHICLE, this$1.this$0.vehicleInfo));
+    }
 
     @Override
-    public native void run();
+    public void run() {
+        this$1.this$0.isMainVehicle = true;
+        this$1.this$0.btnMainVehicle.setSelected(true);
+        a();
+    }
 }

@@ -1,6 +1,11 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import com.google.common.util.concurrent.FutureCallback;
+import com.google.gson.JsonObject;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 /**
  * Raw FutureCallback on the fragment. Success and failure are both handled natively.
@@ -17,11 +22,25 @@ public class PanelFrament$8 implements FutureCallback
         this$0 = fragment;
     }
 
-    public native void a();
+    public void a() {
+        Toast.showToastLong(this$0.activity, this$0.getString(R.string.home_main_vehicle_fail));
+    }
 
     @Override
-    public native void onFailure(Throwable t);
+    public void onFailure(Throwable t) {
+        a();
+    }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        if (!HttpRequest.isSuccess((JsonObject) result)) {
+            a();
+            return;
+        }
+        // The server took the vehicle as the main one: the phone keeps it, and every card hears of it.
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0.context);
+        storage.mainVehicleInfo = this$0.vehicleInfo;
+        storage.save(this$0.context);
+        this$0.handler.post(new PanelFrament$8$2(this));
+    }
 }

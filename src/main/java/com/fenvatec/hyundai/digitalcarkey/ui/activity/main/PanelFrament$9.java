@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
 import java.util.concurrent.Callable;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 
 /**
  * Captures the control token, uid and target key once. The fields are final, so call always sees
@@ -27,5 +28,8 @@ public class PanelFrament$9 implements Callable
     }
 
     @Override
-    public native Object call();
+    public Object call() {
+        // The server takes back the key shared with the target.
+        return DKCWrapper.a(this$0.activity, this$0.vehicleInfo.vin, val$controlToken, val$target);
+    }
 }

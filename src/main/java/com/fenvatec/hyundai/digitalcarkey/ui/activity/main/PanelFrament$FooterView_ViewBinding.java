@@ -36,5 +36,10 @@ public class PanelFrament$FooterView_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        PanelFrament.FooterView target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.btnGoShare = null;
+    }
 }

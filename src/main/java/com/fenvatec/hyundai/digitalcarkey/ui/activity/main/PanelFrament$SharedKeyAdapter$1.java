@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import android.content.Intent;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.DkDetailInfoActivity;
 
 public class PanelFrament$SharedKeyAdapter$1 implements BaseActivity.OnSafeClickListener
 {
@@ -20,5 +22,7 @@ public class PanelFrament$SharedKeyAdapter$1 implements BaseActivity.OnSafeClick
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        this$1.getContext().startActivity(new Intent(this$1.getContext(), DkDetailInfoActivity.class).putExtra("phoneKeyInfo", val$data));
+    }
 }

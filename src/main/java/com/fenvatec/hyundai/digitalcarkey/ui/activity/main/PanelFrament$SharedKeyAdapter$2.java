@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 public class PanelFrament$SharedKeyAdapter$2 implements View.OnClickListener
 {
@@ -19,5 +20,8 @@ public class PanelFrament$SharedKeyAdapter$2 implements View.OnClickListener
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The state tells when the share ends.
+        Toast.showToastLong(this$1.getContext(), val$data.permitToDate);
+    }
 }

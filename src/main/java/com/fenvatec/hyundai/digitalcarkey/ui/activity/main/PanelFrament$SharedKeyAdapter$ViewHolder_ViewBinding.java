@@ -70,5 +70,17 @@ public class PanelFrament$SharedKeyAdapter$ViewHolder_ViewBinding implements Unb
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        PanelFrament.SharedKeyAdapter.ViewHolder target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.ivProfileImage = null;
+        target.tvSharerName = null;
+        target.tvSharerRelation = null;
+        target.tvSharerPhone = null;
+        target.tvShareStatusInfo = null;
+        target.tvDeletePending = null;
+        target.tvShareEndDate = null;
+        target.btnDeleteSharedKey = null;
+    }
 }

@@ -1,11 +1,16 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +30,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.BindView;
@@ -33,13 +39,29 @@ import butterknife.OnClick;
 import butterknife.OnLongClick;
 import butterknife.OnTouch;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
+import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
+import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
+import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
+import com.fenvatec.hyundai.digitalcarkey.storage.EvreZaPermission;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyStatus;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.DkRegisterActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.KeyShareActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.RspaActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.SetMainVehicleDialog;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.ToastPopup;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
@@ -47,10 +69,12 @@ import d.a.a.a.CommonUtils;
 import common.UiThreadExecutor;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -315,7 +339,19 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             }
 
             @Override
-            public native boolean onTouch(View view, MotionEvent event);
+            public boolean onTouch(View view, MotionEvent event) {
+                switch (event.getAction()) {
+                    case MotionEvent.ACTION_DOWN:
+                        b(view);
+                        return true;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        c(view);
+                        return true;
+                    default:
+                        return false;
+                }
+            }
         };
         onClickBleConnect = new View.OnClickListener() {
             static {
@@ -323,7 +359,9 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             }
 
             @Override
-            public native void onClick(View view);
+            public void onClick(View view) {
+                BleController.a(context);
+            }
         };
         onClickSessionConnect = new View.OnClickListener() {
             static {
@@ -331,7 +369,9 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             }
 
             @Override
-            public native void onClick(View view);
+            public void onClick(View view) {
+                BleController.bleReconnect_sessionDisconnected(context);
+            }
         };
         onClickBleDisconnect = new View.OnClickListener() {
             static {
@@ -339,27 +379,184 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             }
 
             @Override
-            public native void onClick(View view);
+            public void onClick(View view) {
+                EventBus.getDefault().post(new EventMessage(Event.DISCONNECT_COMMAND, vehicleInfo));
+            }
         };
     }
 
-    public static native void a(PanelFrament fragment);
+    public static void a(PanelFrament fragment) {
+        fragment.a();
+    }
 
-    public static native void e();
+    public static void e() {
+        arrEnableKey.clear();
+    }
 
-    public native void a();
+    public void a() {
+        if (vehicleInfo == null) {
+            // The card of an empty category: the way to add a vehicle.
+            layoutVehicleView.setVisibility(View.GONE);
+            layoutCategoryNoVehicleView.setVisibility(View.VISIBLE);
+            btnMainAdd.setOnClickListener(v -> startActivityForResult(new Intent(activity, DkRegisterActivity.class),
+                    DefaultMainActivity.REQUEST_DK_REGISTER));
+            return;
+        }
+        layoutCategoryNoVehicleView.setVisibility(View.GONE);
+        layoutVehicleView.setVisibility(View.VISIBLE);
+        int[] colors = getResources().getIntArray(R.array.home_panel_colors);
+        ivPanelBackground.setBackgroundColor(colors[(bgSortOrder == null ? 0 : Integer.parseInt(bgSortOrder)) % colors.length]);
+        tvVehicleModel.setText(vehicleInfo.carTitle);
+        tvVehicleNumber.setText(vehicleInfo.vrn);
+        btnMainVehicle.setSelected(isMainVehicle);
+        layoutNoDk.setVisibility(vehicleInfo.isIssued ? View.GONE : View.VISIBLE);
+        int state = vehicleInfo.dataState == null ? 0
+                : PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$VehicleDataState[vehicleInfo.dataState.ordinal()];
+        layoutErrorFeature.setVisibility(state == 0 ? View.GONE : View.VISIBLE);
+        switch (state) {
+            case 1:
+                tvAddInfoText.setText(getString(R.string.home_key_reserved, vehicleInfo.permitFromDate));
+                break;
+            case 2:
+                tvAddInfoText.setText(R.string.home_key_deleted);
+                break;
+            case 3:
+                tvAddInfoText.setText(R.string.home_key_expired);
+                break;
+            default:
+                break;
+        }
+        setUIOwner(PhoneKeyInfo.setupSharedKeyData(vehicleInfo));
+        // The command buttons the car has: trunk, charger door, remote start and parking.
+        boolean trunk = vehicleInfo.bodyType == null || PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$BodyType[vehicleInfo.bodyType.ordinal()] != 1;
+        btnTrunkOpen.setVisibility(trunk ? View.VISIBLE : View.GONE);
+        btnTrunkOpenByAll.setVisibility(trunk ? View.VISIBLE : View.GONE);
+        if (vehicleInfo.trunkButtonType != null
+                && PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$TrunkButtonType[vehicleInfo.trunkButtonType.ordinal()] == 2) {
+            tvRkeTrunkTitle.setText(R.string.home_rke_tailgate);
+        }
+        boolean charger = vehicleInfo.evChargerDoorType != null
+                && PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$EvChargerDoorType[vehicleInfo.evChargerDoorType.ordinal()] == 1;
+        btnEvCharger.setVisibility(charger ? View.VISIBLE : View.GONE);
+        btnEvChargerByAll.setVisibility(charger ? View.VISIBLE : View.GONE);
+        boolean remoteStart = vehicleInfo.taType != null
+                && PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$TaType[vehicleInfo.taType.ordinal()] == 2;
+        layoutRemotStartButton.setVisibility(remoteStart ? View.VISIBLE : View.GONE);
+        int rspa = vehicleInfo.rspaType == null ? 3
+                : PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$RspaType[vehicleInfo.rspaType.ordinal()];
+        boolean hasRspa = rspa == 1 || rspa == 2;
+        btnRSPA.setVisibility(hasRspa ? View.VISIBLE : View.GONE);
+        btnRSPAByAll.setVisibility(hasRspa ? View.VISIBLE : View.GONE);
+        layoutRow4Layout.setVisibility(hasRspa || charger ? View.VISIBLE : View.GONE);
+        // Many buttons: three by three; otherwise two by four.
+        layoutRkeButtons_3by3.setVisibility(hasRspa && charger ? View.VISIBLE : View.GONE);
+        layoutRkeButtons_2by4.setVisibility(hasRspa && charger ? View.GONE : View.VISIBLE);
+        // A shared key may lack a command's permission: its buttons say so when tapped.
+        View[][] permissionButtons = {{btnRemoteStart, btnRemoteStartOff, btnRemoteStartByAll, btnRemoteStartOffByAll},
+                {btnDoorLock, btnDoorUnlock, btnDoorLockByAll, btnDoorUnlockByAll},
+                {btnPanicOn, btnPanicOff, btnPanicOnByAll, btnPanicOffByAll},
+                {btnTrunkOpen, btnTrunkOpenByAll, btnEvCharger, btnEvChargerByAll},
+                {btnRSPA, btnRSPAByAll}};
+        for (EvreZaPermission permission : EvreZaPermission.values()) {
+            int group = PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$EvreZaPermission[permission.ordinal()];
+            if (group == 0) {
+                continue;
+            }
+            boolean permitted = vehicleInfo.isOwnerDriver || vehicleInfo.permissions == null || vehicleInfo.permissions.contains(permission);
+            for (View button : permissionButtons[group - 1]) {
+                button.setTag(permitted ? TAG_PERMITED : TAG_NO_PERMISSION);
+            }
+        }
+        updateVehicleImageLayout(DefaultMainActivity.bleConnectStatus != BleConnectStatus.NONE);
+        setBleIndicator(DefaultMainActivity.bleConnectStatus);
+    }
 
-    public native void a(View view);
+    public void a(View view) {
+        RkeCmd cmd;
+        int id = view.getId();
+        if (id == R.id.btn_door_lock_linearlayout || id == R.id.btn_door_lock_linearlayout_by_all) {
+            cmd = RkeCmd.DOOR_LOCK;
+        } else if (id == R.id.btn_door_unlock_linearlayout || id == R.id.btn_door_unlock_linearlayout_by_all) {
+            cmd = RkeCmd.DOOR_UNLOCK;
+        } else if (id == R.id.btn_panic_on_linearlayout || id == R.id.btn_panic_on_linearlayout_by_all) {
+            cmd = RkeCmd.PANIC_ON;
+        } else if (id == R.id.btn_panic_off_linearlayout || id == R.id.btn_panic_off_linearlayout_by_all) {
+            cmd = RkeCmd.PANIC_OFF;
+        } else if (id == R.id.btn_remote_start_linearlayout || id == R.id.btn_remote_start_linearlayout_by_all) {
+            cmd = RkeCmd.REMOTE_START;
+        } else if (id == R.id.btn_remote_start_off_linearlayout || id == R.id.btn_remote_start_off_linearlayout_by_all) {
+            cmd = RkeCmd.REMOTE_START_OFF;
+        } else if (id == R.id.btn_trunk_open_linearlayout || id == R.id.btn_trunk_open_linearlayout_by_all) {
+            cmd = RkeCmd.TRUNK_OPEN;
+        } else if (id == R.id.btn_ev_charger_door_linearlayout || id == R.id.btn_ev_charger_door_linearlayout_by_all) {
+            cmd = RkeCmd.EV_CHARGER_DOOR_OPEN;
+        } else {
+            return;
+        }
+        if (DefaultMainActivity.bleConnectStatus != BleConnectStatus.SESSION_CONNECTED) {
+            Toast.showToastLong(activity, getString(R.string.home_rke_not_connected));
+            return;
+        }
+        // One command at a time: the buttons wait for the car's answer or the time-out.
+        rkeLock = true;
+        startBleCtrlView = view;
+        subFunctionCmd = (byte) cmd.ordinal();
+        currSubFuncCmd = subFunctionCmd;
+        EventBus.getDefault().post(new EventMessage(Event.RKE_COMMAND, vehicleInfo));
+        handler.sendEmptyMessageDelayed(WHAT_RKE_COMMAND_TIME_OUT, TIMEOUT_30_SECOND);
+    }
 
-    public native void b();
+    public void b() {
+        if (vehicleInfo == null) {
+            return;
+        }
+        List<PhoneKeyInfo> result = new ArrayList<>();
+        DKCWrapper.reqPhoneKeyList(DKCWrapper.ReqCode.PANEL_FRAGMENT, context, listeningExecutorService, uiThreadExecutor,
+                () -> Toast.showToastLong(activity, getString(R.string.home_offline)), result, vehicleInfo.vin,
+                () -> setUIShareKeyList(result));
+    }
 
-    public native void b(View view);
+    public void b(View view) {
+        // A held button repeats its command until released, the car stops answering or the hold times out.
+        if (rkeLock || TAG_NO_PERMISSION.equals(view.getTag())) {
+            return;
+        }
+        isButtonPress = true;
+        isNoFeedback = false;
+        reqFinishRkeHold = false;
+        startBleCtrlView = view;
+        view.setPressed(true);
+        mToastPopup.show();
+        handler.sendMessageDelayed(handler.obtainMessage(WHAT_RKE_HOLD_COMMAND, view), RQST_SUB_FUNCTION_CMD_MS);
+    }
 
-    public native void c();
+    public void c() {
+        String controlToken = CCSP.getInstance().getLoginInfo(context).getAccessToken();
+        Futures.addCallback(listeningExecutorService.submit(new PanelFrament$11(this, controlToken)), new PanelFrament$10(this),
+                uiThreadExecutor);
+    }
 
-    public native void c(View view);
+    public void c(View view) {
+        isButtonPress = false;
+        reqFinishRkeHold = true;
+        view.setPressed(false);
+        mToastPopup.dismiss();
+        handler.removeMessages(WHAT_RKE_HOLD_COMMAND);
+        handler.removeMessages(WHAT_RKE_HOLD_NO_FEEDBACK);
+        handler.removeMessages(WHAT_RKE_HOLD_TIMEOUT);
+        // The next hold waits until the car has seen the end of this one.
+        isActiveHoldButton = false;
+        handler.sendEmptyMessageDelayed(WHAT_ENABLE_RKE_HOLD_BUTTON, RQST_SUB_FUNCTION_CMD_MS);
+    }
 
-    public native void d();
+    public void d() {
+        rkeLock = false;
+        handler.removeMessages(WHAT_RKE_COMMAND_TIME_OUT);
+        if (startBleCtrlView != null) {
+            startBleCtrlView.setPressed(false);
+            startBleCtrlView = null;
+        }
+    }
 
 
     /**
@@ -367,27 +564,70 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
      */
     @Nullable
     @Override
-    public native View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        this.inflater = inflater;
+        activity = getActivity();
+        context = activity.getApplicationContext();
+        handler = new Handler(Looper.getMainLooper(), new PanelFrament$12(this));
+        mToastPopup = new ToastPopup(activity);
+        View view = inflater.inflate(R.layout.fragment_panel, container, false);
+        ButterKnife.bind(this, view);
+        View footer = inflater.inflate(R.layout.item_panel_share_footer, lvSharedKey, false);
+        footerView = new FooterView(footer);
+        lvSharedKey.addFooterView(footer);
+        BaseActivity.setOnSafeClickListener(footerView.btnGoShare, new PanelFrament$1(this));
+        BaseActivity.setOnSafeClickListener(btnEditVehicleModel, new PanelFrament$2(this));
+        sharedKeyAdapter = new SharedKeyAdapter(activity, new ArrayList<>());
+        lvSharedKey.setAdapter(sharedKeyAdapter);
+        layoutShareKeyList.setVisibility(View.GONE);
+        return view;
+    }
 
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        executorService.shutdown();
+        super.onDestroy();
+    }
 
     @Override
-    public native void onActivityCreated(Bundle savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        a();
+    }
 
     @Override
-    public native void onStart();
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
 
     @Override
-    public native void onStop();
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
 
     @Override
-    public native void setUserVisibleHint(boolean isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isActive = isVisibleToUser;
+        // The card in view takes the back key while its shared-key list is open.
+        if (isVisibleToUser && !collapse && activity instanceof VehicleListActivity) {
+            ((VehicleListActivity) activity).setOnBackPressPressedListener(this);
+        }
+    }
 
 
     @Override
-    public native void onBack();
+    public void onBack() {
+        collapse = true;
+        layoutShareKeyList.setVisibility(View.GONE);
+        layoutRkeButtons.setVisibility(View.VISIBLE);
+    }
 
 
     /**
@@ -395,28 +635,130 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
      * runs on the main thread, so it may touch views.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
-    public native void onMessageEvent(EventMessage event);
+    public void onMessageEvent(EventMessage event) {
+        if (event == null || event.getEvent() == null) {
+            return;
+        }
+        VehicleInfo target = event.getVehicleInfo();
+        int label = PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$Event[event.getEvent().ordinal()];
+        if (label == 1) {
+            // One vehicle became the main one: every card updates its mark.
+            isMainVehicle = target != null && vehicleInfo != null && target.vin.equals(vehicleInfo.vin);
+            btnMainVehicle.setSelected(isMainVehicle);
+            return;
+        }
+        if (target != null && vehicleInfo != null && !target.vin.equals(vehicleInfo.vin)) {
+            return;
+        }
+        switch (label) {
+            case 2:
+            case 3:
+                setBleIndicator(BleConnectStatus.BLE_SCANNING);
+                break;
+            case 4:
+            case 9:
+                setBleIndicator(BleConnectStatus.CONNECT_OFF);
+                break;
+            case 5:
+                setBleIndicator(BleConnectStatus.BLE_CONNECTED);
+                break;
+            case 6:
+                setBleIndicator(BleConnectStatus.SESSION_CONNECTING);
+                break;
+            case 7:
+                setBleIndicator(BleConnectStatus.SESSION_CONNECTED);
+                break;
+            case 8:
+                setBleIndicator(event.isSuccess() ? BleConnectStatus.CONNECT_OFF : BleConnectStatus.CONNECT_FAIL);
+                break;
+            case 10:
+                setBleIndicator(BleConnectStatus.NO_VEHICLE);
+                break;
+            case 11:
+                rkeLock = true;
+                break;
+            case 12:
+                handler.sendEmptyMessage(WHAT_RKE_COMMAND_END);
+                break;
+            case 13:
+                // A shared key limited by time or permission: its commands wait.
+                rkeLock = true;
+                handler.removeMessages(WHAT_ENABLE_RKE_BUTTONS);
+                break;
+            case 14:
+                handler.sendEmptyMessage(WHAT_ENABLE_RKE_BUTTONS);
+                break;
+            case 15:
+                btnReqBleSync.setVisibility(View.VISIBLE);
+                break;
+            case 16:
+                handler.removeMessages(WHAT_TIMEOUT_BLE_SYNC);
+                btnReqBleSync.setEnabled(true);
+                a();
+                break;
+            case 17:
+                isCheckFeedback = true;
+                handler.removeMessages(WHAT_RKE_HOLD_NO_FEEDBACK);
+                break;
+            default:
+                break;
+        }
+    }
 
     /**
      * Set Driver type (Primary/Secondary)
      *
      * @param selectedDK info
      */
-    private native void setUIOwner(PhoneKeyInfo selectedDK);
+    private void setUIOwner(PhoneKeyInfo selectedDK) {
+        boolean owner = vehicleInfo.isOwnerDriver;
+        tvDriverType.setText(owner ? R.string.home_key_owner : R.string.home_key_shared);
+        btnShareKeyList.setVisibility(owner ? View.VISIBLE : View.GONE);
+        // The owner shares through the one key that may be shared.
+        arrEnableKey.clear();
+        if (selectedDK != null) {
+            arrEnableKey.add(selectedDK);
+        }
+        btnAddShareKey.setVisibility(owner && selectedDK != null ? View.VISIBLE : View.GONE);
+    }
 
     /**
      * Update Share Key List View
      *
      * @param sharedKeyInfoList info
      */
-    private native void setUIShareKeyList(List<PhoneKeyInfo> sharedKeyInfoList);
+    private void setUIShareKeyList(List<PhoneKeyInfo> sharedKeyInfoList) {
+        List<PhoneKeyInfo> shared = new ArrayList<>();
+        for (PhoneKeyInfo info : sharedKeyInfoList) {
+            // Deleted shares leave the list; the others show their state.
+            if (info != null && (info.status == null
+                    || PanelFrament$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$PhoneKeyStatus[info.status.ordinal()] != 5)) {
+                shared.add(info);
+            }
+        }
+        Collections.sort(shared, new HmaDkKeyComparator());
+        sharedKeyAdapter.clear();
+        sharedKeyAdapter.addAll(shared);
+        btnDelteKeys.setVisibility(shared.isEmpty() ? View.GONE : View.VISIBLE);
+        tvKeyListButtonText.setText(getString(R.string.home_shared_keys_count, shared.size()));
+    }
 
     /**
      * update Vehicle image layout
      *
      * @param isCarImage vehicle image
      */
-    private native void updateVehicleImageLayout(boolean isCarImage);
+    private void updateVehicleImageLayout(boolean isCarImage) {
+        boolean hasImage = vehicleInfo != null && vehicleInfo.images != null && vehicleInfo.images.length > 0;
+        if (hasImage) {
+            ivVehicleImage.setImageBitmap(BitmapFactory.decodeFile(vehicleInfo.images[0]));
+        }
+        tvDefaultVehicleImageMark.setVisibility(hasImage ? View.GONE : View.VISIBLE);
+        // The connection bar shows while Bluetooth has a state to tell.
+        layoutBleConnectStatus.setVisibility(isCarImage ? View.VISIBLE : View.GONE);
+        layoutNotsupportBle.setVisibility(context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
+                ? View.GONE : View.VISIBLE);
+    }
 
     /**
      * Update BLE indicator icon, status text and connect button
@@ -611,23 +953,87 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     @OnTouch({2131296386, 2131296388, 2131296429, 2131296427, 2131296438, 2131296440, 2131296468, 2131296450,
             2131296391, 2131296387, 2131296389, 2131296430, 2131296428, 2131296439, 2131296441, 2131296469, 2131296451,
             2131296392})
-    public native boolean onRkeTouch(final View view, final MotionEvent event);
+    public boolean onRkeTouch(final View view, final MotionEvent event) {
+        int id = view.getId();
+        // The charger door and the buttons of the full pad act while held; the others on a tap.
+        if (id == R.id.btn_ev_charger_door_linearlayout || id == R.id.btn_rspa_linearlayout || id == R.id.btn_rspa_linearlayout_by_all) {
+            return false;
+        }
+        if (id == R.id.btn_door_lock_linearlayout || id == R.id.btn_door_unlock_linearlayout || id == R.id.btn_panic_on_linearlayout
+                || id == R.id.btn_panic_off_linearlayout || id == R.id.btn_remote_start_linearlayout
+                || id == R.id.btn_remote_start_off_linearlayout || id == R.id.btn_trunk_open_linearlayout) {
+            // Tapped buttons: the touch only shows the press, the click sends.
+            view.setAlpha(event.getAction() == MotionEvent.ACTION_DOWN ? 0.5f : 1f);
+            return false;
+        }
+        return onRkeHoldTouchListener.onTouch(view, event);
+    }
 
 
-    private native boolean checkBlePermissions();
+    private boolean checkBlePermissions() {
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
 
     /**
      * 2131296450 is also in the onRkeTouch list, so that view gets both touch and click handling.
      */
     @OnClick({2131296450, 2131296360, 2131296443})
-    public native void onBleButtonClick(final View v);
+    public void onBleButtonClick(final View v) {
+        int id = v.getId();
+        if (id == R.id.btn_rspa_linearlayout) {
+            if (TAG_NO_PERMISSION.equals(v.getTag())) {
+                Toast.showToastLong(activity, getString(R.string.home_rke_no_permission));
+                return;
+            }
+            isRspaClicked = true;
+            startActivity(new Intent(activity, RspaActivity.class).putExtra("vehicleInfo", vehicleInfo));
+        } else if (id == R.id.btn_all_delete_key) {
+            new CustomDialog(activity, new PanelFrament$13(this)).show();
+        } else if (id == R.id.btn_req_ble_sync_textview) {
+            btnReqBleSync.setEnabled(false);
+            EventBus.getDefault().post(new EventMessage(Event.REQ_BLE_SYNC, vehicleInfo));
+            handler.sendEmptyMessageDelayed(WHAT_TIMEOUT_BLE_SYNC, TIMEOUT_30_SECOND);
+        }
+    }
 
 
     @OnClick({2131296419, 2131296358, 2131296462})
-    public native void onButtonClick(final View v);
+    public void onButtonClick(final View v) {
+        int id = v.getId();
+        if (id == R.id.btn_main_vehicle_imagebutton) {
+            if (isMainVehicle) {
+                return;
+            }
+            new SetMainVehicleDialog(activity, () -> {
+                PanelFrament$8 callback = new PanelFrament$8(this);
+                Futures.addCallback(listeningExecutorService.submit(new PanelFrament$8$1(callback)), callback, uiThreadExecutor);
+            }).show();
+        } else if (id == R.id.btn_add_share_key_linearlayout) {
+            startActivityForResult(new Intent(activity, KeyShareActivity.class).putExtra("vehicleInfo", vehicleInfo)
+                    .putExtra("phoneKeyInfo", arrEnableKey.isEmpty() ? null : arrEnableKey.get(0)), RequestCodeCollection.REQ_CODE_ADD_SHARER);
+        } else if (id == R.id.btn_share_key_list_linearlayout) {
+            if (!collapse) {
+                onBack();
+                return;
+            }
+            collapse = false;
+            layoutShareKeyList.setVisibility(View.VISIBLE);
+            layoutRkeButtons.setVisibility(View.GONE);
+            if (activity instanceof VehicleListActivity) {
+                ((VehicleListActivity) activity).setOnBackPressPressedListener(this);
+            }
+            b();
+        }
+    }
 
     @OnLongClick(2131296646)
-    public native boolean onLongClick();
+    public boolean onLongClick() {
+        if (vehicleInfo == null) {
+            return false;
+        }
+        startActivity(new Intent(activity, VehicleInfoActivity.class).putExtra("vehicleInfo", vehicleInfo));
+        return true;
+    }
 
 
     /**
@@ -635,14 +1041,48 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
      * receives both the touch and the click.
      */
     @OnClick({2131296386, 2131296388, 2131296429, 2131296427, 2131296438, 2131296440, 2131296468})
-    public native void onRkeClick(View view);
+    public void onRkeClick(View view) {
+        if (vehicleInfo == null || rkeLock) {
+            return;
+        }
+        if (TAG_NO_PERMISSION.equals(view.getTag())) {
+            Toast.showToastLong(activity, getString(R.string.home_rke_no_permission));
+            return;
+        }
+        a(view);
+    }
 
 
 
-    public native void programmaticallyTouchUpEventTrunkHold();
+    public void programmaticallyTouchUpEventTrunkHold() {
+        // The hold timed out: the held button gets its release as if the finger had left it.
+        if (startBleCtrlView == null) {
+            return;
+        }
+        long now = SystemClock.uptimeMillis();
+        MotionEvent up = MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 0, 0, 0);
+        onRkeHoldTouchListener.onTouch(startBleCtrlView, up);
+        up.recycle();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode != Activity.RESULT_OK) {
+            deletePhoneKey = null;
+            return;
+        }
+        if (requestCode == REQUEST_CODE_PIN && deletePhoneKey != null) {
+            String controlToken = CCSP.getInstance().getLoginInfo(context).getAccessToken();
+            Futures.addCallback(listeningExecutorService.submit(new PanelFrament$9(this, controlToken, vehicleInfo.uid, deletePhoneKey)),
+                    new PanelFrament$10(this), uiThreadExecutor);
+            deletePhoneKey = null;
+        } else if (requestCode == RequestCodeCollection.REQ_CODE_PIN_PANEL_FRAGMENT && activity instanceof VehicleListActivity) {
+            handler.post(new PanelFrament$7(this, (VehicleListActivity) activity));
+        } else if (requestCode == RequestCodeCollection.REQ_CODE_ADD_SHARER || requestCode == RequestCodeCollection.REQ_CODE_DEL_SHARER) {
+            b();
+        }
+    }
 
     /**
      * Compares plain Objects, so it can sort any list. The ordering itself is native.
@@ -653,7 +1093,12 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         }
 
         @Override
-        public native int compare(Object lhs, Object rhs);
+        public int compare(Object lhs, Object rhs) {
+            // The share that ends first comes first.
+            String end1 = ((PhoneKeyInfo) lhs).permitToDate;
+            String end2 = ((PhoneKeyInfo) rhs).permitToDate;
+            return String.valueOf(end1).compareTo(String.valueOf(end2));
+        }
     }
 
     /**
@@ -671,12 +1116,20 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             this.target = target;
         }
 
-        public static native void b();
+        public static void b() {
+            PanelFrament.e();
+        }
 
-        public native void a();
+        public void a() {
+            // Deleting a share needs the PIN first.
+            deletePhoneKey = target;
+            startActivityForResult(new Intent(activity, PinAuthActivity.class), REQUEST_CODE_PIN);
+        }
 
         @Override
-        public native void onClick(View v);
+        public void onClick(View v) {
+            a();
+        }
     }
 
     /**
@@ -731,7 +1184,25 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         }
 
         @Override
-        public native View getView(final int position, View convertView, ViewGroup parent);
+        public View getView(final int position, View convertView, ViewGroup parent) {
+            if (convertView == null) {
+                convertView = inflater.inflate(R.layout.item_panel_share_key, parent, false);
+                convertView.setTag(new ViewHolder(convertView));
+            }
+            ViewHolder holder = (ViewHolder) convertView.getTag();
+            PhoneKeyInfo data = getItem(position);
+            holder.position = position;
+            holder.tvSharerName.setText(data.nomineeName);
+            holder.tvSharerRelation.setText(data.nomineeRelation);
+            holder.tvSharerPhone.setText(data.nomineeHP);
+            holder.tvShareEndDate.setText(data.permitToDate);
+            holder.tvShareStatusInfo.setText(data.status == null ? "" : data.status.name());
+            holder.tvDeletePending.setVisibility(data.status == PhoneKeyStatus.DELETING ? View.VISIBLE : View.GONE);
+            holder.btnDeleteSharedKey.setOnClickListener(new HmaDKOnClickListener(data));
+            BaseActivity.setOnSafeClickListener(convertView, new PanelFrament$SharedKeyAdapter$1(this, data));
+            holder.tvShareStatusInfo.setOnClickListener(new PanelFrament$SharedKeyAdapter$2(this, data));
+            return convertView;
+        }
 
 
     }

@@ -112,7 +112,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onButtonClick(v);
+            }
         });
         int tvDriverTypeFlag = d_2.get(660);
         target.tvDriverType = Utils.findRequiredViewAsType(source, tvDriverTypeFlag >= 0 ? (tvDriverTypeFlag != 0 ? R.id.tv_register_date : R.id.tv_driver_type) : 16024789, d_2.get("380"), TextView.class);
@@ -141,7 +143,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onLongClick(View v);
+            public boolean onLongClick(View v) {
+                return target.onLongClick();
+            }
         });
         int layoutBleConnectStatusFlag = d_2.get(668);
         target.layoutBleConnectStatus = Utils.findRequiredViewAsType(source, layoutBleConnectStatusFlag >= 0 ? (layoutBleConnectStatusFlag != 0 ? R.id.iv_vehicle_no_image : R.id.media_actions) : R.id.layout_ble_connect_status, d_2.get("453"), LinearLayout.class);
@@ -185,7 +189,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClick(v);
+            }
         });
         // This touch listener is attached after the click listener, and both stay on the same
         // view. Replacing the view's touch listener elsewhere drops this one but leaves the click
@@ -196,7 +202,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnDoorUnlockFlag = d_2.get(683);
         int btnDoorUnlockId = btnDoorUnlockFlag >= 0 ? (btnDoorUnlockFlag != 0 ? R.id.btn_door_unlock_linearlayout : R.id.btn_cancel_textview) : R.id.accessibility_custom_action_1;
@@ -209,7 +217,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClick(v);
+            }
         });
         view3.setOnTouchListener(new View.OnTouchListener() {
             static {
@@ -217,7 +227,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnPanicOnFlag = d_2.get(684);
         int btnPanicOnId = btnPanicOnFlag >= 0 ? (btnPanicOnFlag != 0 ? R.id.btn_panic_on_linearlayout : R.id.btn_panic_off_linearlayout) : R.id.btn_rspa_finish_layout;
@@ -230,7 +242,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClick(v);
+            }
         });
         view4.setOnTouchListener(new View.OnTouchListener() {
             static {
@@ -238,7 +252,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnPanicOffFlag = d_2.get(685);
         // Both literal ids in this choice are negative, so only flag 0 resolves to a named layout
@@ -253,7 +269,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClick(v);
+            }
         });
         view5.setOnTouchListener(new View.OnTouchListener() {
             static {
@@ -261,7 +279,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnRemoteStartFlag = d_2.get(686);
         int btnRemoteStartId = btnRemoteStartFlag >= 0 ? (btnRemoteStartFlag != 0 ? R.id.circle_indicator : -10100931) : R.id.btn_remote_start_linearlayout;
@@ -274,7 +294,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClick(v);
+            }
         });
         view6.setOnTouchListener(new View.OnTouchListener() {
             static {
@@ -282,7 +304,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnRemoteStartOffFlag = d_2.get(687);
         int btnRemoteStartOffId = btnRemoteStartOffFlag >= 0 ? (btnRemoteStartOffFlag != 0 ? R.id.btn_remote_start_off_linearlayout : 14304002) : 710432811;
@@ -295,7 +319,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClick(v);
+            }
         });
         view7.setOnTouchListener(new View.OnTouchListener() {
             static {
@@ -303,7 +329,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnTrunkOpenFlag = d_2.get(688);
         int btnTrunkOpenId = btnTrunkOpenFlag >= 0 ? (btnTrunkOpenFlag != 0 ? 1527838451 : R.id.btn_trunk_open_linearlayout) : R.id.design_menu_item_action_area_stub;
@@ -316,7 +344,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onRkeClick(v);
+            }
         });
         view8.setOnTouchListener(new View.OnTouchListener() {
             static {
@@ -324,7 +354,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnRSPAFlag = d_2.get(689);
         int btnRSPAId = btnRSPAFlag >= 0 ? (btnRSPAFlag != 0 ? R.id.layout_block : R.id.HyundaiSansTextKRMedium) : R.id.btn_rspa_linearlayout;
@@ -337,7 +369,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onBleButtonClick(v);
+            }
         });
         view9.setOnTouchListener(new View.OnTouchListener() {
             static {
@@ -345,7 +379,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnEvChargerFlag = d_2.get(690);
         int btnEvChargerId = btnEvChargerFlag >= 0 ? (btnEvChargerFlag != 0 ? 710433395 : R.id.btn_ev_charger_door_linearlayout) : 46332530;
@@ -360,7 +396,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnDoorLockByAllFlag = d_2.get(691);
         int btnDoorLockByAllId = btnDoorLockByAllFlag >= 0 ? (btnDoorLockByAllFlag != 0 ? R.id.forever : R.id.btn_door_lock_linearlayout_by_all) : R.id.btn_hidden_menu;
@@ -373,7 +411,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnDoorUnlockByAllFlag = d_2.get(692);
         int btnDoorUnlockByAllId = btnDoorUnlockByAllFlag >= 0 ? (btnDoorUnlockByAllFlag != 0 ? -12611222 : 1065648350) : R.id.btn_door_unlock_linearlayout_by_all;
@@ -386,7 +426,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnPanicOnByAllFlag = d_2.get(693);
         int btnPanicOnByAllId = btnPanicOnByAllFlag >= 0 ? (btnPanicOnByAllFlag != 0 ? R.id.accessibility_custom_action_9 : R.id.btn_panic_on_linearlayout_by_all) : 2055319374;
@@ -399,7 +441,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnPanicOffByAllFlag = d_2.get(694);
         int btnPanicOffByAllId = btnPanicOffByAllFlag >= 0 ? (btnPanicOffByAllFlag != 0 ? 1065648303 : 1065648411) : R.id.btn_panic_off_linearlayout_by_all;
@@ -412,7 +456,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnRemoteStartByAllFindFlag = d_2.get(695);
         // For the by-all controls, the id used to find the view and the id passed to the cast come
@@ -431,7 +477,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnRemoteStartOffByAllFindFlag = d_2.get(697);
         // The lookup for this view depends on flag 697. Flag 698 on the next line cannot change
@@ -446,7 +494,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnTrunkOpenByAllFindFlag = d_2.get(699);
         View view17 = Utils.findRequiredView(source, btnTrunkOpenByAllFindFlag >= 0 ? (btnTrunkOpenByAllFindFlag != 0 ? 710432926 : 1065648296) : R.id.btn_trunk_open_linearlayout_by_all, d_2.get("490"));
@@ -459,7 +509,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnRSPAByAllFindFlag = d_2.get(701);
         View view18 = Utils.findRequiredView(source, btnRSPAByAllFindFlag >= 0 ? (btnRSPAByAllFindFlag != 0 ? 1065648377 : R.id.btn_rspa_linearlayout_by_all) : R.id.cb_share_rke_command, d_2.get("492"));
@@ -472,7 +524,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int btnEvChargerByAllFindFlag = d_2.get(703);
         View view19 = Utils.findRequiredView(source, btnEvChargerByAllFindFlag >= 0 ? (btnEvChargerByAllFindFlag != 0 ? 2131296230 : R.id.btn_ev_charger_door_linearlayout_by_all) : R.id.btn_go_auth_page_linearlayout, d_2.get("494"));
@@ -485,7 +539,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native boolean onTouch(View v, MotionEvent event);
+            public boolean onTouch(View v, MotionEvent event) {
+                return target.onRkeTouch(v, event);
+            }
         });
         int layoutShareKeyListFlag = d_2.get(705);
         // Non-clickable views such as this list container are bound in a single
@@ -506,7 +562,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onButtonClick(v);
+            }
         });
         int btnShareKeyListFindFlag = d_2.get(709);
         View view21 = Utils.findRequiredView(source, btnShareKeyListFindFlag >= 0 ? (btnShareKeyListFindFlag != 0 ? R.id.btn_panic_off_linearlayout : R.id.btn_share_key_list_linearlayout) : -48438556, d_2.get("499"));
@@ -519,7 +577,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onButtonClick(v);
+            }
         });
         int tvKeyListButtonTextFlag = d_2.get(711);
         target.tvKeyListButtonText = Utils.findRequiredViewAsType(source, tvKeyListButtonTextFlag >= 0 ? (tvKeyListButtonTextFlag != 0 ? R.id.tv_share_button_text : 1065648740) : 193754275, d_2.get("501"), TextView.class);
@@ -536,7 +596,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onBleButtonClick(v);
+            }
         });
         int btnDelteKeysFindFlag = d_2.get(714);
         View view23 = Utils.findRequiredView(source, btnDelteKeysFindFlag >= 0 ? (btnDelteKeysFindFlag != 0 ? -25991420 : 10764123) : R.id.btn_all_delete_key, d_2.get("504"));
@@ -551,7 +613,9 @@ public class PanelFrament_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onBleButtonClick(v);
+            }
         });
         int layoutRemotStartButtonFlag = d_2.get(716);
         target.layoutRemotStartButton = Utils.findRequiredViewAsType(source, layoutRemotStartButtonFlag >= 0 ? (layoutRemotStartButtonFlag != 0 ? 710432826 : R.id.rke_row3_layout) : R.id.tv_car_psi_unit_4, d_2.get("506"), LinearLayout.class);
@@ -571,5 +635,122 @@ public class PanelFrament_ViewBinding implements Unbinder {
      * Declared native, so it needs the library loaded in the static block of this class.
      */
     @Override
-    public native void unbind();
+    public void unbind() {
+        PanelFrament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        target.mainPanelCardView = null;
+        target.ivPanelBackground = null;
+        target.layoutVehicleView = null;
+        target.layoutCategoryNoVehicleView = null;
+        target.btnMainVehicle = null;
+        target.tvDriverType = null;
+        target.tvVehicleDataState = null;
+        target.tvVehicleModel = null;
+        target.btnEditVehicleModel = null;
+        target.tvVehicleNumber = null;
+        target.ivIcVehicleStatus = null;
+        target.ivIcCmpCar = null;
+        target.ivVehicleImage = null;
+        target.layoutBleConnectStatus = null;
+        target.ivBleStatusIcon = null;
+        target.tvBleConnectStatus = null;
+        target.btnBleConnect = null;
+        target.tvDefaultVehicleImageMark = null;
+        target.layoutMainPanelBottom = null;
+        target.layoutErrorFeature = null;
+        target.layoutNoDk = null;
+        target.btnMainAdd = null;
+        target.tvAddInfoText = null;
+        target.tvVehicleDataStateBottom = null;
+        target.layoutRkeButtons = null;
+        target.layoutRkeButtons_2by4 = null;
+        target.layoutRkeButtons_3by3 = null;
+        target.btnDoorLock = null;
+        target.btnDoorUnlock = null;
+        target.btnPanicOn = null;
+        target.btnPanicOff = null;
+        target.btnRemoteStart = null;
+        target.btnRemoteStartOff = null;
+        target.btnTrunkOpen = null;
+        target.btnRSPA = null;
+        target.btnEvCharger = null;
+        target.btnDoorLockByAll = null;
+        target.btnDoorUnlockByAll = null;
+        target.btnPanicOnByAll = null;
+        target.btnPanicOffByAll = null;
+        target.btnRemoteStartByAll = null;
+        target.btnRemoteStartOffByAll = null;
+        target.btnTrunkOpenByAll = null;
+        target.btnRSPAByAll = null;
+        target.btnEvChargerByAll = null;
+        target.layoutShareKeyList = null;
+        target.lvSharedKey = null;
+        target.btnAddShareKey = null;
+        target.btnShareKeyList = null;
+        target.tvKeyListButtonText = null;
+        target.btnReqBleSync = null;
+        target.btnDelteKeys = null;
+        target.layoutRemotStartButton = null;
+        target.layoutRow4Layout = null;
+        target.ivRkeTrunk = null;
+        target.tvRkeTrunkTitle = null;
+        target.layoutNotsupportBle = null;
+        view7f0900a3.setOnClickListener(null);
+        view7f0900a3 = null;
+        view7f090186.setOnLongClickListener(null);
+        view7f090186 = null;
+        view7f090082.setOnClickListener(null);
+        view7f090082.setOnTouchListener(null);
+        view7f090082 = null;
+        view7f090084.setOnClickListener(null);
+        view7f090084.setOnTouchListener(null);
+        view7f090084 = null;
+        view7f0900ad.setOnClickListener(null);
+        view7f0900ad.setOnTouchListener(null);
+        view7f0900ad = null;
+        view7f0900ab.setOnClickListener(null);
+        view7f0900ab.setOnTouchListener(null);
+        view7f0900ab = null;
+        view7f0900b6.setOnClickListener(null);
+        view7f0900b6.setOnTouchListener(null);
+        view7f0900b6 = null;
+        view7f0900b8.setOnClickListener(null);
+        view7f0900b8.setOnTouchListener(null);
+        view7f0900b8 = null;
+        view7f0900d4.setOnClickListener(null);
+        view7f0900d4.setOnTouchListener(null);
+        view7f0900d4 = null;
+        view7f0900c2.setOnClickListener(null);
+        view7f0900c2.setOnTouchListener(null);
+        view7f0900c2 = null;
+        view7f090087.setOnTouchListener(null);
+        view7f090087 = null;
+        view7f090083.setOnTouchListener(null);
+        view7f090083 = null;
+        view7f090085.setOnTouchListener(null);
+        view7f090085 = null;
+        view7f0900ae.setOnTouchListener(null);
+        view7f0900ae = null;
+        view7f0900ac.setOnTouchListener(null);
+        view7f0900ac = null;
+        view7f0900b7.setOnTouchListener(null);
+        view7f0900b7 = null;
+        view7f0900b9.setOnTouchListener(null);
+        view7f0900b9 = null;
+        view7f0900d5.setOnTouchListener(null);
+        view7f0900d5 = null;
+        view7f0900c3.setOnTouchListener(null);
+        view7f0900c3 = null;
+        view7f090088.setOnTouchListener(null);
+        view7f090088 = null;
+        view7f090066.setOnClickListener(null);
+        view7f090066 = null;
+        view7f0900ce.setOnClickListener(null);
+        view7f0900ce = null;
+        view7f0900bb.setOnClickListener(null);
+        view7f0900bb = null;
+        view7f090068.setOnClickListener(null);
+        view7f090068 = null;
+    }
 }

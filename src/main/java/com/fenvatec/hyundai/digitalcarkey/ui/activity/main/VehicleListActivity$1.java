@@ -16,7 +16,12 @@ class VehicleListActivity$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // The list screen shows its vehicles as short rows or as open cards; the choice is kept for the next start.
+        boolean listMode = !VehicleListActivity.access$000(this$0);
+        VehicleListActivity.saveMainMode(this$0, listMode);
+        this$0.refreshData(listMode);
+    }
 
     static {
         Loader.l(-1699517334);

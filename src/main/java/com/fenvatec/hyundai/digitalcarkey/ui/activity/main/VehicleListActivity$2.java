@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
@@ -19,7 +22,9 @@ class VehicleListActivity$2 implements BaseActivity.OnSafeClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        this$0.startActivityForResult(new Intent(this$0, SearchListActivity.class), RequestCodeCollection.REQ_CODE_GET_CHECKED_LIST);
+    }
 
     static {
         Loader.l(-151621193);

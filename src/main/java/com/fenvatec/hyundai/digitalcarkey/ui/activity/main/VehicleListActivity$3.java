@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import eporwjyzuu.Loader;
@@ -18,12 +19,22 @@ class VehicleListActivity$3 implements Runnable {
         VehicleListActivity$3.$eporwjyzuu$E03ce8da2(this, objArray);
     }
 
-    private static native Object[] $eporwjyzuu$B03ce8da2(VehicleListActivity vehicleListActivity, VehicleInfo vehicleInfo);
+    private static Object[] $eporwjyzuu$B03ce8da2(VehicleListActivity vehicleListActivity, VehicleInfo vehicleInfo) {
+        return new Object[]{vehicleListActivity, vehicleInfo};
+    }
 
-    private native static void $eporwjyzuu$E03ce8da2(Object instance, Object state);
+    private static void $eporwjyzuu$E03ce8da2(Object instance, Object state) {
+        // Both captured values are final fields, already set.
+    }
 
     @Override
-    public native void run();
+    public void run() {
+        // The flipped vehicle becomes the main one.
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0);
+        storage.mainVehicleInfo = val$vehicleInfo;
+        storage.save(this$0);
+        this$0.refreshData();
+    }
 
     static {
         Loader.l(526398098);

@@ -17,7 +17,12 @@ class VehicleListActivity$4 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this$0.categoryIdx = which;
+        this$0.catetoryType = DefaultMainActivity.CatetoryType.values()[which];
+        dialogInterface.dismiss();
+        this$0.refreshData();
+    }
 
     static {
         Loader.l(1373384637);

@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import com.fenvatec.hyundai.digitalcarkey.GlobalEventBus;
+
 import eporwjyzuu.Loader;
 
 /* synthetic */ class VehicleListActivity$5 {
@@ -15,5 +17,7 @@ import eporwjyzuu.Loader;
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$GlobalEventBus$Event = new int[GlobalEventBus.Event.values().length];
+    }
 }

@@ -3,10 +3,13 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -14,7 +17,10 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.GlobalEventBus;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 import eporwjyzuu.Loader;
 
@@ -49,11 +55,17 @@ public class VehicleListActivity extends DefaultMainActivity {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        REQUEST_CODE_VEHICLE_ORDER = RequestCodeCollection.REQ_CODE_VEHICLE_ORDER;
+    }
 
-    private static native Object[] $eporwjyzuu$Ba2182ef7();
+    private static Object[] $eporwjyzuu$Ba2182ef7() {
+        return new Object[]{VehicleListActivity.class.getSimpleName()};
+    }
 
-    private native static void $eporwjyzuu$Ea2182ef7(Object instance, Object state);
+    private static void $eporwjyzuu$Ea2182ef7(Object instance, Object state) {
+        ((VehicleListActivity) instance).TAG = (String) ((Object[]) state)[0];
+    }
 
     /**
      * Java requires this(...) to come first, so the native call in its argument is the only code
@@ -69,21 +81,48 @@ public class VehicleListActivity extends DefaultMainActivity {
         $eporwjyzuu$Ea2182ef7(this, state);
     }
 
-    public static native boolean access$000(VehicleListActivity activity);
+    public static boolean access$000(VehicleListActivity activity) {
+        return activity.isListMode;
+    }
 
-    public static native ViewPagerAdapter access$100(VehicleListActivity activity);
+    public static ViewPagerAdapter access$100(VehicleListActivity activity) {
+        return activity.viewPagerAdapter;
+    }
 
-    private native int convertDpToPixel(float dp, Context context);
+    private int convertDpToPixel(float dp, Context context) {
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
+    }
 
     @Override
-    public native ArrayList<VehicleInfo> getVehicleList(Context context, DefaultMainActivity.CatetoryType carType);
+    public ArrayList<VehicleInfo> getVehicleList(Context context, DefaultMainActivity.CatetoryType carType) {
+        ArrayList<VehicleInfo> list = super.getVehicleList(context, carType);
+        vehicleSize = list.size();
+        return list;
+    }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        pageMargin = convertDpToPixel(16, this);
+        init(loadMainMode(this));
+        GlobalEventBus.getInstance().register(this);
+    }
 
-    public native void init(boolean listMode);
+    public void init(boolean listMode) {
+        isListMode = listMode;
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        viewPagerAdapter.init();
+        vpMain.setAdapter(viewPagerAdapter);
+        vpMain.setPageMargin(pageMargin);
+        indicator.setViewPager(vpMain);
+        // The list has a search of its own.
+        BaseActivity.setOnSafeClickListener(btnMainOrder, new VehicleListActivity$2(this));
+        btnMainMode.setOnClickListener(new VehicleListActivity$1(this));
+    }
 
-    public native void setOnBackPressPressedListener(OnBackPressedListener listener);
+    public void setOnBackPressPressedListener(OnBackPressedListener listener) {
+        mBackListener = listener;
+    }
 
     /**
      * Because the subscription is sticky, the last posted message of this type is also delivered
@@ -92,36 +131,84 @@ public class VehicleListActivity extends DefaultMainActivity {
      */
     @Override
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN_ORDERED)
-    public native void onMessageEvent(GlobalEventBus.Message msg);
+    public void onMessageEvent(GlobalEventBus.Message msg) {
+        if (msg == null || msg.what == null) {
+            return;
+        }
+        // Every app-wide event may change what the rows show.
+        refreshData(isListMode);
+    }
 
-    public native void refreshData(boolean listMode);
+    public void refreshData(boolean listMode) {
+        isListMode = listMode;
+        if (viewPagerAdapter == null) {
+            return;
+        }
+        vehicleSize = getVehicleList(this, catetoryType).size();
+        viewPagerAdapter.refresh(listMode);
+    }
 
-    public native void flip(VehicleInfo vehicleInfo);
+    public void flip(VehicleInfo vehicleInfo) {
+        // Runs once the tap's own work is done.
+        handler.post(new VehicleListActivity$3(this, vehicleInfo));
+    }
 
     /**
      * This binds to a raw view id rather than an R constant, so the click works only while a view
      * in the layout carries exactly this id.
      */
     @OnClick(2131296833)
-    public native void showCategory();
+    public void showCategory() {
+        new AlertDialog.Builder(this)
+                .setSingleChoiceItems(R.array.home_categories, categoryIdx, new VehicleListActivity$4(this))
+                .show();
+    }
 
     @Override
-    public native void refreshData();
+    public void refreshData() {
+        refreshData(isListMode);
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        if (drawerLayout.isDrawerOpen(GravityCompat.START) || mBackListener == null) {
+            super.onBackPressed();
+            return;
+        }
+        // An open share-key list closes first.
+        OnBackPressedListener listener = mBackListener;
+        mBackListener = null;
+        listener.onBack();
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        if (viewPagerAdapter != null) {
+            viewPagerAdapter.refresh();
+        }
+    }
 
-    public static native boolean loadMainMode(Context context);
-    public static native void saveMainMode(Context context, boolean listMode);
+    public static boolean loadMainMode(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean("main_list_mode", false);
+    }
+    public static void saveMainMode(Context context, boolean listMode) {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("main_list_mode", listMode).apply();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (viewPagerAdapter != null) {
+            viewPagerAdapter.onActivityResult(requestCode, resultCode, data);
+        }
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        GlobalEventBus.getInstance().unregister(this);
+        super.onDestroy();
+    }
 
     /**
      * This is an inner class, so each adapter holds a reference to its activity and can only be
@@ -135,9 +222,13 @@ public class VehicleListActivity extends DefaultMainActivity {
             Loader.l(791076917);
         }
 
-        private static native Object[] $eporwjyzuu$B2a52e37c(VehicleListActivity vehicleListActivity, FragmentManager fragmentManager);
+        private static Object[] $eporwjyzuu$B2a52e37c(VehicleListActivity vehicleListActivity, FragmentManager fragmentManager) {
+            return new Object[]{vehicleListActivity, new ArrayList<VehicleListFragment>(), fragmentManager};
+        }
 
-        private native static void $eporwjyzuu$E2a52e37c(Object instance, Object state);
+        private static void $eporwjyzuu$E2a52e37c(Object instance, Object state) {
+            ((ViewPagerAdapter) instance).fragments = (List<VehicleListFragment>) ((Object[]) state)[1];
+        }
 
         public ViewPagerAdapter(FragmentManager fragmentManager) {
             // The enclosing activity is passed explicitly so the native state can be built from it
@@ -154,21 +245,43 @@ public class VehicleListActivity extends DefaultMainActivity {
         }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return fragments.size();
+        }
 
         @Override
-        public native void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object);
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+        }
 
-        native public void refresh(boolean listMode);
+        public void refresh(boolean listMode) {
+            for (VehicleListFragment fragment : fragments) {
+                fragment.refresh(catetoryType, listMode);
+            }
+        }
 
-        public native void onActivityResult(int requestCode, int resultCode, Intent data);
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            for (VehicleListFragment fragment : fragments) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
 
-        public native void refresh();
+        public void refresh() {
+            for (VehicleListFragment fragment : fragments) {
+                fragment.refresh();
+            }
+        }
 
-        public native void init();
+        public void init() {
+            fragments.clear();
+            fragments.add(VehicleListFragment.newInstance());
+            notifyDataSetChanged();
+        }
     }
 
     public interface OnBackPressedListener {

@@ -51,10 +51,19 @@ public class VehicleListActivity_ViewBinding extends DefaultMainActivity_ViewBin
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.showCategory();
+            }
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        VehicleListActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+        view7f0901ea.setOnClickListener(null);
+        view7f0901ea = null;
+        super.unbind();
+    }
 }

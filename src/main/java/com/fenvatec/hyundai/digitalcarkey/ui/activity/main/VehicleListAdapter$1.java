@@ -24,5 +24,7 @@ public class VehicleListAdapter$1 implements BaseActivity.OnSafeClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        this$0.a(val$vehicleInfo, v);
+    }
 }

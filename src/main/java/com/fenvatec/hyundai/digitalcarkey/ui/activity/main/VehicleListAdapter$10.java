@@ -1,7 +1,11 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
+
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.DkDetailInfoActivity;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
@@ -30,5 +34,8 @@ public class VehicleListAdapter$10 implements BaseActivity.OnSafeClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        val$activity.startActivityForResult(new Intent(val$activity, DkDetailInfoActivity.class).putExtra("vehicleInfo", val$vehicleInfo)
+                .putExtra("phoneKeyInfo", val$info), RequestCodeCollection.REQ_CODE_PIN_DK_DETAIL_INFO);
+    }
 }

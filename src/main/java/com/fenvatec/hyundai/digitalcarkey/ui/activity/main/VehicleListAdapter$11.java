@@ -16,6 +16,8 @@ public class VehicleListAdapter$11 implements Runnable {
     }
 
     @Override
-    native public void run();
+    public void run() {
+        this$0.notifyDataSetChanged();
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+
 /**
  * Runnable tied only to the adapter. Its run is native.
  */
@@ -16,6 +18,11 @@ public class VehicleListAdapter$12 implements Runnable {
     }
 
     @Override
-    native public void run();
+    public void run() {
+        if (this$0.activity instanceof BaseActivity) {
+            ((BaseActivity) this$0.activity).showProgressDialog(false);
+        }
+        this$0.notifyDataSetChanged();
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import java.util.concurrent.Callable;
@@ -22,6 +23,8 @@ public class VehicleListAdapter$13$1 implements Callable {
     }
 
     @Override
-    native public Object call();
+    public Object call() {
+        return EvreZaController.a(this$1.this$0.activity, val$info);
+    }
 
 }

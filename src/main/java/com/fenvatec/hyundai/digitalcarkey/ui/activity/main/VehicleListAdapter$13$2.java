@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import com.google.common.util.concurrent.ListenableFuture;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 /**
@@ -26,5 +27,8 @@ public class VehicleListAdapter$13$2 implements Runnable {
     }
 
     @Override
-    native public void run();
+    public void run() {
+        EvreZaController.a(val$f, new VehicleListAdapter$7(this$1.this$0, val$vehicleListActivity, this$1.val$viewHolder, val$info));
+        val$f.addListener(new VehicleListAdapter$13$3(this$1), this$1.this$0.uiThreadExecutor);
+    }
 }

@@ -16,6 +16,8 @@ public class VehicleListAdapter$13$3 implements Runnable {
     }
 
     @Override
-    native public void run();
+    public void run() {
+        this$1.this$0.notifyDataSetChanged();
+    }
 
 }

@@ -2,6 +2,9 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import android.view.View;
 
+import com.google.common.util.concurrent.ListenableFuture;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+
 /**
  * Plain click listener tied to one ViewHolder rather than to a vehicle. Its onClick is native.
  */
@@ -20,5 +23,14 @@ public class VehicleListAdapter$13 implements View.OnClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        // The vehicle's state is fetched again: the key sync runs off the main thread, its steps report back here.
+        int position = val$viewHolder.getAdapterPosition();
+        if (position < 1 || position > this$0.items.size()) {
+            return;
+        }
+        VehicleInfo info = this$0.items.get(position - 1);
+        ListenableFuture future = this$0.listeningExecutorService.submit(new VehicleListAdapter$13$1(this, info));
+        this$0.handler.post(new VehicleListAdapter$13$2(this, future, info, (VehicleListActivity) this$0.activity));
+    }
 }

@@ -2,6 +2,13 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import android.view.View;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.SetMainVehicleDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
@@ -27,7 +34,19 @@ public class VehicleListAdapter$2 implements BaseActivity.OnSafeClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        a(val$viewHolder, val$vehicleInfo);
+    }
 
-    public native void a(final VehicleListAdapter.ViewHolder viewHolder, VehicleInfo vehicleInfo);
+    public void a(final VehicleListAdapter.ViewHolder viewHolder, VehicleInfo vehicleInfo) {
+        // The chosen vehicle becomes the main one once the user confirms.
+        new SetMainVehicleDialog(this$0.activity, () -> {
+            HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0.activity);
+            storage.mainVehicleInfo = vehicleInfo;
+            storage.save(this$0.activity);
+            viewHolder.btnMainVehicleMark.setSelected(true);
+            EventBus.getDefault().post(new EventMessage(Event.SET_MARK_MAIN_VEHICLE, vehicleInfo));
+            this$0.notifyDataSetChanged();
+        }).show();
+    }
 }

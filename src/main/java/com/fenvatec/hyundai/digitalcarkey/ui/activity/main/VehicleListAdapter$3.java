@@ -23,6 +23,8 @@ public class VehicleListAdapter$3 implements BaseActivity.OnSafeClickListener{
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        this$0.b(val$vehicleInfo, v);
+    }
 
 }

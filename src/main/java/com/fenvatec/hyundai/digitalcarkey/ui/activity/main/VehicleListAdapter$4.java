@@ -28,5 +28,11 @@ public class VehicleListAdapter$4 implements View.OnClickListener {
 
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        // A tap opens or closes the row's card.
+        if (this$0.isOpened != null && val$position - 1 < this$0.isOpened.length) {
+            this$0.isOpened[val$position - 1] = !this$0.isOpened[val$position - 1];
+            this$0.notifyItemChanged(val$position);
+        }
+    }
 }

@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.content.Intent;
 import android.view.View;
+
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
@@ -27,5 +30,8 @@ public class VehicleListAdapter$5 implements View.OnClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        this$0.activity.startActivityForResult(new Intent(this$0.activity, VehicleInfoActivity.class).putExtra("vehicleInfo", val$vehicleInfo),
+                RequestCodeCollection.REQ_CODE_PIN_VEHICLE_LIST_ADAPTER);
+    }
 }

@@ -27,11 +27,17 @@ public class VehicleListAdapter$7 implements EvreZaController.Callback {
     }
 
     @Override
-    native public void onReady();
+    public void onReady() {
+        val$vehicleListActivity.showProgressDialog(true);
+    }
 
     @Override
-    native public void onUpdateStorage();
+    public void onUpdateStorage() {
+        val$vehicleListActivity.runOnUiThread(() -> val$vehicleListActivity.refreshData());
+    }
 
     @Override
-    native public void onFinish();
+    public void onFinish() {
+        this$0.handler.post(new VehicleListAdapter$12(this$0));
+    }
 }

@@ -28,6 +28,8 @@ public class VehicleListAdapter$8 implements BaseActivity.OnSafeClickListener {
     }
 
     @Override
-    native public void onClick(View v);
+    public void onClick(View v) {
+        this$0.c(val$vehicleInfo, v);
+    }
 
 }

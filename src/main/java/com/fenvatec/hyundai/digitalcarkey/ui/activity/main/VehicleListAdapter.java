@@ -3,9 +3,12 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import a.d_2;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -23,15 +26,30 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.TpmsInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataState;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.DkRegisterActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.KeyShareActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.VehicleDetailActivity;
 
 import d.a.a.a.CommonUtils;
 import common.UiThreadExecutor;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -127,15 +145,25 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public VehicleInfo deleteVehicle;
     public String search;
 
-    public static native void a(ViewHolder holder);
-    native private String checkTpmsValue(final byte tpms);
-    native private String removeLastChar(String value);
+    public static void a(ViewHolder holder) {
+        holder.layoutShareKeyList.removeAllViews();
+        holder.layoutShareKeyContainer.setVisibility(View.GONE);
+    }
+    private String checkTpmsValue(final byte tpms) {
+        // 0xFF: the car sent no pressure for this tyre.
+        return tpms == (byte) 0xFF ? "-" : String.valueOf(tpms & 0xFF);
+    }
+    private String removeLastChar(String value) {
+        return value == null || value.isEmpty() ? value : value.substring(0, value.length() - 1);
+    }
     public ScheduledExecutorService executorService;
 
     public ListeningExecutorService listeningExecutorService;
     public UiThreadExecutor uiThreadExecutor = new UiThreadExecutor();
 
-    native private ArrayList clone(ArrayList items);
+    private ArrayList clone(ArrayList items) {
+        return items == null ? new ArrayList<VehicleInfo>() : new ArrayList<VehicleInfo>(items);
+    }
 
     /**
      * All three callbacks are native. This anonymous class is initialized apart from the adapter,
@@ -148,20 +176,39 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         @Override
-        native public void beforeTextChanged(CharSequence s, int start, int count, int after);
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
 
         @Override
-        native public void onTextChanged(CharSequence s, int start, int before, int count);
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
 
         @Override
-        native public void afterTextChanged(Editable s);
+        public void afterTextChanged(Editable s) {
+            search = s.toString();
+            VehicleListAdapter.a(VehicleListAdapter.this);
+        }
     };
 
     public boolean isRefresh = false;
 
-    public static native void a(VehicleListAdapter adapter);
+    public static void a(VehicleListAdapter adapter) {
+        adapter.a();
+    }
 
-    public native void a();
+    public void a() {
+        // The rows are the vehicles whose name or number holds the search words.
+        String words = search == null ? "" : search.trim().toLowerCase(Locale.ROOT);
+        items = new ArrayList<>();
+        for (VehicleInfo vehicleInfo : copys) {
+            String title = vehicleInfo.carTitle + " " + vehicleInfo.vrn;
+            if (words.isEmpty() || title.toLowerCase(Locale.ROOT).contains(words)) {
+                items.add(vehicleInfo);
+            }
+        }
+        isOpened = items.isEmpty() ? null : new boolean[items.size()];
+        notifyDataSetChanged();
+    }
 
     /**
      * Holds only the row view and binds no fields.
@@ -375,10 +422,31 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public final byte SIGNAL_VALUE_CLOSE = 0;
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, final int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == TYPE_HEADER) {
+            return new HeaderHolder(activity, inflater.inflate(R.layout.item_vehicle_list_header, parent, false));
+        }
+        return new ViewHolder(activity, inflater.inflate(R.layout.item_vehicle_list, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position);
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        if (!(holder instanceof ViewHolder)) {
+            return;
+        }
+        ViewHolder viewHolder = (ViewHolder) holder;
+        if (items.isEmpty()) {
+            // No vehicle in this category: the empty row with the add button.
+            viewHolder.layoutNoVehicleView.setVisibility(View.VISIBLE);
+            viewHolder.layoutVehicleInfo.setVisibility(View.GONE);
+            viewHolder.btnMainAdd.setOnClickListener(v -> goCarSelectClick());
+            return;
+        }
+        viewHolder.layoutNoVehicleView.setVisibility(View.GONE);
+        viewHolder.layoutVehicleInfo.setVisibility(View.VISIBLE);
+        a(viewHolder, position, items.get(position - 1));
+    }
 
     // Keeps only this vehicle's shared key, then continues after a short delay
     private void setupSharedKey(final ViewHolder viewHolder, final int position, final VehicleInfo vehicleInfo, final VehicleListActivity vehicleListActivity) {
@@ -398,26 +466,122 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             @Override
-            native public void run();
+            public void run() {
+                setShareEvreZaList(vehicleListActivity, viewHolder, SIZE_SHARED_KEY_LIST, vehicleInfo, arrEnableKey);
+            }
         }, 200L);
     }
 
-    native private void setShareEvreZaList(final Activity activity, final ViewHolder viewHolder, final int sharedKeyMaxListCount, final VehicleInfo vehicleInfo,
-                                               final List<PhoneKeyInfo> sharedKeyList);
+    private void setShareEvreZaList(final Activity activity, final ViewHolder viewHolder, final int sharedKeyMaxListCount, final VehicleInfo vehicleInfo,
+                                               final List<PhoneKeyInfo> sharedKeyList) {
+        a(viewHolder);
+        LayoutInflater inflater = LayoutInflater.from(activity);
+        List<PhoneKeyInfo> keys = new ArrayList<>(sharedKeyList);
+        Collections.sort(keys, new HmaDKKeyComparator());
+        for (int i = 0; i < keys.size() && i < sharedKeyMaxListCount; i++) {
+            PhoneKeyInfo info = keys.get(i);
+            if (info == null) {
+                continue;
+            }
+            TextView row = (TextView) inflater.inflate(R.layout.item_vehicle_share_key, viewHolder.layoutShareKeyList, false);
+            row.setText(info.nomineeName);
+            BaseActivity.setOnSafeClickListener(row, new VehicleListAdapter$10(this, activity, vehicleInfo, info));
+            viewHolder.layoutShareKeyList.addView(row);
+        }
+        viewHolder.layoutShareKeyContainer.setVisibility(viewHolder.layoutShareKeyList.getChildCount() > 0 ? View.VISIBLE : View.GONE);
+    }
 
-    native public void a(final ViewHolder viewHolder, final int position, final VehicleInfo item);
+    public void a(final ViewHolder viewHolder, final int position, final VehicleInfo item) {
+        boolean opened = isOpened != null && isOpened[position - 1];
+        boolean isMain = item.vin.equals(HmaDKDataStorage.getInstance(activity).mainVehicleInfo == null ? null
+                : HmaDKDataStorage.getInstance(activity).mainVehicleInfo.vin);
+        viewHolder.vHeaderSpace.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
+        viewHolder.tvVehicleModel.setText(item.carTitle);
+        viewHolder.tvVehicleNumber.setText(item.vrn);
+        viewHolder.tvDriverType.setText(item.isOwnerDriver ? R.string.home_key_owner : R.string.home_key_shared);
+        viewHolder.tvShareEndDate.setText(item.isOwnerDriver ? "" : item.permitToDate);
+        viewHolder.tvShareEndDateInfo.setText(item.driverName);
+        viewHolder.btnMainVehicleMark.setSelected(isMain);
+        viewHolder.layoutNoDk.setVisibility(item.isIssued ? View.GONE : View.VISIBLE);
+        viewHolder.layoutErrorFeature.setVisibility(item.dataState == VehicleDataState.NORMAL || item.dataState == null
+                ? View.GONE : View.VISIBLE);
+        if (item.images != null && item.images.length > 0) {
+            viewHolder.ivVehicleImage.setImageBitmap(BitmapFactory.decodeFile(item.images[0]));
+            viewHolder.ivVehicleNoImage.setVisibility(View.GONE);
+        } else {
+            viewHolder.ivVehicleNoImage.setVisibility(View.VISIBLE);
+        }
+        // The car's last reported state: doors, trunk, lock and tyres.
+        VehicleStatus status = item.status;
+        viewHolder.layoutCarDoor.setVisibility(opened && status != null ? View.VISIBLE : View.GONE);
+        if (status != null) {
+            TextView[] doorTexts = {viewHolder.tvCarDoor1, viewHolder.tvCarDoor2, viewHolder.tvCarDoor3, viewHolder.tvCarDoor4};
+            ImageView[] doorLines = {viewHolder.ivCarDoorLine1, viewHolder.ivCarDoorLine2, viewHolder.ivCarDoorLine3, viewHolder.ivCarDoorLine4};
+            byte[] doors = {status.drvDoor, status.astDoor, status.RLDoor, status.RRDoor};
+            for (int i = 0; i < doors.length; i++) {
+                boolean closed = doors[i] == SIGNAL_VALUE_CLOSE;
+                doorTexts[i].setText(closed ? R.string.home_door_closed : R.string.home_door_open);
+                doorLines[i].setVisibility(closed ? View.INVISIBLE : View.VISIBLE);
+            }
+            viewHolder.layoutCarTrunk.setVisibility(status.TrunkTg == SIGNAL_VALUE_CLOSE ? View.GONE : View.VISIBLE);
+            viewHolder.ivCarLock.setSelected(status.drvUnlock == SIGNAL_VALUE_LOCK);
+            TpmsInfo tpms = status.getTpmsInifo();
+            String unit = tpms.getUnit() == null ? "" : tpms.getUnit().name();
+            TextView[] psi = {viewHolder.tvCarPsi1, viewHolder.tvCarPsi2, viewHolder.tvCarPsi3, viewHolder.tvCarPsi4};
+            TextView[] psiUnits = {viewHolder.tvCarPsiUnit1, viewHolder.tvCarPsiUnit2, viewHolder.tvCarPsiUnit3, viewHolder.tvCarPsiUnit4};
+            byte[] pressures = {status.tPressureFL, status.tPressureFR, status.tPressureRL, status.tPressureRR};
+            for (int i = 0; i < psi.length; i++) {
+                psi[i].setText(checkTpmsValue(pressures[i]));
+                psiUnits[i].setText(unit);
+            }
+            viewHolder.tvCumulativeMileage.setText(String.valueOf(status.odometerStop));
+            viewHolder.tvSpareMileage.setText(String.valueOf(status.getReminderDist()));
+            viewHolder.tvRecentFuelEconomy.setText(String.valueOf(status.getFC()));
+            viewHolder.tvUpdateDate.setText(DateFormat.getDateTimeInstance().format(new Date(status.getTimestamp())));
+        }
+        viewHolder.itemView.setOnClickListener(new VehicleListAdapter$4(this, item, viewHolder, position));
+        viewHolder.btnEditVehicleModel.setOnClickListener(new VehicleListAdapter$5(this, viewHolder, position, item));
+        BaseActivity.setOnSafeClickListener(viewHolder.btnEvreZa, new VehicleListAdapter$1(this, item));
+        BaseActivity.setOnSafeClickListener(viewHolder.btnCarInfo, new VehicleListAdapter$3(this, item));
+        BaseActivity.setOnSafeClickListener(viewHolder.btnMainVehicleMark, new VehicleListAdapter$2(this, viewHolder, item));
+        viewHolder.btnUpdateDate.setOnClickListener(new VehicleListAdapter$13(this, viewHolder));
+        // Only the owner shares the key, through the one key that may be shared.
+        viewHolder.btnGoShare.setVisibility(item.isOwnerDriver ? View.VISIBLE : View.GONE);
+        if (item.isOwnerDriver && activity instanceof VehicleListActivity) {
+            setupSharedKey(viewHolder, position, item, (VehicleListActivity) activity);
+            BaseActivity.setOnSafeClickListener(viewHolder.btnGoShare, new VehicleListAdapter$8(this, item, arrEnableKey.get(0)));
+        }
+    }
 
-    native private void goCarSelectClick();
+    private void goCarSelectClick() {
+        activity.startActivityForResult(new Intent(activity, DkRegisterActivity.class), DefaultMainActivity.REQUEST_DK_REGISTER);
+    }
 
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        // The header, then one row per vehicle, or the empty row.
+        return 1 + Math.max(items.size(), 1);
+    }
 
     /**
      * Delivered on the main thread whatever thread posts the event, so the handler may touch
      * views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    native public void onMessageEvent(EventMessage message);
+    public void onMessageEvent(EventMessage message) {
+        if (message == null || message.getEvent() == null) {
+            return;
+        }
+        switch (VehicleListAdapter$14.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$Event[message.getEvent().ordinal()]) {
+            case 1:
+            case 2:
+                // The car's state changed: the rows show it again.
+                handler.post(new VehicleListAdapter$11(this));
+                break;
+            default:
+                break;
+        }
+    }
 
     /**
      * A raw Comparator, so compare receives untyped Objects.
@@ -429,7 +593,17 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         @Override
-        native public int compare(Object o1, Object o2);
+        public int compare(Object o1, Object o2) {
+            // Keys in use first, then by the start of their period.
+            PhoneKeyInfo k1 = (PhoneKeyInfo) o1;
+            PhoneKeyInfo k2 = (PhoneKeyInfo) o2;
+            int s1 = k1.status == null ? Integer.MAX_VALUE : k1.status.ordinal();
+            int s2 = k2.status == null ? Integer.MAX_VALUE : k2.status.ordinal();
+            if (s1 != s2) {
+                return Integer.compare(s1, s2);
+            }
+            return String.valueOf(k1.permitFromDate).compareTo(String.valueOf(k2.permitFromDate));
+        }
     }
 
     /**
@@ -450,26 +624,51 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.vehicleInfo = vehicleInfo;
         }
 
-        public static native void b();
+        public static void b() {
+            arrEnableKey.clear();
+        }
 
         @Override
-        native public void onClick(View view);
+        public void onClick(View view) {
+            a();
+        }
 
-        public native void a();
+        public void a() {
+            // Deleting a sharer needs the PIN; the result comes back to the list screen.
+            deletePhoneKey = phoneKeyInfo;
+            deleteVehicle = vehicleInfo;
+            activity.startActivityForResult(new Intent(activity, PinAuthActivity.class), RequestCodeCollection.REQ_CODE_DEL_SHARER);
+        }
 
 
     }
 
     @Override
-    public native void onBack();
+    public void onBack() {
+        if (isOpened != null) {
+            Arrays.fill(isOpened, false);
+        }
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        return position == 0 ? TYPE_HEADER : 1;
+    }
 
-    native public void a(final VehicleInfo vehicleInfo, View view);
+    public void a(final VehicleInfo vehicleInfo, View view) {
+        activity.startActivity(new Intent(activity, VehicleEvreZaActivity.class).putExtra("vehicleInfo", vehicleInfo));
+    }
 
-    native public void b(final VehicleInfo vehicleInfo, View view);
+    public void b(final VehicleInfo vehicleInfo, View view) {
+        actionType = ActionType.CAR_INFO;
+        activity.startActivity(new Intent(activity, VehicleDetailActivity.class).putExtra("vehicleInfo", vehicleInfo));
+    }
 
-    native public void c(final VehicleInfo vehicleInfo, View view);
+    public void c(final VehicleInfo vehicleInfo, View view) {
+        actionType = ActionType.SHARE_DIGITAL_KEY;
+        activity.startActivityForResult(new Intent(activity, KeyShareActivity.class).putExtra("vehicleInfo", vehicleInfo)
+                .putExtra("phoneKeyInfo", arrEnableKey.isEmpty() ? null : arrEnableKey.get(0)), RequestCodeCollection.REQ_CODE_ADD_SHARER);
+    }
 
 }

@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextWatcher;
@@ -10,12 +11,19 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import eporwjyzuu.Loader;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 차량 목록
@@ -36,11 +44,19 @@ public class VehicleListFragment extends Fragment {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        TAG = VehicleListFragment.class.getSimpleName();
+    }
 
-    private static native Object[] $eporwjyzuu$Bb2f395b8();
+    private static Object[] $eporwjyzuu$Bb2f395b8() {
+        return new Object[]{new ArrayList<VehicleInfo>(), DefaultMainActivity.CatetoryType.CATEGORY_TOTAL};
+    }
 
-    private native static void $eporwjyzuu$Eb2f395b8(Object instance, Object state);
+    private static void $eporwjyzuu$Eb2f395b8(Object instance, Object state) {
+        VehicleListFragment fragment = (VehicleListFragment) instance;
+        fragment.vehicleInfoList = (ArrayList<VehicleInfo>) ((Object[]) state)[0];
+        fragment.catetoryType = (DefaultMainActivity.CatetoryType) ((Object[]) state)[1];
+    }
 
     /**
      * The framework recreates fragments through this public no-argument constructor, so it must
@@ -56,24 +72,66 @@ public class VehicleListFragment extends Fragment {
         $eporwjyzuu$Eb2f395b8(this, state);
     }
 
-    public native static VehicleListFragment newInstance();
+    public static VehicleListFragment newInstance() {
+        return new VehicleListFragment();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == Activity.RESULT_OK) {
+            refresh();
+        }
+    }
 
     @Nullable
     @Override
-    public native View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState);
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_vehicle_list, container, false);
+        init(view);
+        return view;
+    }
 
-    public native void init(View view);
+    public void init(View view) {
+        RecyclerView recyclerView = view.findViewById(R.id.recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(view.getContext()));
+    }
 
     @Override
-    public native void onActivityCreated(@Nullable Bundle savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        refresh();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (adapter != null) {
+            EventBus.getDefault().unregister(adapter);
+        }
+        super.onDestroy();
+    }
 
-    public native void refresh(DefaultMainActivity.CatetoryType catetoryType, boolean listMode);
+    public void refresh(DefaultMainActivity.CatetoryType catetoryType, boolean listMode) {
+        this.catetoryType = catetoryType;
+        View view = getView();
+        if (view == null || !(getActivity() instanceof DefaultMainActivity)) {
+            return;
+        }
+        vehicleInfoList = ((DefaultMainActivity) getActivity()).getVehicleList(getActivity(), catetoryType);
+        if (adapter != null) {
+            EventBus.getDefault().unregister(adapter);
+        }
+        adapter = new VehicleListAdapter(getActivity(), vehicleInfoList);
+        // In list mode the rows start closed, otherwise each row shows its whole card.
+        if (adapter.isOpened != null) {
+            Arrays.fill(adapter.isOpened, !listMode);
+        }
+        watcher = adapter.watcher;
+        ((RecyclerView) view.findViewById(R.id.recycler_view)).setAdapter(adapter);
+    }
 
-    public native void refresh();
+    public void refresh() {
+        boolean listMode = !(getActivity() instanceof VehicleListActivity) || VehicleListActivity.access$000((VehicleListActivity) getActivity());
+        refresh(catetoryType, listMode);
+    }
 }
