@@ -19,5 +19,9 @@ public class VehicleDetailActivity$2 implements Callable {
     }
 
     @Override
-    public native Object call();
+    public Object call() {
+        return com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper.a(
+                com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY, this$0, this$0.vehicleInfo);
+    }
+
 }

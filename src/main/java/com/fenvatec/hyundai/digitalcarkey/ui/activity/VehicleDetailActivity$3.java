@@ -21,5 +21,16 @@ public class VehicleDetailActivity$3 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        this$0.showProgressDialog(false);
+        try {
+            if (Boolean.TRUE.equals(val$f.get())) {
+                this$0.vehicleInfo = com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList.getInstance().getByUid(this$0.uid);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        this$0.handler.post(new VehicleDetailActivity$4(this$0));
+    }
+
 }

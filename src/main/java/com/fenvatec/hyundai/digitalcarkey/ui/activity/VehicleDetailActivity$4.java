@@ -17,5 +17,9 @@ public class VehicleDetailActivity$4 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        this$0.onMessageEvent(new com.fenvatec.hyundai.digitalcarkey.EventMessage(
+                com.fenvatec.hyundai.digitalcarkey.Event.REFRESH_VEHICLE_CHNAGE, this$0.vehicleInfo));
+    }
+
 }

@@ -21,11 +21,16 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.storage.TpmsInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleInfoActivity;
 
 import common.UiThreadExecutor;
 
 import java.util.concurrent.ScheduledExecutorService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -158,7 +163,13 @@ public class VehicleDetailActivity extends BaseActivity {
         uiThreadExecutor = new UiThreadExecutor();
     }
 
-    private native String checkTpmsValue(byte byte0);
+    /**
+     * A tyre pressure as shown: "--" when the car has no reading (0 or 0xFF).
+     */
+    private String checkTpmsValue(byte byte0) {
+        int value = byte0 & 0xff;
+        return value == 0 || value == 0xff ? "--" : String.valueOf(value);
+    }
 
     public enum DOOR_OPEN {
         /*
@@ -214,23 +225,117 @@ public class VehicleDetailActivity extends BaseActivity {
      * EventBus delivers this on the main thread, so the handler may touch views.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public native void onMessageEvent(EventMessage event);
+    /**
+     * REFRESH_VEHICLE_CHNAGE with this vehicle: shows its status (doors, trunk, lock, tyres, driving data).
+     */
+    public void onMessageEvent(EventMessage event) {
+        if (VehicleDetailActivity$5.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$Event[event.getEvent().ordinal()] != 1
+                || event.getVehicleInfo() == null || !android.text.TextUtils.equals(event.getVehicleInfo().uid, uid)) {
+            return;
+        }
+        vehicleInfo = event.getVehicleInfo();
+        VehicleStatus status = vehicleInfo.status;
+        if (status == null) {
+            return;
+        }
+        String time = java.text.DateFormat.getDateTimeInstance().format(new java.util.Date(status.timestamp));
+        tvUpdateDate.setText(time);
+        tvDoorUpdateDate.setText(time);
+        // Doors: one bit per open door picks the car picture; each door's label says open or closed.
+        byte[] doors = {status.drvDoor, status.astDoor, status.RLDoor, status.RRDoor};
+        TextView[] doorTexts = {tvCarDoor1, tvCarDoor2, tvCarDoor3, tvCarDoor4};
+        ImageView[] doorLines = {ivCarDoorLine1, ivCarDoorLine2, ivCarDoorLine3, ivCarDoorLine4};
+        int mask = 0;
+        for (int i = 0; i < doors.length; i++) {
+            boolean open = doors[i] != SIGNAL_VALUE_CLOSE;
+            mask |= open ? 1 << i : 0;
+            doorTexts[i].setText(open ? R.string.vehicle_door_open : R.string.vehicle_door_closed);
+            doorLines[i].setVisibility(open ? View.VISIBLE : View.INVISIBLE);
+        }
+        for (DOOR_OPEN door : DOOR_OPEN.values()) {
+            if (door.value()[0] == mask) {
+                ivCarBg.setImageResource(door.value()[1]);
+            }
+        }
+        layoutCarTrunk.setVisibility(status.TrunkTg != SIGNAL_VALUE_CLOSE ? View.VISIBLE : View.GONE);
+        boolean locked = status.drvUnlock == SIGNAL_VALUE_LOCK && status.astUnlock == SIGNAL_VALUE_LOCK
+                && status.rlUnlock == SIGNAL_VALUE_LOCK && status.rrUnlock == SIGNAL_VALUE_LOCK;
+        ivCarLock.setImageResource(locked ? R.drawable.ic_vehicle_locked : R.drawable.ic_vehicle_unlocked);
+        ivCarLock.setContentDescription(getString(locked ? R.string.vehicle_locked : R.string.vehicle_unlocked));
+        // Tyres: pressure per wheel in the car's unit; a lit warning lamp marks the wheel.
+        TpmsInfo tpms = status.getTpmsInifo();
+        tvTireUpdateDate.setText(time);
+        String unit;
+        switch (VehicleDetailActivity$5.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$TpmsInfo$Unit[tpms.getUnit().ordinal()]) {
+            case 1: unit = "psi"; break;
+            case 2: unit = "kPa"; break;
+            case 3: unit = "bar"; break;
+            default: unit = ""; break;
+        }
+        byte[] pressures = {tpms.tPressureFL, tpms.tPressureFR, tpms.tPressureRL, tpms.tPressureRR};
+        byte[] lamps = {tpms.tWarningLampFL, tpms.tWarningLampFR, tpms.tWarningLampRL, tpms.tWarningLampRR};
+        TextView[] psiTexts = {tvCarPsi1, tvCarPsi2, tvCarPsi3, tvCarPsi4};
+        TextView[] unitTexts = {tvCarPsiUnit1, tvCarPsiUnit2, tvCarPsiUnit3, tvCarPsiUnit4};
+        FrameLayout[] tires = {layoutCarTire1, layoutCarTire2, layoutCarTire3, layoutCarTire4};
+        for (int i = 0; i < pressures.length; i++) {
+            psiTexts[i].setText(checkTpmsValue(pressures[i]));
+            unitTexts[i].setText(unit);
+            tires[i].setActivated(lamps[i] != 0);
+        }
+        tvCumulativeMileage.setText(getString(R.string.vehicle_distance, status.odometerStop));
+        tvSpareMileage.setText(getString(R.string.vehicle_distance, status.DTE));
+        tvSpareFuelEconomy.setText(String.valueOf(status.FC));
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    /**
+     * Started with the vehicle's BLE id as the "uid" extra.
+     */
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vehicle_detail);
+        butterknife.ButterKnife.bind(this);
+        context = this;
+        uid = getIntent().getStringExtra("uid");
+        vehicleInfo = VehicleDataList.getInstance().getByUid(uid);
+        isMainVehicle = vehicleInfo.isMainVehicle;
+        EventBus.getDefault().register(this);
+        handler.post(new VehicleDetailActivity$1(this, VehicleInfoActivity.getCarInfo(this, vehicleInfo)));
+        handler.post(new VehicleDetailActivity$4(this));
+    }
 
     @OnClick(R.id.iv_back)
-    public native void onBackClicked(View view);
+    public void onBackClicked(View view) {
+        onClickToBtnBack();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
+        executorService.shutdown();
+        super.onDestroy();
+    }
 
     @OnClick(R.id.iv_vehicle_update)
-    public native void onVehicleInfoUpdate(View view);
+    public void onVehicleInfoUpdate(View view) {
+        onClickToBtnUpdate();
+    }
 
-    public native void onClickToBtnUpdate();
+    /**
+     * Asks the DKC for the vehicle's latest status, then shows it.
+     */
+    public void onClickToBtnUpdate() {
+        showProgressDialog(true);
+        com.google.common.util.concurrent.ListenableFuture future =
+                listeningExecutorService.submit(new VehicleDetailActivity$2(this));
+        future.addListener(new VehicleDetailActivity$3(this, future), uiThreadExecutor);
+    }
 
-    public native void onClickToBtnBack();
+    public void onClickToBtnBack() {
+        finish();
+    }
+
 
     /**
      * 차량 데이터에 최신 정보를 업데이트 한다

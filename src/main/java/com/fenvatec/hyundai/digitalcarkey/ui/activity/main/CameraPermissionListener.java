@@ -19,15 +19,45 @@ class CameraPermissionListener implements PermissionCheckUtil.permissionCheckLis
   }
 
   @Override
-  public native void permissionsGranted();
-  public static native void requestStoragePermission();
-  public static native void requestCameraAccess(CameraPermissionListener permissionListener);
-  private native void promptDeniedPermission();
+  public void permissionsGranted() {
+    // Only some were granted: the camera still cannot be used.
+    promptDeniedPermission();
+  }
+  /**
+   * The storage permission is asked together with the camera's (requestCameraAccess); nothing more to ask here.
+   */
+  public static void requestStoragePermission() {
+  }
+  public static void requestCameraAccess(CameraPermissionListener permissionListener) {
+    com.karumi.dexter.Dexter.withContext(permissionListener.listener.activity)
+        .withPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        .withListener(new com.fenvatec.hyundai.digitalcarkey.utils.PermissionCheckUtil$1(permissionListener))
+        .check();
+  }
+  private void promptDeniedPermission() {
+    VehicleInfoActivity activity = listener.activity;
+    new androidx.appcompat.app.AlertDialog.Builder(activity)
+        .setMessage(com.fenvatec.hyundai.digitalcarkey.R.string.vehicle_photo_permission)
+        .setPositiveButton(com.fenvatec.hyundai.digitalcarkey.R.string.prompt_button_settings, (dialog, which) ->
+            GalleryPermissionListener.openAppSettings(new GalleryPermissionListener(listener)))
+        .setNegativeButton(com.fenvatec.hyundai.digitalcarkey.R.string.button_cancel, (dialog, which) -> promptDeniedPermissionCancel())
+        .show();
+  }
   @Override
-  public native void allPermissionsGranted();
+  public void allPermissionsGranted() {
+    listener.activity.startActivityForResult(new android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE),
+        com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_CAMERA);
+  }
   @Override
-  public native void deniedPermission(List<PermissionDeniedResponse> list);
-  private static native void promptDeniedPermissionCancel();
+  public void deniedPermission(List<PermissionDeniedResponse> list) {
+    promptDeniedPermission();
+  }
+  /**
+   * The user declined to open the settings: the picture stays as it is.
+   */
+  private static void promptDeniedPermissionCancel() {
+  }
+
   public CameraPermissionListener(PickPictureDialogListener dialogListener) {
     this.listener = dialogListener;
   }

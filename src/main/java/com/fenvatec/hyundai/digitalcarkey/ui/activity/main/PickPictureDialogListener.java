@@ -16,7 +16,18 @@ class PickPictureDialogListener implements DialogInterface.OnClickListener {
    * constant for buttons.
    */
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    if (which == 0) {
+      CameraPermissionListener.requestCameraAccess(new CameraPermissionListener(this));
+    } else {
+      com.karumi.dexter.Dexter.withContext(activity)
+          .withPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE)
+          .withListener(new com.fenvatec.hyundai.digitalcarkey.utils.PermissionCheckUtil$1(new GalleryPermissionListener(this)))
+          .check();
+    }
+  }
+
   public PickPictureDialogListener(VehicleInfoActivity vehicleInfoActivity) {
     this.activity = vehicleInfoActivity;
   }

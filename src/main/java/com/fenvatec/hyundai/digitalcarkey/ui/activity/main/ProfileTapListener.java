@@ -23,5 +23,11 @@ class ProfileTapListener extends GestureDetector.SimpleOnGestureListener {
     }
 
     @Override
-    public native boolean onSingleTapUp(MotionEvent e);
+    public boolean onSingleTapUp(MotionEvent e) {
+        // A tap shows or hides the name bar over the picture.
+        activity.layoutProfileImage.setVisibility(activity.layoutProfileImage.getVisibility() == android.view.View.VISIBLE
+                ? android.view.View.GONE : android.view.View.VISIBLE);
+        return true;
+    }
+
 }

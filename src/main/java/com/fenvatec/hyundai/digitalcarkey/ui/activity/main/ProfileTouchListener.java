@@ -16,9 +16,13 @@ class ProfileTouchListener implements View.OnTouchListener {
         Loader.l(-624470675);
     }
 
-    private static native Object[] $eporwjyzuu$Be54f71d6(ProfileViewerActivity p0, GestureDetectorCompat p1);
+    private static Object[] $eporwjyzuu$Be54f71d6(ProfileViewerActivity p0, GestureDetectorCompat p1) {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$Ee54f71d6(Object p0, Object p1);
+    private static void $eporwjyzuu$Ee54f71d6(Object p0, Object p1) {
+        // Both fields are already set by the constructor.
+    }
 
     /**
      * Both final fields are assigned before the native prologue runs, so the epilogue receives
@@ -33,5 +37,10 @@ class ProfileTouchListener implements View.OnTouchListener {
     }
 
     @Override
-    public native boolean onTouch(View view, MotionEvent event);
+    public boolean onTouch(View view, MotionEvent event) {
+        // Taps go to the detector; pinch and pan stay with the image view.
+        detector.onTouchEvent(event);
+        return false;
+    }
+
 }

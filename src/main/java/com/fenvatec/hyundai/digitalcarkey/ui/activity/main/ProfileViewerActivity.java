@@ -40,9 +40,13 @@ public class ProfileViewerActivity extends BaseActivity {
         Loader.l(856502387);
     }
 
-    private static native Object[] $eporwjyzuu$Ba9439da8();
+    private static Object[] $eporwjyzuu$Ba9439da8() {
+        return new Object[]{ProfileViewerActivity.class.getSimpleName()};
+    }
 
-    private static native void $eporwjyzuu$Ea9439da8(Object p0, Object p1);
+    private static void $eporwjyzuu$Ea9439da8(Object p0, Object p1) {
+        ((ProfileViewerActivity) p0).TAG = (String) ((Object[]) p1)[0];
+    }
 
     // The native prologue runs before the superclass constructor.
     public ProfileViewerActivity() {
@@ -61,25 +65,72 @@ public class ProfileViewerActivity extends BaseActivity {
      * The suppression covers touch listeners attached here that do not call performClick.
      */
     @Override @SuppressLint("ClickableViewAccessibility")
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_profile_viewer);
+        // No generated binding exists for this screen: its three views are looked up here.
+        ivProfileImage = findViewById(R.id.iv_profile_image);
+        tvProfileName = findViewById(R.id.tv_profile_name);
+        layoutProfileImage = findViewById(R.id.layout_profile_image);
+        findViewById(R.id.iv_back).setOnClickListener(this::onClick);
+        String profile = loadProfile(this);
+        if (profile != null) {
+            com.google.gson.JsonElement name = com.google.gson.JsonParser.parseString(profile).getAsJsonObject().get("name");
+            tvProfileName.setText(name == null || name.isJsonNull() ? "" : name.getAsString());
+        }
+        if (hasProfileImage(this)) {
+            ivProfileImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(
+                    android.net.Uri.fromFile(getProfileFile(this))));
+        } else {
+            ivProfileImage.setImage(com.davemorrissey.labs.subscaleview.ImageSource.resource(R.drawable.ic_profile_default));
+        }
+        ivProfileImage.setOnTouchListener(new ProfileTouchListener(this,
+                new androidx.core.view.GestureDetectorCompat(this, new ProfileTapListener(this))));
+    }
 
-    public native static void saveFirst(Context context);
+    public static void saveFirst(Context context) {
+        prefs(context).edit().putBoolean("first", false).apply();
+    }
 
-    public native static boolean hasProfileImage(Context context);
+    private static android.content.SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences("profile", Context.MODE_PRIVATE);
+    }
 
-    public native static boolean loadDefault(Context context);
+    public static boolean hasProfileImage(Context context) {
+        return !loadDefault(context) && getProfileFile(context).exists();
+    }
 
-    public native static boolean loadFirst(Context context);
+    public static boolean loadDefault(Context context) {
+        return prefs(context).getBoolean("default", false);
+    }
 
-    public native void onClick(View v);
+    public static boolean loadFirst(Context context) {
+        return prefs(context).getBoolean("first", true);
+    }
 
-    public native static void saveProfile(Context context, String profileJson);
+    public void onClick(View v) {
+        finish();
+    }
 
-    public native static String loadProfile(Context context);
+    public static void saveProfile(Context context, String profileJson) {
+        prefs(context).edit().putString("profile", profileJson).apply();
+    }
 
-    public native static void saveDefault(Context context, boolean isDefault);
+    public static String loadProfile(Context context) {
+        return prefs(context).getString("profile", null);
+    }
 
-    public native static void clearProfile(Context context);
+    public static void saveDefault(Context context, boolean isDefault) {
+        prefs(context).edit().putBoolean("default", isDefault).apply();
+    }
 
-    public native static File getProfileFile(Context context);
+    public static void clearProfile(Context context) {
+        getProfileFile(context).delete();
+        prefs(context).edit().clear().apply();
+    }
+
+    public static File getProfileFile(Context context) {
+        return new File(context.getFilesDir(), "profile.jpg");
+    }
+
 }

@@ -85,7 +85,9 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onSave(p0);
+            }
         });
         selector = d_2.get(642);
         target.ivVehicleImage = Utils.findRequiredViewAsType(source,
@@ -103,7 +105,9 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onPickUp(p0);
+            }
         });
         selector = d_2.get(644);
         id = selector >= 0 ? selector != 0 ? R.id.btn_clear : 1065648440 : 9030916;
@@ -117,7 +121,9 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onClear(p0);
+            }
         });
         selector = d_2.get(645);
         // The back button is found but not stored on the target. Only this binding keeps it,
@@ -132,10 +138,34 @@ public class VehicleInfoActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View p0);
+            public void doClick(View p0) {
+                target.onBackClicked(p0);
+            }
+
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        VehicleInfoActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvPageTitle = null;
+        target.tvCount = null;
+        target.etVehicleName = null;
+        target.btnSave = null;
+        target.ivVehicleImage = null;
+        target.btnPick = null;
+        target.btnClear = null;
+        for (View clicked : new View[]{view7f0900c6, view7f0900af, view7f090079, view7f09006c}) {
+            clicked.setOnClickListener(null);
+        }
+        view7f0900c6 = null;
+        view7f0900af = null;
+        view7f090079 = null;
+        view7f09006c = null;
+    }
+
 }

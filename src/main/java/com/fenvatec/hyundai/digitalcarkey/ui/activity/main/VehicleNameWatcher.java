@@ -19,16 +19,31 @@ class VehicleNameWatcher implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence s, int start, int count, int after);
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence s, int start, int before, int count);
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
 
     /**
      * Changing s here fires every watcher on the field again, including this one, so any edit made
      * here must stop repeating.
      */
     @Override
-    public native void afterTextChanged(Editable s);
+    /**
+     * A name starts with no blank: leading blanks are taken out (each removal comes back here once, until none is
+     * left). The count shows the length; an empty name cannot be saved.
+     */
+    public void afterTextChanged(Editable s) {
+        if (s.length() > 0 && Character.isWhitespace(s.charAt(0))) {
+            s.delete(0, 1);
+            return;
+        }
+        activity.tvCount.setText(activity.getString(com.fenvatec.hyundai.digitalcarkey.R.string.vehicle_name_count,
+                s.length(), activity.getResources().getInteger(com.fenvatec.hyundai.digitalcarkey.R.integer.vehicle_name_max_length)));
+        activity.btnSave.setEnabled(s.toString().trim().length() > 0);
+    }
+
 
 }

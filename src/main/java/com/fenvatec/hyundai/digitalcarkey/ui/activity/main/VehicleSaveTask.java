@@ -12,9 +12,13 @@ class VehicleSaveTask implements Runnable {
         Loader.l(-1699346099);
     }
 
-    private static native Object[] $eporwjyzuu$B81ca2f7d(VehicleInfoActivity p0, CarInfoList.CarInfo p1);
+    private static Object[] $eporwjyzuu$B81ca2f7d(VehicleInfoActivity p0, CarInfoList.CarInfo p1) {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E81ca2f7d(Object p0, Object p1);
+    private static void $eporwjyzuu$E81ca2f7d(Object p0, Object p1) {
+        // Both fields are already set by the constructor.
+    }
 
     /**
      * The final fields are set before the prologue, so the epilogue sees them. If run() executes
@@ -27,5 +31,23 @@ class VehicleSaveTask implements Runnable {
         $eporwjyzuu$E81ca2f7d(this, os);
     }
 
-    @Override public native void run();
+    /**
+     * Puts the new name into the vehicle's stored record, tells the screens, and closes the edit screen.
+     */
+    @Override public void run() {
+        com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo vehicle =
+                com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList.getInstance().getByUid(carInfo.uId);
+        if (vehicle != null) {
+            vehicle.carTitle = carInfo.nickName;
+            com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList.dao.add(vehicle);
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvatec.hyundai.digitalcarkey.EventMessage(
+                    com.fenvatec.hyundai.digitalcarkey.Event.UPDATE_VEHICLE_INFO, vehicle));
+        }
+        activity.runOnUiThread(() -> {
+            activity.showProgressDialog(false);
+            activity.setResult(android.app.Activity.RESULT_OK);
+            activity.finish();
+        });
+    }
+
 }

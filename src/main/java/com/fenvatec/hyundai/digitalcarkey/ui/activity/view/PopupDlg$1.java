@@ -18,5 +18,9 @@ public final class PopupDlg$1 implements DialogInterface.OnClickListener {
   }
 
   @Override
-  public native void onClick(DialogInterface dialog, int which);
+  public void onClick(DialogInterface dialog, int which) {
+    dialog.dismiss();
+    val$context.finish();
+  }
+
 }
