@@ -222,7 +222,7 @@ public class DkDetailInfoActivity extends BaseActivity {
     public void onActivityResult(final int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_PIN && resultCode == RESULT_OK) {
-            reqDeletePhoneKey(data == null ? null : data.getStringExtra("controlToken"), vehicleUid, phoneKeyInfo);
+            reqDeletePhoneKey(data == null ? null : data.getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN), vehicleUid, phoneKeyInfo);
         }
     }
 

@@ -36,9 +36,9 @@ import com.google.gson.JsonObject;
 import com.karumi.dexter.Dexter;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
-import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.EvreZaPermission;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyStatus;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleFeature;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 import com.fenvatec.hyundai.digitalcarkey.utils.PermissionCheckUtil$1;
@@ -287,11 +287,7 @@ public class KeyShareActivity extends BaseActivity {
         setContentView(R.layout.activity_key_share);
         // The vehicle whose key is shared, and its share period, are known before the views are bound.
         vehicleUid = getIntent().getStringExtra("vehicleUid");
-        for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
-            if (vehicle.uid != null && vehicle.uid.equals(vehicleUid)) {
-                vehicleInfo = vehicle;
-            }
-        }
+        vehicleInfo = VehicleDataList.getInstance().getByUid(vehicleUid);
         if (vehicleInfo == null) {
             finish();
             return;
@@ -695,7 +691,7 @@ public class KeyShareActivity extends BaseActivity {
             return;
         }
         if (requestCode == REQUEST_CODE_PIN) {
-            reqKeyShare(data.getStringExtra("controlToken"));
+            reqKeyShare(data.getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN));
         } else if (requestCode == PICK_CONTACT) {
             // The contact picked on ContactSearchActivity fills the recipient's fields.
             runOnUiThread(new KeyShareActivity$12(this, data.getStringExtra("name"), data.getStringExtra("number"),

@@ -190,7 +190,7 @@ public class EvreZaResetDialog extends BaseActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == DIGITAL_KEY_RESET_REQUEST_CODE && resultCode == RESULT_OK) {
-            reqAllDeletePhoneKey(data == null ? null : data.getStringExtra("controlToken"), vehicleInfo);
+            reqAllDeletePhoneKey(data == null ? null : data.getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN), vehicleInfo);
         }
     }
     public void showProgress(boolean bool) {

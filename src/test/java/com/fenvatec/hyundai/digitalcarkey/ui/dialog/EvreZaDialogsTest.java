@@ -1,0 +1,130 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
+import com.google.gson.JsonObject;
+
+import dkcserver.DkcServer;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The key's life dialogs against the DKC stand-in server: pause/resume, reset, sync.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EvreZaDialogsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private DkcServer server;
+    private VehicleInfoDao dao;
+
+    @Before
+    public void startServer() throws Exception {
+        server = DkcFixture.start(app);
+        DkcFixture.signIn(app);
+        dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int n = 0; n < 200 && !done.getAsBoolean(); n++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private VehicleInfo storeCar(String vin) {
+        VehicleInfo car = new VehicleInfo();
+        car.vin = vin;
+        car.uid = "uid-" + vin;
+        dao.add(car);
+        return car;
+    }
+
+    private String pauseOnce() throws InterruptedException {
+        EvreZaPauseDialog dialog = Robolectric.buildActivity(EvreZaPauseDialog.class).setup().get();
+        dialog.findViewById(R.id.btn_save).performClick();
+        await(dialog::isFinishing);
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    @Test
+    public void pauseMakesTheServerReportThePauseAndResumeUndoesIt() throws Exception {
+        assertEquals(app.getString(R.string.evreza_paused), pauseOnce());
+        assertTrue(server.state.users.get(DkcFixture.EMAIL).paused);
+        assertEquals(app.getString(R.string.evreza_resumed), pauseOnce());
+        assertFalse(server.state.users.get(DkcFixture.EMAIL).paused);
+    }
+
+    @Test
+    public void resetAfterThePinDeletesAllKeysOfTheVehicle() throws Exception {
+        JsonObject key = new JsonObject();
+        key.addProperty("carVin", DkcFixture.VIN);
+        server.state.table("phoneKeys").add(key);
+        VehicleInfo car = storeCar(DkcFixture.VIN);
+        EvreZaResetDialog dialog = Robolectric.buildActivity(EvreZaResetDialog.class,
+                new Intent(app, EvreZaResetDialog.class).putExtra("vehicleInfo", car)).setup().get();
+        dialog.findViewById(R.id.btn_pop_ok_textview).performClick();
+        Intent pin = shadowOf(dialog).getNextStartedActivity();
+        assertEquals(PinAuthActivity.class.getName(), pin.getComponent().getClassName());
+
+        // Without a PIN checked by the server, nothing is deleted.
+        shadowOf(dialog).receiveResult(pin, Activity.RESULT_OK, new Intent());
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(dialog.isFinishing());
+        assertEquals(1, server.state.table("phoneKeys").size());
+
+        JsonObject req = new JsonObject();
+        req.addProperty("pin", DkcFixture.PIN);
+        assertTrue(HttpRequest.isSuccess(HttpRequest.post(app, IDM_Type.IFIDM_120t6.url, req)));
+        shadowOf(dialog).receiveResult(pin, Activity.RESULT_OK, new Intent());
+        await(dialog::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
+        assertTrue(server.state.table("phoneKeys").isEmpty());
+        assertNull(dao.getVehicleInfo(DkcFixture.VIN));
+    }
+
+    @Test
+    public void syncBringsTheLocalKeysToTheServersList() throws Exception {
+        storeCar(DkcFixture.VIN);
+        storeCar("KMHGONE0000000002");
+        EvreZaSyncDialog dialog = Robolectric.buildActivity(EvreZaSyncDialog.class).setup().get();
+        await(dialog::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
+        assertEquals("KMHGONE0000000002", dialog.targets[0]);
+        assertNull(dao.getVehicleInfo("KMHGONE0000000002"));
+        assertNotNull(dao.getVehicleInfo(DkcFixture.VIN));
+    }
+}
