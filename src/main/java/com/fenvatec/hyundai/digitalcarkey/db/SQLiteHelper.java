@@ -7,9 +7,17 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 public class SQLiteHelper extends SQLiteOpenHelper {
-    public native void onCreate(SQLiteDatabase db);
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL(QUERY_CREATE_LOG_TABLE);
+        db.execSQL(QUERY_CREATE_LOG_DATA_BLE_TABLE);
+    }
 
-    public native void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+        // The log is a debugging aid: an older one is dropped, not migrated.
+        db.execSQL("DROP TABLE IF EXISTS " + DBColumns.TBL_LOG_DATA);
+        db.execSQL("DROP TABLE IF EXISTS " + DBColumns.TBL_LOG_DATA_BLE);
+        onCreate(db);
+    }
 
     static {
         System.loadLibrary("mfjava");

@@ -18,9 +18,13 @@ public class Contact {
     }
 
     
-    public native String getNumberType();
+    public String getNumberType() {
+        return numberType;
+    }
 
     
     @Override
-    public native String toString();
+    public String toString() {
+        return name + " <" + number + ">";
+    }
 }

@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.storage;
 
 import java.io.Serializable;
+import java.util.EnumSet;
 
 public enum EvreZaPermission implements Serializable {
     /**
@@ -23,5 +24,23 @@ public enum EvreZaPermission implements Serializable {
 
     public byte getFlag() {
         return flag;
+    }
+
+    /**
+     * The permissions a key's RFU field grants: its first byte (in hex) holds the flags. A field
+     * with no byte restricts nothing.
+     */
+    public static EnumSet<EvreZaPermission> fromRFU(String rfu) {
+        if (rfu == null || rfu.length() < 2) {
+            return EnumSet.allOf(EvreZaPermission.class);
+        }
+        int flags = Integer.parseInt(rfu.substring(0, 2), 16);
+        EnumSet<EvreZaPermission> permissions = EnumSet.noneOf(EvreZaPermission.class);
+        for (EvreZaPermission permission : values()) {
+            if ((flags & permission.flag) != 0) {
+                permissions.add(permission);
+            }
+        }
+        return permissions;
     }
 }

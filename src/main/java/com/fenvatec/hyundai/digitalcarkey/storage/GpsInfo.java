@@ -36,17 +36,27 @@ public class GpsInfo {
     }
 
     
-    public native double getLatitude();
+    public double getLatitude() {
+        return latitude;
+    }
 
     
-    public native double getLongitude();
+    public double getLongitude() {
+        return longitude;
+    }
 
     
-    public native float getAccuracy();
+    public float getAccuracy() {
+        return accuracy;
+    }
 
     
-    public native long getUpdateAt();
+    public long getUpdateAt() {
+        return updateAt;
+    }
 
     
-    public native String getProvider();
+    public String getProvider() {
+        return provider;
+    }
 }

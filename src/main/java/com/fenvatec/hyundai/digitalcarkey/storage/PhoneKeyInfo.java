@@ -49,7 +49,22 @@ public class PhoneKeyInfo implements Serializable {
     }
 
     
-    public static native PhoneKeyInfo setupSharedKeyData(VehicleInfo vehicleInfo);
+    public static PhoneKeyInfo setupSharedKeyData(VehicleInfo vehicleInfo) {
+        // The key a vehicle shared with this user stands for: its period, permissions and owner.
+        PhoneKeyInfo key = new PhoneKeyInfo();
+        if (vehicleInfo.evreZaInfo != null) {
+            key.index = String.valueOf(vehicleInfo.evreZaInfo.index);
+            key.tokenID = vehicleInfo.evreZaInfo.tokenId;
+        }
+        key.status = vehicleInfo.isIssued ? PhoneKeyStatus.USE : PhoneKeyStatus.ISSUING;
+        key.permitFromDate = vehicleInfo.permitFromDate;
+        key.permitToDate = vehicleInfo.permitToDate;
+        key.permissions = vehicleInfo.permissions == null ? null : EnumSet.copyOf(vehicleInfo.permissions);
+        key.nomineeName = vehicleInfo.driverName;
+        key.nomineeHP = vehicleInfo.driverMdn;
+        key.nomineeEmail = vehicleInfo.driverEmail;
+        return key;
+    }
 
     /**
      * Leaves every field null, including status and permissions.
@@ -108,24 +123,41 @@ public class PhoneKeyInfo implements Serializable {
     }
 
     
-    public native void setNomineeUserID(String str);
+    public void setNomineeUserID(String str) {
+        nomineeUserID = str;
+    }
 
     
-    private native void parseRFU(String str);
+    private void parseRFU(String str) {
+        permissions = EvreZaPermission.fromRFU(str);
+    }
 
     
-    public native String getNomineeProfile();
+    public String getNomineeProfile() {
+        return nomineeProfile;
+    }
 
     
     @Override
-    public native String toString();
+    public String toString() {
+        return "PhoneKeyInfo{index=" + index + ", status=" + status + ", permissions=" + permissions + ", from="
+                + permitFromDate + ", to=" + permitToDate + ", nominee=" + nomineeName + ", tokenID=" + tokenID + "}";
+    }
 
     
-    public native String getPermissionType();
+    public String getPermissionType() {
+        return permissionType;
+    }
 
     
-    public native boolean hasPermission(EvreZaPermission evreZaPermission);
+    public boolean hasPermission(EvreZaPermission evreZaPermission) {
+        return permissions != null && permissions.contains(evreZaPermission);
+    }
 
     
-    public native void removePermission(EvreZaPermission evreZaPermission);
+    public void removePermission(EvreZaPermission evreZaPermission) {
+        if (permissions != null) {
+            permissions.remove(evreZaPermission);
+        }
+    }
 }

@@ -56,20 +56,35 @@ public class TpmsInfo implements Serializable {
     public TpmsStatus RR;
 
 
-    public native TpmsStatus getStatusFrontLeft();
+    public TpmsStatus getStatusFrontLeft() {
+        return FL;
+    }
 
-    public native TpmsStatus getStatusFrontRight();
+    public TpmsStatus getStatusFrontRight() {
+        return FR;
+    }
 
-    public native TpmsStatus getStatusRearLeft();
+    public TpmsStatus getStatusRearLeft() {
+        return RL;
+    }
 
-    public native TpmsStatus getStatusRearRight();
+    public TpmsStatus getStatusRearRight() {
+        return RR;
+    }
 
-    public native byte tpsmFunctioning();
+    public byte tpsmFunctioning() {
+        return tWarningLamp1;
+    }
 
-    public native byte treadWarning();
+    public byte treadWarning() {
+        return tWarningLamp2;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "TpmsInfo{unit=" + getUnit() + ", FL=" + FL + ", FR=" + FR + ", RL=" + RL + ", RR=" + RR
+                + ", functioning=" + tWarningLamp1 + ", tread=" + tWarningLamp2 + "}";
+    }
 
     public enum Unit {
         psi,
@@ -78,5 +93,7 @@ public class TpmsInfo implements Serializable {
         none,
     }
 
-    public native Unit getUnit();
+    public Unit getUnit() {
+        return tUnit >= 0 && tUnit < Unit.none.ordinal() ? Unit.values()[tUnit] : Unit.none;
+    }
 }

@@ -27,12 +27,22 @@ public class TpmsStatus implements Serializable {
         this.value = value;
     }
 
-    public native byte getWarningType();
+    public byte getWarningType() {
+        // 1 when the wheel's warning lamp is on, else 0.
+        return (byte) (warningLamp == 1 ? 1 : 0);
+    }
 
-    public native boolean isValid();
+    public boolean isValid() {
+        // 0xFF: no reading.
+        return value != -1;
+    }
 
-    public native byte getValue();
+    public byte getValue() {
+        return value;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "TpmsStatus{warningLamp=" + warningLamp + ", value=" + (value & 0xFF) + "}";
+    }
 }

@@ -22,6 +22,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.EnumSet;
+import java.util.Locale;
 
 /**
  * Vehicle record built from server JSON. Many getters and helpers are native and need the "mfjava"
@@ -377,25 +378,89 @@ public class VehicleInfo implements Serializable {
         }
     }
 
-    public native String getCode();
-    public native String getYear();
-    public native String getName();
-    public native String getEngineName();
-    public native String getVersionName();
-    public native String getCompanyName();
-    public native VehicleStatus getStatus();
-    public native void setImages(String[] images);
-    public native String getCarTitle();
-    public native Date getPermitToDate_();
-    public native Date getPermitFromDateLocal_();
-    public native VehicleFeature[] getFeatures();
-    private native void updateTpmsInfo(VehicleStatus vehicleStatus);
-    public native void parseRFU(String permitRFU);
-    private native VehicleFeature[] parseFeatures(boolean isRspaYN, String carOption);
+    public String getCode() {
+        return code;
+    }
+    public String getYear() {
+        return year;
+    }
+    public String getName() {
+        return carName;
+    }
+    public String getEngineName() {
+        return engnName;
+    }
+    public String getVersionName() {
+        return verName;
+    }
+    public String getCompanyName() {
+        return companyName;
+    }
+    public VehicleStatus getStatus() {
+        return status;
+    }
+    public void setImages(String[] images) {
+        this.images = images;
+    }
+    public String getCarTitle() {
+        return carTitle;
+    }
+    public Date getPermitToDate_() {
+        return parseDate(permitToDate);
+    }
+    public Date getPermitFromDateLocal_() {
+        return parseDate(permitFromDate);
+    }
+    public VehicleFeature[] getFeatures() {
+        return features;
+    }
+    private void updateTpmsInfo(VehicleStatus vehicleStatus) {
+        // A status that carries a tyre reading dates that reading.
+        TpmsInfo tpms = vehicleStatus.getTpmsInifo();
+        if (tpms.FL.isValid() || tpms.FR.isValid() || tpms.RL.isValid() || tpms.RR.isValid()) {
+            vehicleStatus.tpmsDataTime = vehicleStatus.getTimestamp();
+        }
+    }
+
+    /**
+     * The server's dates are local times of 8, 12 or 14 digits (yyyyMMdd[HHmm[ss]]); null when absent or unreadable.
+     */
+    private static Date parseDate(String date) {
+        if (date == null || (date.length() != 8 && date.length() != 12 && date.length() != 14)) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat("yyyyMMddHHmmss".substring(0, date.length()), Locale.US).parse(date);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+    public void parseRFU(String permitRFU) {
+        permissions = EvreZaPermission.fromRFU(permitRFU);
+    }
+    private VehicleFeature[] parseFeatures(boolean isRspaYN, String carOption) {
+        // Every vehicle of the service takes the digital key; remote parking and remote keyless entry as told.
+        EnumSet<VehicleFeature> set = EnumSet.of(VehicleFeature.DK_TYPE1);
+        if (isRspaYN) {
+            set.add(VehicleFeature.RSPA_TYPE1);
+        }
+        if (carOption != null && carOption.toUpperCase(Locale.US).contains("RKE")) {
+            set.add(VehicleFeature.RKE_TYPE1);
+        }
+        return set.toArray(new VehicleFeature[0]);
+    }
     @Override
-    public native String toString();
-    private native String getString(final JsonElement element);
-    private native boolean isValueEmpty(JsonObject jsonObject, String fieldName);
+    public String toString() {
+        return "VehicleInfo{vin=" + vin + ", uid=" + uid + ", carName=" + carName + ", carTitle=" + carTitle
+                + ", isMainVehicle=" + isMainVehicle + ", isOwnerDriver=" + isOwnerDriver + ", isIssued=" + isIssued
+                + ", sortOder=" + sortOder + ", status=" + status + "}";
+    }
+    private String getString(final JsonElement element) {
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+    private boolean isValueEmpty(JsonObject jsonObject, String fieldName) {
+        return TextUtils.isEmpty(getString(jsonObject.get(fieldName)));
+    }
 
     /**
      * Merges the incoming status with values cached for this VIN, then stores the vehicle. A TPMS

@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.storage;
 import com.welvara.evreza.securestorage.utils.HexStringConverter;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Holds one status read and, when isValid() holds, the fields parsed from it. No serialVersionUID
@@ -59,7 +60,67 @@ public class VehicleStatus implements Serializable {
     public short FC;
     public byte DTEUnit, FCUnit;
 
-    private native void parse();
+    /**
+     * The record's layout (32 bytes, multi-byte values big-endian):
+     * 0 tUnit, 1-4 tyre pressures FL FR RL RR, 5-8 their warning lamps, 9-10 tWarningLamp1 and 2,
+     * 11-12 DTE, 13-14 FC, 15 DTEUnit, 16 FCUnit, 17 vehicleType, 18 bodyType,
+     * 19 doors (bit 0 drvDoor, 1 astDoor, 2 RLDoor, 3 RRDoor, 4 TrunkTg),
+     * 20 windows (bit 0 drvWDW, 1 astWDW, 2 RLWDW, 3 RRWDW, 4 saftyWDW),
+     * 21 unlocked doors (bit 0 drvUnlock, 1 astUnlock, 2 rlUnlock, 3 rrUnlock),
+     * 22-24 odometerStart, 25-27 odometerStop, 28 enginState (bits 0-3) and driveType (bits 4-7),
+     * 29 rspaOpt (bits 0-1), SunRoof (bit 2), sunRoofOption (bit 3), reminder (bit 4), fuelDisp (bit 5),
+     * teleEnginRun (bit 6), 30 reminderDay, 31 reminderDist.
+     */
+    private void parse() {
+        byte[] r = rawVehicleStatus;
+        tUnit = r[0];
+        tPressureFL = r[1];
+        tPressureFR = r[2];
+        tPressureRL = r[3];
+        tPressureRR = r[4];
+        tWarningLampFL = r[5];
+        tWarningLampFR = r[6];
+        tWarningLampRL = r[7];
+        tWarningLampRR = r[8];
+        tWarningLamp1 = r[9];
+        tWarningLamp2 = r[10];
+        DTE = (short) ((r[11] & 0xFF) << 8 | r[12] & 0xFF);
+        FC = (short) ((r[13] & 0xFF) << 8 | r[14] & 0xFF);
+        DTEUnit = r[15];
+        FCUnit = r[16];
+        vehicleType = r[17];
+        bodyType = r[18];
+        drvDoor = bit(r[19], 0);
+        astDoor = bit(r[19], 1);
+        RLDoor = bit(r[19], 2);
+        RRDoor = bit(r[19], 3);
+        TrunkTg = bit(r[19], 4);
+        drvWDW = bit(r[20], 0);
+        astWDW = bit(r[20], 1);
+        RLWDW = bit(r[20], 2);
+        RRWDW = bit(r[20], 3);
+        saftyWDW = bit(r[20], 4);
+        drvUnlock = bit(r[21], 0);
+        astUnlock = bit(r[21], 1);
+        rlUnlock = bit(r[21], 2);
+        rrUnlock = bit(r[21], 3);
+        odometerStart = (r[22] & 0xFF) << 16 | (r[23] & 0xFF) << 8 | r[24] & 0xFF;
+        odometerStop = (r[25] & 0xFF) << 16 | (r[26] & 0xFF) << 8 | r[27] & 0xFF;
+        enginState = (byte) (r[28] & 0x0F);
+        driveType = (byte) ((r[28] >> 4) & 0x0F);
+        rspaOpt = (byte) (r[29] & 0x03);
+        SunRoof = bit(r[29], 2);
+        sunRoofOption = bit(r[29], 3);
+        reminder = bit(r[29], 4);
+        fuelDisp = bit(r[29], 5);
+        teleEnginRun = bit(r[29], 6);
+        reminderDay = r[30];
+        reminderDist = (short) (r[31] & 0xFF);
+    }
+
+    private static byte bit(byte b, int bit) {
+        return (byte) ((b >> bit) & 1);
+    }
 
     /**
      * Same as the full constructor with gpsInfo left null.
@@ -68,7 +129,9 @@ public class VehicleStatus implements Serializable {
         this(eventType, timestamp, rawVehicleStatus, null);
     }
 
-    public native byte[] getDataForServer();
+    public byte[] getDataForServer() {
+        return rawVehicleStatus;
+    }
 
     public VehicleStatus(EventType eventType, long timestamp, byte[] rawVehicleStatus, GpsInfo gpsInfo) {
         this.eventType = eventType;
@@ -86,9 +149,13 @@ public class VehicleStatus implements Serializable {
         this.gpsInfo = gpsInfo;
     }
 
-    public native EventType getEventType();
+    public EventType getEventType() {
+        return eventType;
+    }
 
-    public native long getTimestamp();
+    public long getTimestamp() {
+        return timestamp;
+    }
     public byte vehicleType;
     public byte bodyType;
     public byte drvDoor;
@@ -127,18 +194,35 @@ public class VehicleStatus implements Serializable {
                 tWarningLampRL, tWarningLampRR, tWarningLamp1, tWarningLamp2);
     }
 
-    public native short getReminderDist();
+    public short getReminderDist() {
+        return reminderDist;
+    }
 
-    public native short getFC();
+    public short getFC() {
+        return FC;
+    }
 
-    public native byte getFCUnit();
+    public byte getFCUnit() {
+        return FCUnit;
+    }
 
-    public native boolean isValid();
+    public boolean isValid() {
+        // A record of the full length that is not the all-0xFF failure record.
+        return rawVehicleStatus != null && rawVehicleStatus.length == FAIL_CASE_VEHICLE_STATUS.length
+                && !Arrays.equals(rawVehicleStatus, FAIL_CASE_VEHICLE_STATUS);
+    }
 
-    public native GpsInfo getGpsInfo();
+    public GpsInfo getGpsInfo() {
+        return gpsInfo;
+    }
 
-    public native void setGpsInfo(GpsInfo gpsInfo);
+    public void setGpsInfo(GpsInfo gpsInfo) {
+        this.gpsInfo = gpsInfo;
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "VehicleStatus{eventType=" + eventType + ", timestamp=" + timestamp + ", raw="
+                + (rawVehicleStatus == null ? null : HexStringConverter.hexToString(rawVehicleStatus)) + "}";
+    }
 }

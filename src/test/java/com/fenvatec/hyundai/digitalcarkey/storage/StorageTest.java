@@ -1,11 +1,18 @@
 package com.fenvatec.hyundai.digitalcarkey.storage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
+import android.content.ContentValues;
+
+import com.fenvatec.hyundai.digitalcarkey.db.DBColumns;
+import com.fenvatec.hyundai.digitalcarkey.utils.crypt.EncSharedPreferences;
+import com.google.gson.JsonParser;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase_Impl$1;
@@ -20,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
 import java.util.EnumSet;
 import java.util.List;
 
@@ -131,5 +139,54 @@ public class StorageTest {
         assertTrue(vehicle.isOwnerDriver);
         assertNull(vehicle.taType);
         db.close();
+    }
+
+    @Test
+    public void aVehicleFromTheServerGivesItsStatusFeaturesAndPermissions() {
+        // Doors: driver's and trunk open (byte 19); odometer 0x010203 (bytes 22-24); FC 0x0123 (bytes 13-14).
+        String carInfo = "00" + "1E1F2021" + "00000000" + "0000" + "0000" + "0123" + "0000" + "0000" + "11"
+                + "0000" + "010203" + "00000000000000";
+        VehicleInfo vehicle = new VehicleInfo(JsonParser.parseString("{carVin:'V1', carShare:'o', mainUsageCar:'Y',"
+                + " isRspaYn:'Y', carOption:'', permitRFU:'05', permitToDate:'20301231', carInfo:'" + carInfo + "',"
+                + " timestamp:'20240102030405', featureList:[{featureName:'PTG_TYP_CD', featureVal:'null'}]}").getAsJsonObject());
+        assertTrue(vehicle.isOwnerDriver && vehicle.isMainVehicle);
+        assertEquals(EnumSet.of(VehicleFeature.DK_TYPE1, VehicleFeature.RSPA_TYPE1), EnumSet.of(vehicle.getFeatures()[0], vehicle.getFeatures()));
+        assertEquals(EnumSet.of(EvreZaPermission.NFC_DOOR, EvreZaPermission.RKE_DOOR), vehicle.permissions);
+        assertEquals(PTGType.ERROR, vehicle.ptgType);
+        Calendar to = Calendar.getInstance();
+        to.setTime(vehicle.getPermitToDate_());
+        assertEquals(2030, to.get(Calendar.YEAR));
+        VehicleStatus status = vehicle.getStatus();
+        assertEquals(1, status.drvDoor);
+        assertEquals(0, status.astDoor);
+        assertEquals(1, status.TrunkTg);
+        assertEquals(0x010203, status.odometerStart);
+        assertEquals(0x0123, status.getFC());
+        assertEquals(0x1E, status.getTpmsInifo().getStatusFrontLeft().getValue());
+        assertEquals(status.getTimestamp(), status.tpmsDataTime);
+        // The all-0xFF record is the failure record: nothing is read from it.
+        VehicleStatus failed = new VehicleStatus(VehicleStatus.EventType.RKE, 1L, VehicleStatus.FAIL_CASE_VEHICLE_STATUS);
+        assertFalse(failed.isValid());
+        assertEquals(0, failed.drvDoor);
+    }
+
+    @Test
+    public void secretPreferencesReadBackWhatWasWritten() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        androidx.security.crypto.EncryptedSharedPreferences.create(context, context.getPackageName() + "_encPref",
+                new androidx.security.crypto.MasterKey.Builder(context).build(),
+                androidx.security.crypto.EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                androidx.security.crypto.EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
+                .edit().putInt("tries", 3).commit();
+        assertEquals(3, new EncSharedPreferences(context).getInt("tries"));
+        assertEquals(0, new EncSharedPreferences(context).getInt("none"));
+    }
+
+    @Test
+    public void theLogProviderRejectsAnUnknownUri() {
+        Exception e = assertThrows(IllegalArgumentException.class, () -> RuntimeEnvironment.getApplication()
+                .getContentResolver().insert(DBColumns.CONTENT_URI.buildUpon().appendPath("unknown").build(), new ContentValues()));
+        // The provider's own answer, not the resolver's for a provider it does not know.
+        assertTrue(e.getMessage(), e.getMessage().startsWith("Unknown URI"));
     }
 }

@@ -5,6 +5,7 @@ import a.d_2;
 import androidx.annotation.NonNull;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.TpmsInfo;
+import com.google.gson.Gson;
 
 public class LocalVehicleStatusData {
 
@@ -56,8 +57,13 @@ public class LocalVehicleStatusData {
         this.FCUnit = FCUnit;
     }
 
-    public native TpmsInfo getTpms();
+    public TpmsInfo getTpms() {
+        return tpms == null ? null : new Gson().fromJson(tpms, TpmsInfo.class);
+    }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "LocalVehicleStatusData{vin=" + vin + ", tpmsDataTime=" + tpmsDataTime + ", tpms=" + tpms
+                + ", fuelEconomyDate=" + fuelEconomyDate + ", fuelEconomy=" + fuelEconomy + ", FCUnit=" + FCUnit + "}";
+    }
 }

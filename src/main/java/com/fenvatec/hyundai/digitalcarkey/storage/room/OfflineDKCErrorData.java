@@ -25,5 +25,7 @@ public class OfflineDKCErrorData {
      * instance exists.
      */
     @Override
-    public native String toString();
+    public String toString() {
+        return "OfflineDKCErrorData{vin=" + vin + ", code=" + code + ", message=" + message + "}";
+    }
 }

@@ -48,5 +48,8 @@ public class OfflineVehicleStatusData {
     }
 
     @Override
-    public native String toString();
+    public String toString() {
+        return "OfflineVehicleStatusData{vin=" + vin + ", uid=" + uid + ", timestamp=" + timestamp + ", eventType="
+                + eventType + ", carInfo=" + carInfo + ", offlineYn=" + offlineYn + "}";
+    }
 }

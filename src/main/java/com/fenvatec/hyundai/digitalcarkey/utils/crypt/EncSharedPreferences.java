@@ -42,7 +42,15 @@ public class EncSharedPreferences {
         }
     }
 
-    public static native EncSharedPreferences getInstance(Context context);
+    public static synchronized EncSharedPreferences getInstance(Context context) {
+        if (singletonInstance == null) {
+            singletonInstance = new EncSharedPreferences(context.getApplicationContext());
+        }
+        return singletonInstance;
+    }
 
-    public native int getInt(String key);
+    public int getInt(String key) {
+        // 0 when the key is absent or the preferences could not be opened.
+        return sharedPreferences == null ? 0 : sharedPreferences.getInt(key, 0);
+    }
 }
