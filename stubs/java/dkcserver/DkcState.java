@@ -63,8 +63,6 @@ public class DkcState {
         public String status = "N";
         /** Enrolled for the digital key service; false answers 2002. */
         public boolean enrolled = true;
-        /** The phone key service paused by the user (phone lock). */
-        public boolean paused;
         /** On the blacklist; true answers 2003. */
         public boolean blacklisted;
         public String accessToken;
@@ -187,6 +185,18 @@ public class DkcState {
         } catch (GeneralSecurityException | IOException e) {
             throw new IllegalStateException("no server certificate", e);
         }
+    }
+
+    /**
+     * The row of table("pausedUsers") ({email}) that marks the user's phone key service paused, or null.
+     */
+    public JsonObject pauseOf(User user) {
+        for (JsonObject row : table("pausedUsers")) {
+            if (row.has("email") && user.email.equals(row.get("email").getAsString())) {
+                return row;
+            }
+        }
+        return null;
     }
 
     /**

@@ -25,7 +25,8 @@ import java.util.Date;
  * <li>/dkc/currentTime {type, carVin, hmac}: currentTime, the server's clock as "yyyyMMddHHmmss"; 9019 without hmac.
  * Each request is kept in table("rtcRequests").</li>
  * <li>/dkc/phoneLock {type}: "P" pauses the user's phone key service, "R" resumes it (0000); pausing a paused one
- * answers 1004, resuming a running one 1012, another type 9020. While paused, appSync answers 1004.</li>
+ * answers 1004, resuming a running one 1012, another type 9020. Paused: a row {email} in table("pausedUsers"), while
+ * which appSync answers 1004.</li>
  * </ul>
  */
 public class DkcWrapperApi {
@@ -101,10 +102,17 @@ public class DkcWrapperApi {
             if (!"P".equals(type) && !"R".equals(type)) {
                 return DkcServer.result(DKC_E_Type.ERR_9020);
             }
-            if (user.paused == "P".equals(type)) {
-                return DkcServer.result(user.paused ? DKC_E_Type.ERR_1004 : DKC_E_Type.ERR_1012);
+            JsonObject pause = state.pauseOf(user);
+            if ((pause != null) == "P".equals(type)) {
+                return DkcServer.result(pause != null ? DKC_E_Type.ERR_1004 : DKC_E_Type.ERR_1012);
             }
-            user.paused = "P".equals(type);
+            if (pause == null) {
+                JsonObject row = new JsonObject();
+                row.addProperty("email", user.email);
+                state.table("pausedUsers").add(row);
+            } else {
+                state.table("pausedUsers").remove(pause);
+            }
             return DkcServer.result(DKC_E_Type.SUCCESS);
         });
     }

@@ -25,7 +25,8 @@ import java.util.Set;
  * user's vehicles.</li>
  * <li>/dkc/appSync {deviceModel, osVersion, appVersionCode} (signed in): secureType, userStatus (DkcState.User) and
  * carInfoList, the user's vehicles (table("vehicles") rows, imgUrl pointing at the server's "/images/carUid.png" when it
- * holds one); 1000 when the user has none, 1004 while the user's service is paused (DkcWrapperApi /dkc/phoneLock).</li>
+ * holds one); 1000 when the user has none, 1004 while the user's service is paused (a row {email} in
+ * table("pausedUsers")).</li>
  * <li>/dkc/offlineStatus {statusList} (signed in): each record is kept in table("offlineStatus").</li>
  * <li>/dkc/compatibility {manufacturer, deviceModel, osVersion, sdkInt, appVersionCode, nfcYn, hceYn, bleYn}: kept in
  * table("compatibility").</li>
@@ -106,7 +107,7 @@ public class LauncherApi {
             for (JsonObject car : state.vehiclesOf(user)) {
                 cars.add(carOf(server, car));
             }
-            JsonObject answer = DkcServer.result(user.paused ? DKC_E_Type.ERR_1004
+            JsonObject answer = DkcServer.result(state.pauseOf(user) != null ? DKC_E_Type.ERR_1004
                     : cars.size() == 0 ? DKC_E_Type.ERR_1000 : DKC_E_Type.SUCCESS);
             answer.addProperty("secureType", user.secureType);
             answer.addProperty("userStatus", user.status);
