@@ -73,9 +73,10 @@ public class DkcWrapperApi {
             if (!user.email.equals(HttpRequest.getString(car, "ownerEmail"))) {
                 return DkcServer.result(DKC_E_Type.ERR_9015);
             }
+            String tokenId = HttpRequest.getString(request, "tokenId");
             for (JsonObject key : state.table("phoneKeys")) {
                 if (vin.equals(HttpRequest.getString(key, "carVin"))
-                        && HttpRequest.getString(request, "tokenId").equals(HttpRequest.getString(key, d_2.get("34")))) {
+                        && tokenId.equals(HttpRequest.getString(key, d_2.get("34")))) {
                     key.addProperty(d_2.get("24"), "C");
                     return DkcServer.result(DKC_E_Type.SUCCESS);
                 }

@@ -24,8 +24,8 @@ import java.util.Set;
  * <li>/dkc/verifyCarInfo {carVinList} (signed in): invalidCarInfo {carVinList}, the VINs given that are not among the
  * user's vehicles.</li>
  * <li>/dkc/appSync {deviceModel, osVersion, appVersionCode} (signed in): secureType, userStatus (DkcState.User) and
- * carInfoList, the user's vehicles (table("vehicles") rows, imgUrl pointing at the server's "/images/carUid.png" when it
- * holds one); 1000 when the user has none, 1004 while the user's service is paused (a row {email} in
+ * carInfoList, the user's vehicles (table("vehicles") rows, imgUrl pointing at the server's "/images/carUid.png"
+ * when it holds one); 1000 when the user has none, 1004 while the user's service is paused (a row {email} in
  * table("pausedUsers")).</li>
  * <li>/dkc/offlineStatus {statusList} (signed in): each record is kept in table("offlineStatus").</li>
  * <li>/dkc/compatibility {manufacturer, deviceModel, osVersion, sdkInt, appVersionCode, nfcYn, hceYn, bleYn}: kept in
@@ -37,8 +37,9 @@ public class LauncherApi {
     static void register(DkcServer server) {
         DkcState state = server.state;
         server.handle("/dkc/intro", (request, user) -> {
+            String model = HttpRequest.getString(request, "deviceModel");
             for (JsonObject device : state.table("blockedDevices")) {
-                if (HttpRequest.getString(device, "deviceModel").equals(HttpRequest.getString(request, "deviceModel"))) {
+                if (model.equals(HttpRequest.getString(device, "deviceModel"))) {
                     return DkcServer.result(DKC_E_Type.ERR_1005);
                 }
             }
