@@ -73,6 +73,7 @@ public class DkcServer {
         IdmApi.register(server);
         PreTamApi.register(server);
         DkcWrapperApi.register(server);
+        LoginApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
