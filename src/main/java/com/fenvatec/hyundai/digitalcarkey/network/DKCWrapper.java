@@ -152,8 +152,7 @@ public class DKCWrapper {
             default:
                 break;
         }
-        String message = errorMessage(context, res);
-        mHandler.post(() -> Toast.showToastLong(context, message));
+        Toast.showToastLong(context, errorMessage(context, res));
     }
 
     /**
@@ -269,7 +268,20 @@ public class DKCWrapper {
             return false;
         }
     }
-    public native static void a(Context context);
+    public static void a(Context context) {
+        // A signed-in session whose access token ends within a minute (or has ended) gets a new one from its refresh
+        // token; a refused refresh leaves the user to sign in again.
+        LoginInfo session = CCSP.getInstance().getLoginInfo(context);
+        if (session == null || session.refreshToken == null
+                || System.currentTimeMillis() < session.expiresDate - TimeUnit.MINUTES.toMillis(1)) {
+            return;
+        }
+        try {
+            CCSP.getInstance().refreshToken(context);
+        } catch (CcspException | HttpRequest.HttpRequestException e) {
+            Log.w(TAG, "token refresh: " + e.getMessage());
+        }
+    }
     public static ResponseApdu dkcReqGetCurrentTime(Context context, String type, String vin, byte[] hmac) {
         // The car's clock check: the server's time goes back to the car as the RTC synchronization reply.
         JsonObject req = new JsonObject();
