@@ -10,6 +10,9 @@ import com.talnobex.components.thpagent.agent.ISUIDGenerator;
 import com.talnobex.components.thpagent.agent.TEEClients;
 import com.talnobex.components.thpagent.agent.TEEMode;
 import com.talnobex.components.thpagent.agent.THPAgent;
+import com.talnobex.teec4java.values.TeeErrors;
+import com.welvara.evreza.securestorage.tee.KstNfc;
+import com.welvara.evreza.securestorage.tee.KstNfc2;
 import com.welvara.evreza.securestorage.utils.Settable;
 
 import common.UiThreadExecutor;
@@ -17,6 +20,12 @@ import common.UiThreadExecutor;
 import httpclient.HttpTransport;
 
 import java.lang.ref.WeakReference;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+
+import d.d.a.a.d.b_2;
 
 import tee.TeeException2;
 
@@ -31,7 +40,8 @@ import zkb.activation.LogLevelHolder;
  * then a personalization on a hardware TEE and a last device information query that ends the setup
  * (SavedSuidListener). It also uninstalls the TA (UninstallTask) and records the activation of the software TA. It keeps
  * the install state, whether the setup is pending and the SWP status, stores them in the default shared preferences
- * (keys "teeStorage.*") and answers each request once to the app's ResultCallback.
+ * (keys "teeStorage.*") and answers each request once to the app's ResultCallback. Once set up, it is the app's channel
+ * to the key TA (exchangeKey): named records (the phone keys) kept by the TA's client, KstNfc or KstNfc2.
  */
 public final class DeviceIdProvider {
 
@@ -83,6 +93,12 @@ public final class DeviceIdProvider {
     /** Where THPAgent keeps the TEE client its last install used: 0 none, 1 the TEE, 2 SWP. */
     static final String KEY_THP_TEE = "tee";
 
+    /** Key of the command in a key TA request, and of the status in its answer (0 success, else a TeeErrors value). */
+    public static final int KEY_COMMAND = 100;
+    /** The key TA's commands: store (name, value), read (name; the value under 0), delete (name) a named record, and
+     * list the names (under 0, 1, ...). */
+    public static final int KEY_PUT = 1, KEY_GET = 2, KEY_DELETE = 3, KEY_LIST = 4;
+
     private static DeviceIdProvider instance;
 
     public ResultCallback callback;
@@ -100,6 +116,23 @@ public final class DeviceIdProvider {
             instance = new DeviceIdProvider();
         }
         return instance;
+    }
+
+    /**
+     * A ResultCallback telling a secure-storage callback (b_2.f_2), a failure as the storage's exception.
+     */
+    public static ResultCallback forStorage(final b_2.f_2 callback) {
+        return new ResultCallback() {
+            @Override
+            public void onSuccess() {
+                callback.onSuccess();
+            }
+
+            @Override
+            public void onFailure(TeeException2 e) {
+                callback.onFailure(new d.d.a.a.b_2(e.getCode(), e));
+            }
+        };
     }
 
     /**
@@ -238,6 +271,73 @@ public final class DeviceIdProvider {
             return suid;
         }
         return ISUIDGenerator.generate().toUpperCase();
+    }
+
+    /**
+     * The key TA's client for the TA as installed: KstNfc for a TA in a hardware TEE whose client library loads, else
+     * KstNfc2, the software TA.
+     */
+    public TeeClient keyClient(Context context) {
+        return prefs(context).getInt(KEY_TEE_CHOICE, 0) == TEEClients.TALNOBEX_TEE.getValue()
+                && isClientSupported(TeeClient.KST_NFC) ? TeeClient.KST_NFC : TeeClient.KST_NFC2;
+    }
+
+    /**
+     * Opens the key TA's session (see exchangeKey) and tells callback how it went.
+     */
+    public synchronized void openKeyStore(Context context, b_2.f_2 callback) {
+        try {
+            openKeySession(context);
+        } catch (d.d.a.a.b_2 e) {
+            callback.onFailure(e);
+            return;
+        }
+        callback.onSuccess();
+    }
+
+    /**
+     * Opens the key TA's session, unless open, under the device's SUID as its auth key: the first open makes the TA's
+     * store, later ones must give the same key. Fails while the setup is not complete or when the TA refuses.
+     */
+    private void openKeySession(Context context) throws d.d.a.a.b_2 {
+        boolean hardware = keyClient(context) == TeeClient.KST_NFC;
+        if (hardware ? KstNfc.isOpened() : KstNfc2.isOpened()) {
+            return;
+        }
+        if (!isSetupComplete(context)) {
+            throw new d.d.a.a.b_2("setupIncomplete", null);
+        }
+        byte[] authKey = createSuid(context).getBytes(StandardCharsets.UTF_8);
+        if (!(hardware ? KstNfc.open(authKey) : KstNfc2.open(authKey, TEEMode.SWP.getValue()))) {
+            throw new d.d.a.a.b_2("keyStoreRefused", null);
+        }
+    }
+
+    /**
+     * One exchange with the key TA, its session opened first: command (KEY_*) with args, packed as its client packs
+     * them. Answers the answer's records by key; status() reads the status from them.
+     */
+    public synchronized Map<Integer, byte[]> exchangeKey(Context context, int command, Object... args)
+            throws d.d.a.a.b_2 {
+        openKeySession(context);
+        if (keyClient(context) == TeeClient.KST_NFC) {
+            KstNfc request = new KstNfc(command, args);
+            request.exchange();
+            return request.results;
+        }
+        KstNfc2 request = new KstNfc2(command, args);
+        request.exchange();
+        return request.results;
+    }
+
+    /**
+     * The status of a key TA answer: 0 on success, else a TeeErrors value (TEEC_ERROR_ITEM_NOT_FOUND for a name the
+     * TA does not hold).
+     */
+    public static int status(Map<Integer, byte[]> results) {
+        byte[] status = results.get(KEY_COMMAND);
+        return status == null || status.length != 4 ? TeeErrors.TEEC_ERROR_BAD_FORMAT.getValue()
+                : ByteBuffer.wrap(status).order(ByteOrder.LITTLE_ENDIAN).getInt();
     }
 
     /**

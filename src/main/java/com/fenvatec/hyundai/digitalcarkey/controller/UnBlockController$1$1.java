@@ -1,19 +1,45 @@
 package com.fenvatec.hyundai.digitalcarkey.controller;
 
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.PreTAM_Type;
 import com.google.common.util.concurrent.SettableFuture;
+import com.google.gson.JsonObject;
 
 import d.d.a.a.d.b_2;
+
+import evreza.tee.storage.DeviceIdProvider;
 
 /**
  * Both handlers are native, so whether the future completes is up to that code.
  */
 public class UnBlockController$1$1 implements b_2.f_2 {
-    public native void onSuccess();
+    public void onSuccess() {
+        // The TEE is up. On the controller's executor, as it goes to the network: the server verifies the device's
+        // auth token (its SUID), then the key TA opens under it (UnBlockController$2 reports the unblock).
+        final UnBlockController controller = this$1.this$0;
+        controller.listeningExecutorService.execute(() -> {
+            try {
+                JsonObject request = new JsonObject();
+                request.addProperty("authToken", DeviceIdProvider.getInstance().createSuid(controller.context));
+                if (!HttpRequest.isSuccess(HttpRequest.post(controller.context, PreTAM_Type.VERIFY_AUTH_TOKEN.url, request))) {
+                    val$settableFuture.set(Boolean.FALSE);
+                    return;
+                }
+            } catch (HttpRequest.HttpRequestException e) {
+                val$settableFuture.set(Boolean.FALSE);
+                return;
+            }
+            DeviceIdProvider.getInstance().openKeyStore(controller.context,
+                    new UnBlockController$2(controller, val$settableFuture));
+        });
+    }
     /**
      * This parameter is d.d.a.a.b_2, a different class from the imported d.d.a.a.d.b_2 held in
      * val$teeStorage.
      */
-    public native void onFailure(d.d.a.a.b_2 e);
+    public void onFailure(d.d.a.a.b_2 e) {
+        val$settableFuture.set(Boolean.FALSE);
+    }
 
     static {
         System.loadLibrary("mfjava");

@@ -2,13 +2,27 @@ package com.fenvatec.hyundai.digitalcarkey.controller;
 
 import android.content.Context;
 
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.SettableFuture;
+
+import d.d.a.a.d.b_2;
+
+import evreza.tee.storage.DeviceIdProvider;
+
 import java.util.concurrent.Callable;
 
 /**
  * A raw Callable whose call() returns Object, so callers must cast the result themselves.
  */
 public class UnBlockController$1 implements Callable {
-    public native Object call();
+    public Object call() {
+        // The TEE comes up first (DeviceIdProvider); UnBlockController$1$1 goes on and completes the future.
+        b_2 teeStorage = new b_2(val$context);
+        SettableFuture settableFuture = SettableFuture.create();
+        DeviceIdProvider.getInstance().init(val$context,
+                DeviceIdProvider.forStorage(new UnBlockController$1$1(this, teeStorage, settableFuture)));
+        return Futures.getUnchecked(settableFuture);
+    }
 
     static {
         System.loadLibrary("mfjava");

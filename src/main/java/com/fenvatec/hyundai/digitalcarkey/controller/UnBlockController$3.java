@@ -8,8 +8,12 @@ import d.d.a.a.d.b_2;
  * This listener holds a Settable rather than a Guava SettableFuture. Both handlers are native.
  */
 public final class UnBlockController$3 implements b_2.f_2 {
-    public native void onSuccess();
-    public native void onFailure(d.d.a.a.b_2 exception);
+    public void onSuccess() {
+        val$settable2.set(Boolean.TRUE);
+    }
+    public void onFailure(d.d.a.a.b_2 exception) {
+        val$settable2.setException(exception);
+    }
 
     static {
         System.loadLibrary("mfjava");

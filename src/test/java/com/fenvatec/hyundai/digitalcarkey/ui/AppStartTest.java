@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.provider.Settings;
 
 import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
@@ -36,6 +37,8 @@ public class AppStartTest {
         shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_NFC, nfc);
         shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_NFC_HOST_CARD_EMULATION, nfc);
         shadowOf(packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, ble);
+        // A phone has an Android id (the TEE set-up identifies a software-protected key store by it).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         String name = packageManager.queryIntentActivities(launcher, 0).get(0).activityInfo.name;
