@@ -72,6 +72,7 @@ public class DkcServer {
         LauncherApi.register(server);
         IdmApi.register(server);
         PreTamApi.register(server);
+        HomeApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();

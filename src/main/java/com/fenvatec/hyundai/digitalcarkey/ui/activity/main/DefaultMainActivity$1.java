@@ -24,7 +24,7 @@ public class DefaultMainActivity$1 implements Handler.Callback {
         if (message.what != DefaultMainActivity.WHAT_REQUEST_BLE_RESCAN) {
             return false;
         }
-        BleController.a(this$0);
+        BleController.bleReconnect_sessionDisconnected(this$0);
         return true;
     }
 }

@@ -182,7 +182,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             return;
         }
         if (adapter.isEnabled()) {
-            BleController.a(this);
+            BleController.bleReconnect_sessionDisconnected(this);
         } else if (!checkOnce_ble) {
             // Asked once per screen: the dialog's yes asks the system to turn Bluetooth on.
             checkOnce_ble = true;
@@ -475,7 +475,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
                 startActivity(new Intent(this, EvreZaPauseDialog.class));
                 break;
             case RequestCodeCollection.REQ_CODE_ENABLE_BLUETOOTH:
-                BleController.a(this);
+                BleController.bleReconnect_sessionDisconnected(this);
                 break;
             case RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY:
                 if (intent != null && intent.getData() != null) {

@@ -2,7 +2,6 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
@@ -31,7 +30,7 @@ public class PanelFrament$12 implements Handler.Callback
                 this$0.d();
                 return true;
             case PanelFrament.WHAT_REQUEST_BLE_SCAN:
-                BleController.a(this$0.context);
+                BleController.bleReconnect_sessionDisconnected(this$0.activity);
                 return true;
             case PanelFrament.WHAT_TIMEOUT_BLE_SYNC:
                 this$0.btnReqBleSync.setEnabled(true);
@@ -40,7 +39,8 @@ public class PanelFrament$12 implements Handler.Callback
             case PanelFrament.WHAT_RKE_HOLD_COMMAND:
                 // Still held: the command goes, and the car must answer before the hold may go on.
                 if (this$0.isButtonPress && this$0.isActiveHoldButton) {
-                    this$0.a((View) message.obj);
+                    this$0.currSubFuncCmd = this$0.subFunctionCmd;
+                    BleController.sendRkeHoldCommand(this$0.subFunctionCmd);
                     this$0.isCheckFeedback = false;
                     this$0.handler.sendEmptyMessageDelayed(PanelFrament.WHAT_RKE_HOLD_NO_FEEDBACK, PanelFrament.RKE_HOLD_NO_FEEDBACK_TIMEOUT);
                     this$0.handler.sendEmptyMessageDelayed(PanelFrament.WHAT_RKE_HOLD_TIMEOUT, PanelFrament.RKE_HOLD_TIMEOUT);

@@ -46,6 +46,7 @@ import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleConstants;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
@@ -360,7 +361,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
 
             @Override
             public void onClick(View view) {
-                BleController.a(context);
+                BleController.bleReconnect_sessionDisconnected(activity);
             }
         };
         onClickSessionConnect = new View.OnClickListener() {
@@ -493,16 +494,14 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         } else {
             return;
         }
-        if (DefaultMainActivity.bleConnectStatus != BleConnectStatus.SESSION_CONNECTED) {
+        if (!BleController.sendRkeCommand(cmd)) {
             Toast.showToastLong(activity, getString(R.string.home_rke_not_connected));
             return;
         }
-        // One command at a time: the buttons wait for the car's answer or the time-out.
+        // One command at a time: the buttons wait for the car's answer (RKE_COMMAND_END) or the time-out.
         rkeLock = true;
         startBleCtrlView = view;
-        subFunctionCmd = (byte) cmd.ordinal();
-        currSubFuncCmd = subFunctionCmd;
-        EventBus.getDefault().post(new EventMessage(Event.RKE_COMMAND, vehicleInfo));
+        view.setPressed(true);
         handler.sendEmptyMessageDelayed(WHAT_RKE_COMMAND_TIME_OUT, TIMEOUT_30_SECOND);
     }
 
@@ -521,6 +520,16 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         if (rkeLock || TAG_NO_PERMISSION.equals(view.getTag())) {
             return;
         }
+        int id = view.getId();
+        if (id == R.id.btn_trunk_open_linearlayout_by_all) {
+            subFunctionCmd = BleConstants.RKE_HOLD_SUB_FUNCTION_CMD_TRUNK;
+        } else if (id == R.id.btn_panic_off_linearlayout_by_all) {
+            subFunctionCmd = BleConstants.RKE_HOLD_SUB_FUNCTION_CMD_PANIC_STOP;
+        } else {
+            // The other buttons of the full pad send their command once, when pressed.
+            onRkeClick(view);
+            return;
+        }
         isButtonPress = true;
         isNoFeedback = false;
         reqFinishRkeHold = false;
@@ -537,9 +546,17 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     }
 
     public void c(View view) {
+        if (!isButtonPress) {
+            return;
+        }
         isButtonPress = false;
         reqFinishRkeHold = true;
         view.setPressed(false);
+        // A trunk held open is released when the finger leaves it.
+        if (currSubFuncCmd == BleConstants.RKE_HOLD_SUB_FUNCTION_CMD_TRUNK) {
+            BleController.sendRkeHoldCommand(BleConstants.RKE_HOLD_SUB_FUNCTION_CMD_TRUNK_RELEASE);
+        }
+        currSubFuncCmd = 0;
         mToastPopup.dismiss();
         handler.removeMessages(WHAT_RKE_HOLD_COMMAND);
         handler.removeMessages(WHAT_RKE_HOLD_NO_FEEDBACK);
