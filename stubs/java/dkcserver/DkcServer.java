@@ -72,6 +72,8 @@ public class DkcServer {
         LauncherApi.register(server);
         IdmApi.register(server);
         PreTamApi.register(server);
+        DkcWrapperApi.register(server);
+        LoginApi.register(server);
         HomeApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);

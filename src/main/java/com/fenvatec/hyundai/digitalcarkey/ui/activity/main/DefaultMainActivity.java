@@ -428,8 +428,6 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         }
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
         menuViewHolder.ivVersionNew.setVisibility(VersionInfoActivity.hasUpdate(this, storage.newAppVersion) ? View.VISIBLE : View.GONE);
-        menuViewHolder.ivNoticeNew.setVisibility(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("notice_new", false)
-                ? View.VISIBLE : View.GONE);
     }
 
     public void c() {
@@ -465,8 +463,12 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             case RequestCodeCollection.REQ_CODE_VEHICLE_ORDER:
             case RequestCodeCollection.REQ_CODE_DIGITAL_KEY_RESET:
             case RequestCodeCollection.REQ_CODE_DK_SYNC:
-            case REQUEST_DK_REGISTER:
                 refreshData();
+                break;
+            case REQUEST_DK_REGISTER:
+                // A new key: its vehicle's information may be brought up to date at once.
+                refreshData();
+                e();
                 break;
             case REQUEST_CODE_PIN_DRAWAL:
                 startActivity(new Intent(this, EvreZaTerminateDialog.class));
@@ -541,7 +543,10 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         } else if (id == R.id.btn_sound_setting_linearlayout) {
             startActivity(new Intent(this, SoundSettingActivity.class));
         } else if (id == R.id.btn_notice_linearlayout) {
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("notice_new", false).apply();
+            // The notices are read now.
+            if (menuViewHolder != null) {
+                menuViewHolder.ivNoticeNew.setVisibility(View.GONE);
+            }
             startActivity(new Intent(this, NoticeActivity.class));
         } else if (id == R.id.btn_version_linearlayout) {
             startActivity(new Intent(this, VersionInfoActivity.class));

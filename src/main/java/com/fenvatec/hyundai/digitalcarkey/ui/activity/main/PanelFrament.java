@@ -399,7 +399,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             // The card of an empty category: the way to add a vehicle.
             layoutVehicleView.setVisibility(View.GONE);
             layoutCategoryNoVehicleView.setVisibility(View.VISIBLE);
-            btnMainAdd.setOnClickListener(v -> startActivityForResult(new Intent(activity, DkRegisterActivity.class),
+            btnMainAdd.setOnClickListener(v -> activity.startActivityForResult(new Intent(activity, DkRegisterActivity.class),
                     DefaultMainActivity.REQUEST_DK_REGISTER));
             return;
         }
