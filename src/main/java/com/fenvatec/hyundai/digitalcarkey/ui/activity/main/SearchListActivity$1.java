@@ -17,5 +17,11 @@ public class SearchListActivity$1 implements SoftKeyboard.OnKeyboardChangeListen
     }
 
     @Override
-    public native void onKeyboardChange(boolean isClosed);
+    public void onKeyboardChange(boolean isClosed) {
+        // The keyboard went away: the search field stops editing.
+        if (isClosed) {
+            this$0.etVehicleSearch.clearFocus();
+        }
+    }
+
 }

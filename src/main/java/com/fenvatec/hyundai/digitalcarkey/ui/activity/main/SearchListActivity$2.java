@@ -19,11 +19,16 @@ public class SearchListActivity$2 implements TextWatcher {
     }
 
     @Override
-    public native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
 
     @Override
-    public native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
 
     @Override
-    public native void afterTextChanged(Editable editable);
+    public void afterTextChanged(Editable editable) {
+        this$0.search(editable.toString());
+    }
+
 }

@@ -19,5 +19,22 @@ public class SearchListActivity$3 implements TextView.OnEditorActionListener {
     }
 
     @Override
-    public native boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent);
+    /**
+     * The keyboard's search key: the word goes first in the recent words when auto-save is on.
+     */
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
+        String word = textView.getText().toString().trim();
+        if (actionId != android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH || word.isEmpty()) {
+            return false;
+        }
+        this$0.search(word);
+        if (this$0.isTurnOn) {
+            this$0.recentWords.remove(word);
+            this$0.recentWords.add(0, word);
+            this$0.saveString(new com.google.gson.Gson().toJson(this$0.recentWords));
+            this$0.recentAdapter.notifyDataSetChanged();
+        }
+        return true;
+    }
+
 }

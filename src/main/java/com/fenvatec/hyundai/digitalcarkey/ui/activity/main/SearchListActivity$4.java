@@ -23,5 +23,13 @@ public class SearchListActivity$4 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this$0.isTurnOn = val$isTurnOn;
+        this$0.saveBoolean(val$isTurnOn);
+        ((android.widget.TextView) val$view).setText(val$isTurnOn
+                ? com.fenvatec.hyundai.digitalcarkey.R.string.search_auto_save_off
+                : com.fenvatec.hyundai.digitalcarkey.R.string.search_auto_save_on);
+        dialogInterface.dismiss();
+    }
+
 }

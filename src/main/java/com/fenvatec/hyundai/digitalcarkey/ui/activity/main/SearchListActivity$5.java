@@ -18,5 +18,12 @@ public class SearchListActivity$5 implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public native void onClick(DialogInterface dialogInterface, int which);
+    public void onClick(DialogInterface dialogInterface, int which) {
+        this$0.recentWords.clear();
+        this$0.saveString(new com.google.gson.Gson().toJson(this$0.recentWords));
+        this$0.recentAdapter.notifyDataSetChanged();
+        this$0.tvNoSearch.setVisibility(android.view.View.VISIBLE);
+        dialogInterface.dismiss();
+    }
+
 }

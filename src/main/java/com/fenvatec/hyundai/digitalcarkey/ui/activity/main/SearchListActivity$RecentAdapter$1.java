@@ -20,5 +20,10 @@ public class SearchListActivity$RecentAdapter$1 implements View.OnClickListener 
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SearchListActivity activity = (SearchListActivity) this$1.context;
+        activity.etVehicleSearch.setText(this$1.items.get(val$position));
+        activity.etVehicleSearch.setSelection(activity.etVehicleSearch.length());
+    }
+
 }

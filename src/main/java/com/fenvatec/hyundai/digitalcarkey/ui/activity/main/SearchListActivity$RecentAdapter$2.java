@@ -20,5 +20,12 @@ public class SearchListActivity$RecentAdapter$2 implements View.OnClickListener 
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        SearchListActivity activity = (SearchListActivity) this$1.context;
+        this$1.items.remove(val$position);
+        activity.saveString(new com.google.gson.Gson().toJson(this$1.items));
+        this$1.notifyDataSetChanged();
+        activity.tvNoSearch.setVisibility(this$1.items.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
 }

@@ -37,5 +37,14 @@ public class SearchListActivity$RecentAdapter$ViewHolder_ViewBinding implements 
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    SearchListActivity.RecentAdapter.ViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.tvRecentWord = null;
+    target.btnRemove = null;
+  }
+
 }

@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.view.HmaDKTextView;
@@ -81,7 +82,11 @@ public class SearchListActivity extends BaseActivity {
      * The selection list starts empty rather than null.
      */
     public ArrayList<VehicleInfo> checkedList = new ArrayList<>();
-    public native void setAllUnChecked();
+    public void setAllUnChecked() {
+        checkedList.clear();
+        adapter.notifyDataSetChanged();
+        layoutSelect.setVisibility(View.GONE);
+    }
 
     public ArrayList<String> recentWords = new ArrayList<>();
 
@@ -105,13 +110,29 @@ public class SearchListActivity extends BaseActivity {
             this.items = objects;
         }
 
-        public native ArrayList getItems();
+        public ArrayList getItems() {
+            return items;
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return items.size();
+        }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        /**
+         * A recent word: tapping it searches it again, its remove button takes it off the list.
+         */
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View view = convertView != null ? convertView
+                    : android.view.LayoutInflater.from(context).inflate(resId, parent, false);
+            ViewHolder holder = view.getTag() instanceof ViewHolder ? (ViewHolder) view.getTag() : new ViewHolder(view);
+            view.setTag(holder);
+            holder.tvRecentWord.setText(items.get(position));
+            view.setOnClickListener(new SearchListActivity$RecentAdapter$1(this, position));
+            holder.btnRemove.setOnClickListener(new SearchListActivity$RecentAdapter$2(this, position));
+            return view;
+        }
 
         /**
          * Both ids must exist in the row layout, or ButterKnife throws while binding the holder.
@@ -129,34 +150,122 @@ public class SearchListActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search_list);
+        ButterKnife.bind(this);
+        init();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (softKeyboard != null) {
+            softKeyboard.release();
+        }
+        super.onDestroy();
+    }
 
-    public native void init();
+    /**
+     * The stored vehicles to search, the recent words (kept when auto-save is on) and the listeners.
+     */
+    public void init() {
+        isTurnOn = loadBoolean(true);
+        String words = loadString();
+        recentWords = words == null ? new ArrayList<>()
+                : new com.google.gson.Gson().fromJson(words, new SearchListActivity$6(this).getType());
+        recentAdapter = new RecentAdapter(this, R.layout.item_recent_search, recentWords);
+        listView.setAdapter(recentAdapter);
+        items = new ArrayList<>(VehicleDataList.dao.getAll());
+        adapter = new SearchListAdapter(this, temps);
+        recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
+        etVehicleSearch.addTextChangedListener(new SearchListActivity$2(this));
+        etVehicleSearch.setOnEditorActionListener(new SearchListActivity$3(this));
+        softKeyboard = new SoftKeyboard(getWindow().getDecorView(), new SearchListActivity$1(this));
+        refresh();
+    }
 
-    private native void refresh();
+    private void refresh() {
+        boolean searching = etVehicleSearch.getText().length() > 0;
+        layoutRecentSearch.setVisibility(searching ? View.GONE : View.VISIBLE);
+        tvNoSearch.setVisibility(recentWords.isEmpty() ? View.VISIBLE : View.GONE);
+        btnAutoSave.setText(isTurnOn ? R.string.search_auto_save_off : R.string.search_auto_save_on);
+        recentAdapter.notifyDataSetChanged();
+        tvResultCount.setText(String.valueOf(temps.size()));
+        tvNoResult.setVisibility(searching && temps.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.setVisibility(searching && !temps.isEmpty() ? View.VISIBLE : View.GONE);
+        layoutSelect.setVisibility(checkedList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
-    public native boolean loadBoolean(boolean defaultValue);
+    public boolean loadBoolean(boolean defaultValue) {
+        return getSharedPreferences(TAG, MODE_PRIVATE).getBoolean("auto_save", defaultValue);
+    }
 
-    public native String loadString();
+    public String loadString() {
+        return getSharedPreferences(TAG, MODE_PRIVATE).getString("recent_words", null);
+    }
 
-    public native void saveBoolean(boolean value);
+    public void saveBoolean(boolean value) {
+        getSharedPreferences(TAG, MODE_PRIVATE).edit().putBoolean("auto_save", value).apply();
+    }
 
-    public native void saveString(String value);
+    public void saveString(String value) {
+        getSharedPreferences(TAG, MODE_PRIVATE).edit().putString("recent_words", value).apply();
+    }
 
-    public native void search(String keyword);
+    /**
+     * The stored vehicles whose name (the user's, the model's or the plate number) holds the keyword.
+     */
+    public void search(String keyword) {
+        temps.clear();
+        String key = keyword.trim().toLowerCase(java.util.Locale.ROOT);
+        if (!key.isEmpty()) {
+            for (VehicleInfo vehicle : items) {
+                com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList.CarInfo info = VehicleInfoActivity.getCarInfo(this, vehicle);
+                for (String name : new String[]{info == null ? null : info.nickName, vehicle.carTitle, vehicle.carName, vehicle.vrn}) {
+                    if (name != null && name.toLowerCase(java.util.Locale.ROOT).contains(key)) {
+                        temps.add(vehicle);
+                        break;
+                    }
+                }
+            }
+        }
+        adapter.setItems(temps);
+        refresh();
+    }
 
     /**
      * One handler serves three buttons, so it has to branch on the clicked view's id.
      */
     @OnClick({R.id.btn_back, R.id.btn_deselect_tv, R.id.btn_select_tv})
-    public native void onClick(View view);
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.btn_deselect_tv) {
+            setAllUnChecked();
+        } else if (id == R.id.btn_select_tv) {
+            setResult(RESULT_OK, new android.content.Intent().putExtra("checkedList", checkedList));
+            finish();
+        } else {
+            finish();
+        }
+    }
 
     @OnClick(R.id.btn_auto_save_textview)
-    public native void onAutoSave(View view);
+    public void onAutoSave(View view) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(isTurnOn ? R.string.search_auto_save_off_confirm : R.string.search_auto_save_on_confirm)
+                .setPositiveButton(R.string.button_ok, new SearchListActivity$4(this, view, !isTurnOn))
+                .setNegativeButton(R.string.button_cancel, null)
+                .show();
+    }
 
     @OnClick(R.id.btn_all_remove_textview)
-    public native void onAllRemove(View view);
+    public void onAllRemove(View view) {
+        new androidx.appcompat.app.AlertDialog.Builder(this)
+                .setMessage(R.string.search_remove_all_confirm)
+                .setPositiveButton(R.string.button_ok, new SearchListActivity$5(this))
+                .setNegativeButton(R.string.button_cancel, null)
+                .show();
+    }
+
 }

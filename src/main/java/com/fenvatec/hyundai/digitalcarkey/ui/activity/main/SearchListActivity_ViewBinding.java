@@ -83,7 +83,9 @@ public class SearchListActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onAutoSave(p0);
+      }
     });
     view = Utils.findRequiredView(source, lookup510>=0?lookup510!=0?R.id.btn_deselect_tv:R.id.btn_all_remove_textview:R.id.btn_keypad_num_09, ValueLookup.get("369"));
     // Same rule as above: the findRequiredView and castView id expressions must stay identical.
@@ -95,7 +97,9 @@ public class SearchListActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onAllRemove(p0);
+      }
     });
     // Positive, zero and negative values map to the three ids in that order, as for every field
     // here.
@@ -110,7 +114,9 @@ public class SearchListActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     view = Utils.findRequiredView(source, lookup513>=0?lookup513!=0?710433062:R.id.btn_nfc_setting_textview:R.id.btn_deselect_tv, ValueLookup.get("359"));
     view7f09007d = view;
@@ -120,7 +126,9 @@ public class SearchListActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     view = Utils.findRequiredView(source, lookup514>=0?lookup514!=0?1314032234:R.id.btn_select_tv:R.id.btn_connect_contact_textview, ValueLookup.get("359"));
     view7f0900c7 = view;
@@ -130,10 +138,38 @@ public class SearchListActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    SearchListActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.etVehicleSearch = null;
+    target.tvResultCount = null;
+    target.recyclerView = null;
+    target.tvNoResult = null;
+    target.layoutRecentSearch = null;
+    target.listView = null;
+    target.tvNoSearch = null;
+    target.btnAutoSave = null;
+    target.btnAllRemove = null;
+    target.layoutSelect = null;
+    for (View clicked : new View[]{view7f09006a, view7f090069, view7f09006b, view7f09007d, view7f0900c7}) {
+      clicked.setOnClickListener(null);
+    }
+    view7f09006a = null;
+    view7f090069 = null;
+    view7f09006b = null;
+    view7f09007d = null;
+    view7f0900c7 = null;
+  }
+
 }

@@ -1,9 +1,11 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import java.util.ArrayList;
@@ -32,23 +34,54 @@ public class SearchListAdapter extends VehicleOrderAdapter {
      * consistent.
      */
     @Override
-    public native int getItemCount();
+    public int getItemCount() {
+        return items.size();
+    }
 
     @Override
-    public native void setItems(ArrayList items);
+    public void setItems(ArrayList items) {
+        this.items = items;
+        notifyDataSetChanged();
+    }
 
     @Override
-    public native ArrayList getCheckedList();
+    public ArrayList getCheckedList() {
+        return activity.checkedList;
+    }
 
     @Override
-    public native int isChecked(VehicleInfo info);
+    public int isChecked(VehicleInfo info) {
+        return activity.checkedList.indexOf(info);
+    }
 
     @Override
-    public native void setChecked(int position, VehicleInfo info);
+    /**
+     * Checks or unchecks a found vehicle; the select bar shows while any is checked.
+     */
+    public void setChecked(int position, VehicleInfo info) {
+        if (!activity.checkedList.remove(info)) {
+            activity.checkedList.add(info);
+        }
+        notifyItemChanged(position);
+        activity.layoutSelect.setVisibility(activity.checkedList.isEmpty() ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VehicleOrderAdapter.ViewHolder row = (VehicleOrderAdapter.ViewHolder) holder;
+        VehicleInfo vehicle = items.get(position);
+        int checked = isChecked(vehicle);
+        row.tvVehicleModel.setText(vehicle.carName);
+        row.tvVehicleNumber.setText(vehicle.vrn);
+        row.tvVehicleOrder.setText(checked < 0 ? "" : String.valueOf(checked + 1));
+        row.layoutBorder.setSelected(checked >= 0);
+        row.itemView.setOnClickListener(view -> setChecked(position, vehicle));
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new VehicleOrderAdapter.ViewHolder(activity,
+                android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_vehicle_order, parent, false));
+    }
+
 }

@@ -22,18 +22,33 @@ class VehicleOrderActivity$VehicleOrderFragment$1 implements EvreZaController.Ca
         VehicleOrderActivity$VehicleOrderFragment$1.$eporwjyzuu$E5a494f7c(this, objArray);
     }
 
-    private static native Object[] $eporwjyzuu$B5a494f7c(VehicleOrderActivity.VehicleOrderFragment vehicleOrderFragment, VehicleOrderActivity vehicleOrderActivity);
+    private static Object[] $eporwjyzuu$B5a494f7c(VehicleOrderActivity.VehicleOrderFragment vehicleOrderFragment, VehicleOrderActivity vehicleOrderActivity) {
+        return new Object[0];
+    }
 
-    private native static void $eporwjyzuu$E5a494f7c(Object instance, Object state);
-
-    @Override
-    public native void onReady();
-
-    @Override
-    public native void onFinish();
+    private static void $eporwjyzuu$E5a494f7c(Object instance, Object state) {
+        // Both fields are already set by the constructor.
+    }
 
     @Override
-    public native void onUpdateStorage();
+    public void onReady() {
+        val$activity.showProgressDialog(true);
+    }
+
+    @Override
+    public void onFinish() {
+        val$activity.showProgressDialog(false);
+        this$0.adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    /**
+     * The DKC took the new main vehicle: this phone marks it too.
+     */
+    public void onUpdateStorage() {
+        this$0.reqMainVehicle(this$0.adapter.itemMainVehicle);
+    }
+
 
     static {
         Loader.l(-402110068);

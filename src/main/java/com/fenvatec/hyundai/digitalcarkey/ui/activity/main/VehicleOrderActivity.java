@@ -54,17 +54,35 @@ public class VehicleOrderActivity extends BaseActivity {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        TAG = VehicleOrderActivity.class.getSimpleName();
+    }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_vehicle_order);
+        butterknife.ButterKnife.bind(this);
+        tvPageTitle.setText(R.string.vehicle_order_title);
+        viewPagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
+        ((androidx.viewpager.widget.ViewPager) findViewById(R.id.view_pager_main)).setAdapter(viewPagerAdapter);
+        findViewById(R.id.btn_back).setOnClickListener(this::onClick);
+    }
 
-    private native void refresh();
+    private void refresh() {
+        viewPagerAdapter.refresh();
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, Intent data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        viewPagerAdapter.onActivityResult(requestCode, resultCode, data);
+        refresh();
+    }
 
-    public native void onClick(View view);
+    public void onClick(View view) {
+        finish();
+    }
 
     /**
      * Being static, this fragment holds no activity reference, so the framework can recreate it
@@ -85,9 +103,20 @@ public class VehicleOrderActivity extends BaseActivity {
             Loader.l(-1184958376);
         }
 
-        private static native Object[] $eporwjyzuu$B44d4b303();
+        private static Object[] $eporwjyzuu$B44d4b303() {
+            java.util.concurrent.ScheduledExecutorService executor =
+                    d.a.a.a.CommonUtils.newScheduledExecutor(VehicleOrderFragment.class.getSimpleName(), 1);
+            return new Object[]{executor, com.google.common.util.concurrent.MoreExecutors.listeningDecorator(executor),
+                    new UiThreadExecutor()};
+        }
 
-        private native static void $eporwjyzuu$E44d4b303(Object instance, Object state);
+        private static void $eporwjyzuu$E44d4b303(Object instance, Object state) {
+            VehicleOrderFragment fragment = (VehicleOrderFragment) instance;
+            Object[] values = (Object[]) state;
+            fragment.executorService = (ScheduledExecutorService) values[0];
+            fragment.listeningExecutorService = (ListeningExecutorService) values[1];
+            fragment.uiThreadExecutor = (UiThreadExecutor) values[2];
+        }
 
         public VehicleOrderFragment() {
             this($eporwjyzuu$B44d4b303());
@@ -101,38 +130,148 @@ public class VehicleOrderActivity extends BaseActivity {
             $eporwjyzuu$E44d4b303(this, state);
         }
 
-        public static native VehicleOrderFragment newInstance();
+        public static VehicleOrderFragment newInstance() {
+            return new VehicleOrderFragment();
+        }
 
         @Override
-        native public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            View view = inflater.inflate(R.layout.fragment_vehicle_order, container, false);
+            init(view);
+            return view;
+        }
 
         @Override
-        public native void onActivityCreated(@Nullable Bundle savedInstanceState);
+        public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+            super.onActivityCreated(savedInstanceState);
+        }
 
         @Override
-        public native void onClick(View v);
+        /**
+         * Save keeps the order shown; search picks vehicles to put first.
+         */
+        public void onClick(View v) {
+            if (v.getId() == R.id.btn_save) {
+                e(this, new ArrayList<>(adapter.items));
+                getActivity().setResult(android.app.Activity.RESULT_OK);
+                getActivity().finish();
+            } else {
+                startActivityForResult(new Intent(getContext(), SearchListActivity.class),
+                        SearchListActivity.REQUEST_GET_CHECKED_LIST);
+            }
+        }
 
-        native public void setSelected(int vehicleInfo);
+        /**
+         * After the user confirms, the vehicle at this position becomes the main vehicle at the DKC, then here.
+         */
+        public void setSelected(int vehicleInfo) {
+            VehicleInfo chosen = adapter.items.get(vehicleInfo);
+            new com.fenvatec.hyundai.digitalcarkey.ui.dialog.SetMainVehicleDialog(getActivity(), () -> {
+                adapter.itemMainVehicle = chosen;
+                com.google.gson.JsonObject request = new com.google.gson.JsonObject();
+                request.addProperty("carVin", chosen.vin);
+                Context context = getContext().getApplicationContext();
+                com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController.a(listeningExecutorService.submit(() -> com.fenvatec.hyundai.digitalcarkey.network.HttpRequest
+                        .post(context, "/dkc/mainVehicle", request)), new VehicleOrderActivity$VehicleOrderFragment$1(this,
+                        (VehicleOrderActivity) getActivity()));
+            }).show();
+        }
 
-        native private void lmb$onClick$0(ArrayList orderList);
+        /**
+         * Stores each vehicle's place in the list as its order.
+         */
+        private void lmb$onClick$0(ArrayList orderList) {
+            com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao dao =
+                    com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+            for (int i = 0; i < orderList.size(); i++) {
+                VehicleInfo vehicle = (VehicleInfo) orderList.get(i);
+                vehicle.sortOder = i;
+                dao.remove(vehicle);
+                dao.add(vehicle);
+            }
+        }
 
-        native private ArrayList<VehicleInfo> getVehicleOrderList(Context context);
+        private ArrayList<VehicleInfo> getVehicleOrderList(Context context) {
+            ArrayList<VehicleInfo> list = new ArrayList<>(com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder.getInstance()
+                    .getDatabase().vehicleInfoDao().getAll());
+            list.sort((a, b) -> Integer.compare(a.sortOder, b.sortOder));
+            return list;
+        }
 
-        native public boolean reqMainVehicle(VehicleInfo vehicleInfo);
+        /**
+         * Marks vehicleInfo as the main vehicle on this phone (its record, the others' and the app's storage).
+         */
+        public boolean reqMainVehicle(VehicleInfo vehicleInfo) {
+            if (vehicleInfo == null) {
+                return false;
+            }
+            com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao dao =
+                    com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+            for (VehicleInfo vehicle : vehicleInfoList) {
+                vehicle.isMainVehicle = vehicle.vin.equals(vehicleInfo.vin);
+                dao.remove(vehicle);
+                dao.add(vehicle);
+            }
+            com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage storage =
+                    com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage.getInstance(getContext());
+            storage.mainVehicleInfo = vehicleInfo;
+            storage.save(getContext());
+            org.greenrobot.eventbus.EventBus.getDefault().post(new com.fenvatec.hyundai.digitalcarkey.EventMessage(
+                    com.fenvatec.hyundai.digitalcarkey.Event.SET_MARK_MAIN_VEHICLE, vehicleInfo));
+            return true;
+        }
 
         /**
          * This overrides the parent's init, so calls made through a VehicleListFragment reference
          * reach this version.
          */
         @Override
-        public native void init(View view);
-        public static native void e(VehicleOrderFragment vehicleOrderFragment, ArrayList arrayList);
+        public void init(View view) {
+            vehicleInfoList = getVehicleOrderList(getContext());
+            adapter = new VehicleOrderAdapter(this, vehicleInfoList);
+            androidx.recyclerview.widget.RecyclerView list = view.findViewById(R.id.recycler_view);
+            list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+            list.setAdapter(adapter);
+            view.findViewById(R.id.btn_save).setOnClickListener(this);
+            view.findViewById(R.id.search_bar).setOnClickListener(this);
+        }
+        public static void e(VehicleOrderFragment vehicleOrderFragment, ArrayList arrayList) {
+            vehicleOrderFragment.lmb$onClick$0(arrayList);
+        }
 
         @Override
-        public native void refresh();
+        public void refresh() {
+            vehicleInfoList = getVehicleOrderList(getContext());
+            adapter.setItems(vehicleInfoList);
+        }
 
         @Override
-        public native void onActivityResult(int requestCode, int resultCode, Intent data);
+        /**
+         * The vehicles picked in the search come first, in the order picked.
+         */
+        @SuppressWarnings("unchecked")
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            super.onActivityResult(requestCode, resultCode, data);
+            if (requestCode != SearchListActivity.REQUEST_GET_CHECKED_LIST || resultCode != android.app.Activity.RESULT_OK
+                    || data == null) {
+                return;
+            }
+            ArrayList<VehicleInfo> picked = (ArrayList<VehicleInfo>) data.getSerializableExtra("checkedList");
+            ArrayList<VehicleInfo> order = new ArrayList<>();
+            for (VehicleInfo each : picked) {
+                for (VehicleInfo vehicle : adapter.items) {
+                    if (vehicle.vin.equals(each.vin) && !order.contains(vehicle)) {
+                        order.add(vehicle);
+                    }
+                }
+            }
+            for (VehicleInfo vehicle : adapter.items) {
+                if (!order.contains(vehicle)) {
+                    order.add(vehicle);
+                }
+            }
+            adapter.setItems(order);
+        }
     }
 
     public class ViewPagerAdapter extends FragmentStatePagerAdapter {
@@ -142,9 +281,16 @@ public class VehicleOrderActivity extends BaseActivity {
             Loader.l(-1006994333);
         }
 
-        private static native Object[] $eporwjyzuu$B6e8a777c(VehicleOrderActivity activity, FragmentManager fragmentManager);
+        private static Object[] $eporwjyzuu$B6e8a777c(VehicleOrderActivity activity, FragmentManager fragmentManager) {
+            List<VehicleOrderFragment> fragments = new ArrayList<>();
+            fragments.add(VehicleOrderFragment.newInstance());
+            return new Object[]{activity, fragments, fragmentManager};
+        }
 
-        private native static void $eporwjyzuu$E6e8a777c(Object instance, Object state);
+        @SuppressWarnings("unchecked")
+        private static void $eporwjyzuu$E6e8a777c(Object instance, Object state) {
+            ((ViewPagerAdapter) instance).fragments = (List<VehicleOrderFragment>) ((Object[]) state)[1];
+        }
 
         public ViewPagerAdapter(FragmentManager fm) {
             this($eporwjyzuu$B6e8a777c(VehicleOrderActivity.this, fm));
@@ -159,17 +305,36 @@ public class VehicleOrderActivity extends BaseActivity {
         }
 
         @Override
-        public native Fragment getItem(int position);
+        public Fragment getItem(int position) {
+            return fragments.get(position);
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return fragments.size();
+        }
 
         @Override
-        public native void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object);
+        public void setPrimaryItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            super.setPrimaryItem(container, position, object);
+        }
 
-        public native void refresh();
 
-        public native void onActivityResult(int requestCode, int resultCode, Intent data);
+        public void refresh() {
+            for (VehicleOrderFragment fragment : fragments) {
+                if (fragment.adapter != null) {
+                    fragment.refresh();
+                }
+            }
+        }
+
+
+        public void onActivityResult(int requestCode, int resultCode, Intent data) {
+            for (VehicleOrderFragment fragment : fragments) {
+                fragment.onActivityResult(requestCode, resultCode, data);
+            }
+        }
+
     }
 
 }

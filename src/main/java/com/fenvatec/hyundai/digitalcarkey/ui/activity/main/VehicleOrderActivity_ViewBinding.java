@@ -39,5 +39,12 @@ public class VehicleOrderActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        target.tvPageTitle = null;
+        target = null;
+    }
+
 }

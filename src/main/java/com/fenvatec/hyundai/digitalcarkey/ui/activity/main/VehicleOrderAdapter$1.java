@@ -27,5 +27,11 @@ public class VehicleOrderAdapter$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View v);
+    public void onClick(View v) {
+        // The row's main-vehicle mark: the fragment asks the user, then the DKC.
+        if (this$0.fragment instanceof VehicleOrderActivity.VehicleOrderFragment && val$vehicleInfo != this$0.itemMainVehicle) {
+            ((VehicleOrderActivity.VehicleOrderFragment) this$0.fragment).setSelected(this$0.items.indexOf(val$vehicleInfo));
+        }
+    }
+
 }

@@ -110,5 +110,29 @@ public class VehicleOrderAdapter$ViewHolder_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        VehicleOrderAdapter.ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.vHeaderSpace = null;
+        target.layoutBlock = null;
+        target.layoutNoVehicleView = null;
+        target.tvNoVehicle = null;
+        target.btnReset = null;
+        target.layoutBorder = null;
+        target.tvVehicleOrder = null;
+        target.btnMainVehicleMark = null;
+        target.ivVehicleImage = null;
+        target.ivIcVehicleStatus = null;
+        target.ivIcCmpCar = null;
+        target.tvVehicleNumber = null;
+        target.tvVehicleModel = null;
+        target.ivVehicleNoImage = null;
+        target.tvDriverType = null;
+        target.tvAddInfoText = null;
+        target.tvShareEndDate = null;
+    }
+
 }

@@ -73,35 +73,106 @@ public class VehicleOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         initCheckedList();
     }
 
-    private native void checkMainVehicle();
+    private void checkMainVehicle() {
+        itemMainVehicle = null;
+        for (VehicleInfo vehicle : items) {
+            if (vehicle.isMainVehicle) {
+                itemMainVehicle = vehicle;
+            }
+        }
+    }
 
-    private native ArrayList clone(ArrayList<VehicleInfo> items);
+    private ArrayList clone(ArrayList<VehicleInfo> items) {
+        return new ArrayList<>(items);
+    }
 
-    private native void initCheckedList();
+    private void initCheckedList() {
+        checkedList.clear();
+    }
 
-    public native void setItems(ArrayList<VehicleInfo> items);
+    public void setItems(ArrayList<VehicleInfo> items) {
+        this.items = items;
+        this.copys = clone(items);
+        checkMainVehicle();
+        notifyDataSetChanged();
+    }
 
-    public native ArrayList getCheckedList();
+    public ArrayList getCheckedList() {
+        return checkedList;
+    }
 
-    public native void setChecked(int position, VehicleInfo item);
+    public void setChecked(int position, VehicleInfo item) {
+        if (!checkedList.remove(item)) {
+            checkedList.add(item);
+        }
+        notifyItemChanged(position);
+    }
 
-    public native int isChecked(VehicleInfo item);
+    /**
+     * The item's place among the checked ones, -1 when not checked.
+     */
+    public int isChecked(VehicleInfo item) {
+        return checkedList.indexOf(item);
+    }
 
     @Override
-    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        android.view.LayoutInflater inflater = android.view.LayoutInflater.from(parent.getContext());
+        if (viewType == TYPE_HEADER) {
+            return new HeaderHolder(fragment.getActivity(), inflater.inflate(R.layout.item_vehicle_order_header, parent, false));
+        }
+        return new ViewHolder(fragment.getActivity(), inflater.inflate(R.layout.item_vehicle_order, parent, false));
+    }
 
     @Override
-    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
+    /**
+     * A vehicle's row: its place, model, name, picture, whose key it is, and whether it is the main vehicle.
+     */
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        if (!(holder instanceof ViewHolder)) {
+            return;
+        }
+        ViewHolder row = (ViewHolder) holder;
+        VehicleInfo vehicle = items.get(position - 1);
+        android.content.Context context = row.itemView.getContext();
+        com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList.CarInfo info = VehicleInfoActivity.getCarInfo(context, vehicle);
+        row.tvVehicleOrder.setText(String.valueOf(position));
+        row.tvVehicleModel.setText(vehicle.carName);
+        row.tvVehicleNumber.setText(info != null && info.nickName != null ? info.nickName : vehicle.vrn);
+        row.tvDriverType.setText(vehicle.isOwnerDriver ? R.string.vehicle_owner : R.string.vehicle_shared);
+        row.tvShareEndDate.setText(vehicle.isOwnerDriver || vehicle.permitToDate == null ? "" : vehicle.permitToDate);
+        android.graphics.Bitmap image = VehicleInfoActivity.getCarImage(context, vehicle, row.ivVehicleImage, 0);
+        row.ivVehicleImage.setImageBitmap(image);
+        row.ivVehicleNoImage.setVisibility(image == null ? View.VISIBLE : View.GONE);
+        row.btnMainVehicleMark.setSelected(vehicle == itemMainVehicle);
+        row.btnMainVehicleMark.setOnClickListener(new VehicleOrderAdapter$1(this, position, vehicle));
+        int blocked = vehicle.dataState == null ? 0
+                : VehicleOrderAdapter$3.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$VehicleDataState[vehicle.dataState.ordinal()];
+        row.layoutBlock.setVisibility(blocked == 0 ? View.GONE : View.VISIBLE);
+        row.tvAddInfoText.setText(blocked == 1 ? R.string.vehicle_state_reserved
+                : blocked == 2 ? R.string.vehicle_state_deleted : blocked == 3 ? R.string.vehicle_state_expired : R.string.vehicle_state_none);
+    }
 
-    public native void onActivityResult(int requestCode, int resultCode, Intent intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        notifyDataSetChanged();
+    }
 
-    private native void showProgressDialog(boolean isVisible);
+    private void showProgressDialog(boolean isVisible) {
+        ((com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity) fragment.getActivity()).showProgressDialog(isVisible);
+    }
 
     @Override
-    public native int getItemViewType(int position);
+    public int getItemViewType(int position) {
+        return position == 0 ? TYPE_HEADER : TYPE_HEADER + 1;
+    }
 
     @Override
-    public native int getItemCount();
+    /**
+     * A header row, then one row per vehicle.
+     */
+    public int getItemCount() {
+        return items == null ? 0 : items.size() + 1;
+    }
 
     /**
      * Header row with no bound views. The owner argument is not used.
@@ -182,12 +253,28 @@ public class VehicleOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         @Override
-        public native void beforeTextChanged(CharSequence charSequence, int start, int count, int after);
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        }
 
         @Override
-        public native void onTextChanged(CharSequence charSequence, int start, int before, int count);
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        }
 
         @Override
-        public native void afterTextChanged(Editable editable);
+        /**
+         * Shows the vehicles whose model or plate number holds the text typed.
+         */
+        public void afterTextChanged(Editable editable) {
+            search = editable.toString().trim().toLowerCase(java.util.Locale.ROOT);
+            items = new ArrayList<>();
+            for (VehicleInfo vehicle : copys) {
+                if (search.isEmpty() || (vehicle.carName != null && vehicle.carName.toLowerCase(java.util.Locale.ROOT).contains(search))
+                        || (vehicle.vrn != null && vehicle.vrn.toLowerCase(java.util.Locale.ROOT).contains(search))) {
+                    items.add(vehicle);
+                }
+            }
+            notifyDataSetChanged();
+        }
+
     };
 }
