@@ -182,7 +182,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             return;
         }
         if (adapter.isEnabled()) {
-            BleController.a(this);
+            BleController.bleReconnect_sessionDisconnected(this);
         } else if (!checkOnce_ble) {
             // Asked once per screen: the dialog's yes asks the system to turn Bluetooth on.
             checkOnce_ble = true;
@@ -428,8 +428,6 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         }
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
         menuViewHolder.ivVersionNew.setVisibility(VersionInfoActivity.hasUpdate(this, storage.newAppVersion) ? View.VISIBLE : View.GONE);
-        menuViewHolder.ivNoticeNew.setVisibility(PreferenceManager.getDefaultSharedPreferences(this).getBoolean("notice_new", false)
-                ? View.VISIBLE : View.GONE);
     }
 
     public void c() {
@@ -465,8 +463,12 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             case RequestCodeCollection.REQ_CODE_VEHICLE_ORDER:
             case RequestCodeCollection.REQ_CODE_DIGITAL_KEY_RESET:
             case RequestCodeCollection.REQ_CODE_DK_SYNC:
-            case REQUEST_DK_REGISTER:
                 refreshData();
+                break;
+            case REQUEST_DK_REGISTER:
+                // A new key: its vehicle's information may be brought up to date at once.
+                refreshData();
+                e();
                 break;
             case REQUEST_CODE_PIN_DRAWAL:
                 startActivity(new Intent(this, EvreZaTerminateDialog.class));
@@ -475,7 +477,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
                 startActivity(new Intent(this, EvreZaPauseDialog.class));
                 break;
             case RequestCodeCollection.REQ_CODE_ENABLE_BLUETOOTH:
-                BleController.a(this);
+                BleController.bleReconnect_sessionDisconnected(this);
                 break;
             case RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY:
                 if (intent != null && intent.getData() != null) {
@@ -541,7 +543,10 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         } else if (id == R.id.btn_sound_setting_linearlayout) {
             startActivity(new Intent(this, SoundSettingActivity.class));
         } else if (id == R.id.btn_notice_linearlayout) {
-            PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("notice_new", false).apply();
+            // The notices are read now.
+            if (menuViewHolder != null) {
+                menuViewHolder.ivNoticeNew.setVisibility(View.GONE);
+            }
             startActivity(new Intent(this, NoticeActivity.class));
         } else if (id == R.id.btn_version_linearlayout) {
             startActivity(new Intent(this, VersionInfoActivity.class));
