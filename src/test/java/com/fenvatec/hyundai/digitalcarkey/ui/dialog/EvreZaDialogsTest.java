@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,9 @@ import com.google.gson.JsonObject;
 
 import dkcserver.DkcServer;
 
+import evreza.tee.storage.DeviceIdProvider;
+import evreza.tee.storage.TeeStorageTest;
+
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -36,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The key's life dialogs against the DKC stand-in server: pause/resume, reset, sync.
+ * The key's life dialogs against the DKC stand-in server: pause/resume, reset, sync, terminate.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvreZaDialogsTest {
@@ -83,9 +87,9 @@ public class EvreZaDialogsTest {
     @Test
     public void pauseMakesTheServerReportThePauseAndResumeUndoesIt() throws Exception {
         assertEquals(app.getString(R.string.evreza_paused), pauseOnce());
-        assertTrue(server.state.users.get(DkcFixture.EMAIL).paused);
+        assertEquals(1, server.state.table("pausedUsers").size());
         assertEquals(app.getString(R.string.evreza_resumed), pauseOnce());
-        assertFalse(server.state.users.get(DkcFixture.EMAIL).paused);
+        assertTrue(server.state.table("pausedUsers").isEmpty());
     }
 
     @Test
@@ -126,5 +130,22 @@ public class EvreZaDialogsTest {
         assertEquals("KMHGONE0000000002", dialog.targets[0]);
         assertNull(dao.getVehicleInfo("KMHGONE0000000002"));
         assertNotNull(dao.getVehicleInfo(DkcFixture.VIN));
+    }
+
+    @Test
+    public void terminateUninstallsTheKeyAndForgetsTheVehicles() throws Exception {
+        storeCar(DkcFixture.VIN);
+        TeeStorageTest.setUpTee(app);
+        // The dialog's binding stops at a hidden value; its button's handler is the dialog's own.
+        org.robolectric.android.controller.ActivityController<EvreZaTerminateDialog> controller =
+                Robolectric.buildActivity(EvreZaTerminateDialog.class);
+        assertThrows(RuntimeException.class, controller::create);
+        EvreZaTerminateDialog dialog = controller.get();
+        dialog.onButtonClick(null);
+        await(dialog::isFinishing);
+        assertEquals(ShadowToast.getTextOfLatestToast(), Activity.RESULT_OK, shadowOf(dialog).getResultCode());
+        assertFalse(server.state.users.get(DkcFixture.EMAIL).enrolled);
+        assertEquals(DeviceIdProvider.InstallState.NOT_INSTALLED, DeviceIdProvider.getInstance().installState);
+        assertTrue(dao.getAll().isEmpty());
     }
 }
