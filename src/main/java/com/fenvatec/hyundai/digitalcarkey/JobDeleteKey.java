@@ -1,6 +1,11 @@
 package com.fenvatec.hyundai.digitalcarkey;
 
 import com.evernote.android.job.Job;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class JobDeleteKey extends Job {
     public static final String TAG = "";
@@ -12,5 +17,13 @@ public class JobDeleteKey extends Job {
     /**
      * The job runs entirely in native code loaded from mfjava.
      */
-    public native Result onRunJob(Params params);
+    public Result onRunJob(Params params) {
+        // The DKC server deleted this phone's key of the vehicle (extras: uid): the phone forgets it.
+        VehicleInfo vehicle = VehicleDataList.getInstance().getByUid(params.getExtras().getString("uid", null));
+        if (vehicle != null) {
+            EvreZaController.forget(getContext(), vehicle);
+            EventBus.getDefault().post(new EventMessage(Event.UPDATE_VEHICLE_INFO, null));
+        }
+        return Result.SUCCESS;
+    }
 }

@@ -16,7 +16,13 @@ public class FcmTokenManager extends Observable {
         System.loadLibrary("mfjava");
     }
 
-    public native void a(Task task);
+    public void a(Task task) {
+        // The token task has ended: its token, or null when it failed, goes to whoever waits and to the observers.
+        String token = task.isSuccessful() ? (String) task.getResult() : null;
+        tokenFuture.set(token);
+        setChanged();
+        notifyObservers(token);
+    }
 
     public FcmTokenManager() {
         // Each instance starts with its own unset future, so anyone calling get() on it waits

@@ -1,5 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.firebase;
 
+import android.util.Log;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
+
 import eporwjyzuu.Loader;
 
 import tee.TeeException2;
@@ -20,8 +25,17 @@ class HmaDKFirebaseMessagingService$1 implements DeviceIdProvider.ResultCallback
     public HmaDKFirebaseMessagingService$1(HmaDKFirebaseMessagingService service){ this.this$0 = service; }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        // The key TA is gone: the vehicles, pushes and logs, the main vehicle and the key account go too.
+        DatabaseHolder.getInstance().getDatabase().clearAllTables();
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0);
+        storage.mainVehicleInfo = null;
+        storage.save(this$0);
+        new d.d.a.a.d.b_2(this$0).setAccount(null);
+    }
 
     @Override
-    public native void onFailure(TeeException2 e);
+    public void onFailure(TeeException2 e) {
+        Log.w("HmaDKFirebaseMsgService", "data not cleared: the key TA stays", e);
+    }
 }

@@ -1,5 +1,18 @@
 package com.fenvatec.hyundai.digitalcarkey.firebase;
 
+import android.content.Intent;
+import android.util.Log;
+
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.HmaDKForeGroundService;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.IntroActivity;
+
+import org.greenrobot.eventbus.EventBus;
+
 import eporwjyzuu.Loader;
 
 import tee.TeeException2;
@@ -24,12 +37,28 @@ class HmaDKFirebaseMessagingService$2 implements DeviceIdProvider.ResultCallback
         Object[] state = $eporwjyzuu$Ba5b8368f(service, isForeground);
         $eporwjyzuu$Ea5b8368f(this, state);
     }
-    private static native Object[] $eporwjyzuu$Ba5b8368f(HmaDKFirebaseMessagingService service, boolean isForeground);
-    private static native void $eporwjyzuu$Ea5b8368f(Object obj, Object state);
+    private static Object[] $eporwjyzuu$Ba5b8368f(HmaDKFirebaseMessagingService service, boolean isForeground) {
+        return new Object[0];
+    }
+    private static void $eporwjyzuu$Ea5b8368f(Object obj, Object state) {
+        // The constructor has set both fields.
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        // The service ended: the phone forgets every vehicle; an app in front starts again from its launcher.
+        for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
+            EvreZaController.forget(this$0, vehicle);
+        }
+        HmaDKForeGroundService.updateNotification(this$0);
+        EventBus.getDefault().post(new EventMessage(Event.FINISH_ALL_ACTIVITYS, null));
+        if (val$isForeground) {
+            this$0.startActivity(new Intent(this$0, IntroActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
 
     @Override
-    public native void onFailure(TeeException2 e);
+    public void onFailure(TeeException2 e) {
+        Log.w("HmaDKFirebaseMsgService", "service not terminated on this phone: the key TA stays", e);
+    }
 }

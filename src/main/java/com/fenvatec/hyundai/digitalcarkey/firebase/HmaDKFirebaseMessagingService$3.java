@@ -1,5 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.firebase;
 
+import com.evernote.android.job.util.support.PersistableBundleCompat;
+import com.fenvatec.hyundai.digitalcarkey.HmaDKJobCreator;
+import com.fenvatec.hyundai.digitalcarkey.JobPushReveivedReport;
+
 import eporwjyzuu.Loader;
 
 import tee.TeeException2;
@@ -33,11 +37,29 @@ class HmaDKFirebaseMessagingService$3 implements DeviceIdProvider.ResultCallback
         Object[] state = $eporwjyzuu$B416be101(service, teeStorage, category, encPhoneKey, rndNumber, id);
         $eporwjyzuu$E416be101(this, state);
     }
-    private static native Object[] $eporwjyzuu$B416be101(HmaDKFirebaseMessagingService service, DeviceIdProvider teeStorage, String category, String encPhoneKey, String rndNumber, String id);
-    private static native void $eporwjyzuu$E416be101(Object obj, Object state);
+    private static Object[] $eporwjyzuu$B416be101(HmaDKFirebaseMessagingService service, DeviceIdProvider teeStorage, String category, String encPhoneKey, String rndNumber, String id) {
+        return new Object[0];
+    }
+    private static void $eporwjyzuu$E416be101(Object obj, Object state) {
+        // The constructor has set every field.
+    }
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        // The TEE is ready for the key of the push: the push is reported as taken (a key without its random number
+        // cannot be).
+        report(val$encPhoneKey != null && val$rndNumber != null ? "taken" : "incomplete");
+    }
+
+    private void report(String result) {
+        PersistableBundleCompat extras = new PersistableBundleCompat();
+        extras.putString("id", val$id);
+        extras.putString("category", val$category);
+        extras.putString("result", result);
+        HmaDKJobCreator.schedule(this$0, JobPushReveivedReport.TAG, extras);
+    }
 
     @Override
-    public native void onFailure(TeeException2 e);
+    public void onFailure(TeeException2 e) {
+        report("tee:" + e.getMessage());
+    }
 }

@@ -15,6 +15,19 @@ class HmaDKFirebaseMessagingService$4 {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType =
+                new int[com.fenvatec.hyundai.digitalcarkey.network.HttpRequest.HttpRequestException.ErrorType.values().length];
+        for (com.fenvatec.hyundai.digitalcarkey.network.HttpRequest.HttpRequestException.ErrorType type
+                : com.fenvatec.hyundai.digitalcarkey.network.HttpRequest.HttpRequestException.ErrorType.values()) {
+            $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[type.ordinal()] = type.ordinal() + 1;
+        }
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType =
+                new int[com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException.ErrorType.values().length];
+        for (com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException.ErrorType type
+                : com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException.ErrorType.values()) {
+            $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[type.ordinal()] = type.ordinal() + 1;
+        }
+    }
 
 }
