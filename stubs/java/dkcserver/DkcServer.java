@@ -74,6 +74,8 @@ public class DkcServer {
         PreTamApi.register(server);
         DkcWrapperApi.register(server);
         LoginApi.register(server);
+        HomeApi.register(server);
+        KeyApi.register(server);
         PushApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
