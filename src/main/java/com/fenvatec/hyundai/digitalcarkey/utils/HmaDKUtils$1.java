@@ -12,5 +12,8 @@ public final class HmaDKUtils$1 implements Callable {
     }
 
     @Override
-    public native Object call();
+    public Object call() {
+        // The answer of a dialog closed by its confirming button.
+        return Boolean.TRUE;
+    }
 }

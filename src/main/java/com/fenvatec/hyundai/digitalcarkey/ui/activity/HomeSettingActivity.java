@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.CheckBox;
@@ -10,10 +11,13 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleListActivity;
 
 import eporwjyzuu.Loader;
 
@@ -38,19 +42,54 @@ public class HomeSettingActivity extends AppCompatActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home_setting);
+        ButterKnife.bind(this);
+        // The boxes show the mode the home screen starts in.
+        boolean listMode = VehicleListActivity.loadMainMode(this);
+        cbSetListMode.setChecked(listMode);
+        cbSetPanelMode.setChecked(!listMode);
+    }
 
     /**
      * One handler serves all five ids. The view argument is the one that was clicked, so branch on
      * its id.
      */
     @OnClick({R.id.btn_back_imagebutton, R.id.btn_cancel_textview, R.id.btn_ok_textview, R.id.layout_set_panel_mode, R.id.layout_set_list_mode})
-    public native void onButtonClick(View view);
+    public void onButtonClick(View view) {
+        int id = view.getId();
+        if (id == R.id.layout_set_panel_mode) {
+            cbSetPanelMode.setChecked(true);
+        } else if (id == R.id.layout_set_list_mode) {
+            cbSetListMode.setChecked(true);
+        } else if (id == R.id.btn_ok_textview) {
+            // A changed mode is kept and the home screen starts again in it.
+            boolean listMode = cbSetListMode.isChecked();
+            if (listMode != VehicleListActivity.loadMainMode(this)) {
+                VehicleListActivity.saveMainMode(this, listMode);
+                startActivity(new Intent(this, listMode ? VehicleListActivity.class : DefaultMainActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
+            finish();
+        } else {
+            // Back and Cancel leave the mode as it was.
+            finish();
+        }
+    }
 
     /**
      * A setChecked call on either box from code fires this handler again when the state actually
      * changes.
      */
     @OnCheckedChanged({R.id.cb_set_panel_mode, R.id.cb_set_list_mode})
-    public native void OnCheckBoxChanged(CheckBox compoundButton, boolean checked);
+    public void OnCheckBoxChanged(CheckBox compoundButton, boolean checked) {
+        // The two boxes act as one choice: checking one clears the other, and the checked one cannot be cleared.
+        CheckBox other = compoundButton == cbSetPanelMode ? cbSetListMode : cbSetPanelMode;
+        if (checked) {
+            other.setChecked(false);
+        } else if (!other.isChecked()) {
+            compoundButton.setChecked(true);
+        }
+    }
 }

@@ -73,7 +73,9 @@ public class HomeSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
 
     });
     get = d_2.get(265);
@@ -87,7 +89,9 @@ public class HomeSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
 
     });
     get = d_2.get(266);
@@ -101,7 +105,9 @@ public class HomeSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged(Utils.castParam(buttonView, "onCheckedChanged", 0, "OnCheckBoxChanged", 0, CheckBox.class), isChecked);
+      }
 
     });
     get = d_2.get(267);
@@ -115,7 +121,9 @@ public class HomeSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
 
     });
     get = d_2.get(268);
@@ -129,7 +137,9 @@ public class HomeSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+      public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        target.OnCheckBoxChanged(Utils.castParam(buttonView, "onCheckedChanged", 0, "OnCheckBoxChanged", 0, CheckBox.class), isChecked);
+      }
 
     });
     get = d_2.get(269);
@@ -143,7 +153,9 @@ public class HomeSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
 
     });
     get = d_2.get(270);
@@ -157,12 +169,41 @@ public class HomeSettingActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
 
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    HomeSettingActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.btnBack = null;
+    target.layoutSetPanelMode = null;
+    target.cbSetPanelMode = null;
+    target.layoutSetListMode = null;
+    target.cbSetListMode = null;
+    target.btnCancel = null;
+    target.btnOk = null;
+    view7f09006c.setOnClickListener(null);
+    view7f09006c = null;
+    view7f0901cf.setOnClickListener(null);
+    view7f0901cf = null;
+    ((CompoundButton) view7f0900e7).setOnCheckedChangeListener(null);
+    view7f0900e7 = null;
+    view7f0901ce.setOnClickListener(null);
+    view7f0901ce = null;
+    ((CompoundButton) view7f0900e5).setOnCheckedChangeListener(null);
+    view7f0900e5 = null;
+    view7f090073.setOnClickListener(null);
+    view7f090073 = null;
+    view7f0900a8.setOnClickListener(null);
+    view7f0900a8 = null;
+  }
 
 }

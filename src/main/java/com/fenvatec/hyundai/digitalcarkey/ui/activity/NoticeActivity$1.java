@@ -17,10 +17,18 @@ public class NoticeActivity$1 implements AbsListView.OnScrollListener {
   }
 
   @Override
-  public native void onScrollStateChanged(AbsListView view, int scrollState);
+  public void onScrollStateChanged(AbsListView view, int scrollState) {
+    // Stopped at the end of the list: the next page loads while there is one.
+    if (scrollState == SCROLL_STATE_IDLE && this$0.listCnt >= view.getCount() && this$0.pageCnt < this$0.totalPageCnt) {
+      this$0.loadPage();
+    }
+  }
 
   @Override
-  public native void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
-      int totalItemCount);
+  public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount,
+      int totalItemCount) {
+    // How far the list is seen.
+    this$0.listCnt = firstVisibleItem + visibleItemCount;
+  }
 
 }

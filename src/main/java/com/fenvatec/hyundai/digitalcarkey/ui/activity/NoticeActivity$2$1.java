@@ -18,6 +18,16 @@ public class NoticeActivity$2$1 implements ExpandableListView.OnGroupExpandListe
   }
 
   @Override
-  public native void onGroupExpand(int groupPosition);
+  public void onGroupExpand(int groupPosition) {
+    NoticeActivity activity = this$1.this$0;
+    if (previousGroup != -1 && previousGroup != groupPosition) {
+      activity.lvNotiList.collapseGroup(previousGroup);
+    }
+    previousGroup = groupPosition;
+    // Opened once, a notice is no longer new.
+    activity.adapter.sharedPreferences.edit()
+        .putBoolean("notice_read_" + activity.arrNoticeInfo.get(groupPosition).seq, true).apply();
+    activity.adapter.notifyDataSetChanged();
+  }
 
 }

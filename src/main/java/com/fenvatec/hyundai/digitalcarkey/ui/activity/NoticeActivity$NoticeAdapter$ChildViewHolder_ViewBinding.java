@@ -39,6 +39,14 @@ public class NoticeActivity$NoticeAdapter$ChildViewHolder_ViewBinding implements
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    NoticeActivity.NoticeAdapter.ChildViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.layoutNotiContent = null;
+    target.tvNotiContent = null;
+  }
 
 }

@@ -48,6 +48,18 @@ public class NoticeActivity$NoticeAdapter$GroupViewHolder_ViewBinding implements
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    NoticeActivity.NoticeAdapter.GroupViewHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.layoutTitle = null;
+    target.tvCategory = null;
+    target.tvTitle = null;
+    target.tvRegisterDate = null;
+    target.icListDrop = null;
+    target.icNewData = null;
+  }
 
 }

@@ -19,11 +19,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 
 import common.UiThreadExecutor;
 
@@ -85,12 +88,26 @@ public class NoticeActivity extends BaseActivity {
     listCnt = 0;
   }
 
-  public static native String access$000(NoticeActivity activity, JsonElement element);
+  public static String access$000(NoticeActivity activity, JsonElement element) {
+    // A member's text; null for an absent or null member.
+    return element == null || element.isJsonNull() ? null : element.getAsString();
+  }
 
   @Override
-  public native void onCreate(Bundle savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_notice);
+    ButterKnife.bind(this);
+    findViewById(R.id.btn_back_imagebutton).setOnClickListener(this::a);
+    adapter = new NoticeAdapter(this, arrNoticeInfo);
+    lvNotiList.setAdapter(adapter);
+    lvNotiList.setOnScrollListener(new NoticeActivity$1(this));
+    loadPage();
+  }
 
-  public native void a(View v);
+  public void a(View v) {
+    finish();
+  }
 
   public enum NotiCategory {
     NOTI("NOTI", "General Message"),
@@ -133,7 +150,13 @@ public class NoticeActivity extends BaseActivity {
     }
   }
 
-  public native JsonObject a();
+  public JsonObject a() {
+    // The next page of LIST_COUNT notices.
+    JsonObject body = new JsonObject();
+    body.addProperty("pageNo", pageCnt + 1);
+    body.addProperty("listCount", LIST_COUNT);
+    return body;
+  }
 
   public class NoticeAdapter extends BaseExpandableListAdapter {
     static {
@@ -160,34 +183,73 @@ public class NoticeActivity extends BaseActivity {
     }
 
     @Override
-    public native int getGroupCount();
+    public int getGroupCount() {
+      return noticeInfos.size();
+    }
 
     @Override
-    public native int getChildrenCount(int groupPosition);
+    public int getChildrenCount(int groupPosition) {
+      return 1;
+    }
 
     @Override
-    public native Object getGroup(int groupPosition);
+    public Object getGroup(int groupPosition) {
+      return noticeInfos.get(groupPosition);
+    }
 
     @Override
-    public native Object getChild(int groupPosition, int childPosition);
+    public Object getChild(int groupPosition, int childPosition) {
+      return noticeInfos.get(groupPosition).getDescription();
+    }
 
     @Override
-    public native long getGroupId(int groupPosition);
+    public long getGroupId(int groupPosition) {
+      return groupPosition;
+    }
 
     @Override
-    public native long getChildId(int groupPosition, int childPosition);
+    public long getChildId(int groupPosition, int childPosition) {
+      return childPosition;
+    }
 
     @Override
-    public native boolean hasStableIds();
+    public boolean hasStableIds() {
+      return false;
+    }
 
     @Override
-    public native View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent);
+    public View getGroupView(int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+      if (convertView == null) {
+        convertView = inflater.inflate(R.layout.item_notice_group, parent, false);
+        convertView.setTag(new GroupViewHolder(convertView));
+      }
+      groupViewHolder = (GroupViewHolder) convertView.getTag();
+      NoticeInfo info = noticeInfos.get(groupPosition);
+      NotiCategory category = NotiCategory.find(info.category);
+      groupViewHolder.tvCategory.setText(category == null ? info.category : category.getInfo());
+      groupViewHolder.tvTitle.setText(info.title);
+      groupViewHolder.tvRegisterDate.setText(info.frstRgstPot);
+      groupViewHolder.icListDrop.setSelected(isExpanded);
+      // New until its text was opened once.
+      groupViewHolder.icNewData.setVisibility(sharedPreferences.getBoolean("notice_read_" + info.seq, false) ? View.GONE : View.VISIBLE);
+      return convertView;
+    }
 
     @Override
-    public native View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent);
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+      if (convertView == null) {
+        convertView = inflater.inflate(R.layout.item_notice_child, parent, false);
+        convertView.setTag(new ChildViewHolder(convertView));
+      }
+      childViewHolder = (ChildViewHolder) convertView.getTag();
+      childViewHolder.tvNotiContent.setText(noticeInfos.get(groupPosition).getDescription());
+      return convertView;
+    }
 
     @Override
-    public native boolean isChildSelectable(int groupPosition, int childPosition);
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+      return false;
+    }
 
     public class GroupViewHolder {
       @BindView(R.id.layout_title)
@@ -264,9 +326,23 @@ public class NoticeActivity extends BaseActivity {
       }
     }
 
-    public native String getViewCnt();
+    public String getViewCnt() {
+      return viewCnt;
+    }
 
-    public native String getDescription();
+    public String getDescription() {
+      return description;
+    }
   }
 
+  /**
+   * Asks the DKC server for the next page; NoticeActivity$2 shows it.
+   */
+  void loadPage() {
+    showProgressDialog(true);
+    // No further page is asked for until this one is answered.
+    totalPageCnt = pageCnt;
+    ListenableFuture<JsonObject> page = listeningExecutorService.submit(() -> HttpRequest.post(this, "/dkc/noticeList", a()));
+    page.addListener(new NoticeActivity$2(this, page), uiThreadExecutor);
+  }
 }

@@ -42,6 +42,14 @@ public class NoticeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    NoticeActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.tvNoData = null;
+    target.lvNotiList = null;
+  }
 
 }

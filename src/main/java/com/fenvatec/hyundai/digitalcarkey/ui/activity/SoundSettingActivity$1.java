@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.preference.PreferenceManager;
 import android.widget.CompoundButton;
 
 import eporwjyzuu.Loader;
@@ -19,7 +20,10 @@ class SoundSettingActivity$1 implements CompoundButton.OnCheckedChangeListener {
      * Also fires when setChecked changes the switch from code, not only when the user taps it.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        // The effect sound setting, read back by SoundUtils.loadSoundEffect.
+        PreferenceManager.getDefaultSharedPreferences(this$0).edit().putBoolean("sound_effect", isChecked).apply();
+    }
 
     public final SoundSettingActivity this$0;
 }

@@ -1,5 +1,8 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.preference.PreferenceManager;
+
+import com.fenvatec.hyundai.digitalcarkey.utils.HapticUtils;
 import android.widget.CompoundButton;
 
 import eporwjyzuu.Loader;
@@ -19,7 +22,10 @@ class SoundSettingActivity$2 implements CompoundButton.OnCheckedChangeListener {
      * Called for programmatic setChecked calls as well as for user toggles of this switch.
      */
     @Override
-    public native void onCheckedChanged(CompoundButton buttonView, boolean isChecked);
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        PreferenceManager.getDefaultSharedPreferences(this$0).edit()
+                .putBoolean(HapticUtils.PREF_HAPTIC_EFFECT, isChecked).apply();
+    }
 
     public final SoundSettingActivity this$0;
 }

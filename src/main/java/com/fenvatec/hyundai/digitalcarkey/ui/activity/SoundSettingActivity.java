@@ -6,9 +6,12 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.utils.HapticUtils;
+import com.fenvatec.hyundai.digitalcarkey.utils.SoundUtils;
 
 import eporwjyzuu.Loader;
 
@@ -28,10 +31,22 @@ public class SoundSettingActivity extends BaseActivity {
     public TextView tvPageTitle;
 
     @OnClick(2131296389)
-    public native void onBackClicked(View view);
+    public void onBackClicked(View view) {
+        finish();
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sound_setting);
+        ButterKnife.bind(this);
+        tvPageTitle.setText(R.string.sound_setting_title);
+        // The switches show the settings and are listened to only after, so showing them saves nothing.
+        swSoundEffect.setChecked(SoundUtils.loadSoundEffect(this));
+        swHaptic.setChecked(HapticUtils.loadHapticEffect(this));
+        swSoundEffect.setOnCheckedChangeListener(new SoundSettingActivity$1(this));
+        swHaptic.setOnCheckedChangeListener(new SoundSettingActivity$2(this));
+    }
 
     /**
      * Unlike the other activities here, construction does no native field setup; the only state is

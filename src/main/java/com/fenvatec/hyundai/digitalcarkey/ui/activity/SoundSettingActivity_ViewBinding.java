@@ -62,10 +62,23 @@ public class SoundSettingActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onBackClicked(v);
+            }
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        SoundSettingActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvPageTitle = null;
+        target.swHaptic = null;
+        target.swSoundEffect = null;
+        view7f09006c.setOnClickListener(null);
+        view7f09006c = null;
+    }
 }

@@ -15,6 +15,10 @@ public class NotiUpdateDialog$1 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Update.
+        this$0.dismiss();
+        this$0.yes.run();
+    }
 
 }

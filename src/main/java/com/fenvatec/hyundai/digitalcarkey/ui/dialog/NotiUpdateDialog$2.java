@@ -15,6 +15,12 @@ public class NotiUpdateDialog$2 implements View.OnClickListener {
     }
 
     @Override
-    public native void onClick(View view);
+    public void onClick(View view) {
+        // Later (an optional update only).
+        this$0.dismiss();
+        if (this$0.no != null) {
+            this$0.no.run();
+        }
+    }
 
 }

@@ -2,15 +2,20 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 
 /**
  * Update prompt dialog. Setup and button handling run in the native onCreate, and
@@ -44,7 +49,27 @@ public class NotiUpdateDialog extends Dialog {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.dialog_noti_update);
+        ButterKnife.bind(this);
+        // An essential update is marked and offers no "later".
+        tvEssentialMark.setVisibility(isEssential ? View.VISIBLE : View.GONE);
+        tvUpdateText.setText(isEssential ? R.string.noti_update_essential : R.string.noti_update_optional);
+        String current;
+        try {
+            current = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            current = "";
+        }
+        tvAppVersionInfo.setText(context.getString(R.string.noti_update_version, current,
+                HmaDKDataStorage.getInstance(context).newAppVersion));
+        btnPopCancel.setVisibility(isEssential ? View.GONE : View.VISIBLE);
+        layoutSpace.setVisibility(isEssential ? View.GONE : View.VISIBLE);
+        btnPopUpdate.setOnClickListener(new NotiUpdateDialog$1(this));
+        btnPopCancel.setOnClickListener(new NotiUpdateDialog$2(this));
+    }
 
     @BindView(R.id.tv_essential_mark) public TextView tvEssentialMark;
     @BindView(R.id.tv_update_text) public TextView tvUpdateText;

@@ -50,5 +50,17 @@ public class NotiUpdateDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        NotiUpdateDialog target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvEssentialMark = null;
+        target.tvUpdateText = null;
+        target.layoutSpace = null;
+        target.tvAppVersionInfo = null;
+        target.btnPopCancel = null;
+        target.btnPopUpdate = null;
+    }
 }

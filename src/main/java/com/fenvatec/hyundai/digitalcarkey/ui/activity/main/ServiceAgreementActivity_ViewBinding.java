@@ -56,7 +56,9 @@ public class ServiceAgreementActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     view = Utils.findRequiredView(source, lookup497>=0?lookup497!=0?R.id.layout_agreement:R.id.notification_main_column_container:14304004, ValueLookup.get("359"));
     view7f090192 = view;
@@ -66,7 +68,9 @@ public class ServiceAgreementActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
     view = Utils.findRequiredView(source, lookup498>=0?lookup498!=0?R.id.layout_personal_information:710433440:1065648532, ValueLookup.get("359"));
     view7f0901c3 = view;
@@ -76,10 +80,25 @@ public class ServiceAgreementActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    ServiceAgreementActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.tvPageTitle = null;
+    view7f09006c.setOnClickListener(null);
+    view7f09006c = null;
+    view7f090192.setOnClickListener(null);
+    view7f090192 = null;
+    view7f0901c3.setOnClickListener(null);
+    view7f0901c3 = null;
+  }
 }

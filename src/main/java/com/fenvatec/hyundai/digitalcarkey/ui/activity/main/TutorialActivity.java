@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.preference.PreferenceManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
@@ -44,9 +46,14 @@ public class TutorialActivity extends BaseActivity {
         Loader.l(-1495055192);
     }
 
-    private static native Object[] $eporwjyzuu$Bed4007b3();
+    private static Object[] $eporwjyzuu$Bed4007b3() {
+        // The tutorial pages, in order (placeholder art).
+        return new Object[]{new int[]{R.drawable.tutorial_page_1, R.drawable.tutorial_page_2, R.drawable.tutorial_page_3}};
+    }
 
-    private static native void $eporwjyzuu$Eed4007b3(Object p0, Object p1);
+    private static void $eporwjyzuu$Eed4007b3(Object p0, Object p1) {
+        ((TutorialActivity) p0).imgs = (int[]) ((Object[]) p1)[0];
+    }
 
     // The native prologue runs before the superclass constructor.
     public TutorialActivity() {
@@ -61,22 +68,42 @@ public class TutorialActivity extends BaseActivity {
         $eporwjyzuu$Eed4007b3(this, os);
     }
 
-    private native void initTutorial();
+    private void initTutorial() {
+        viewPager = findViewById(R.id.tutorial_view_pager);
+        viewPager.setAdapter(new ImageAdapter(context));
+        circleIndicator.setupWithViewPager(viewPager, true);
+        // Opened from the menu, the tutorial offers no "don't show again": that choice belongs to the first start.
+        dontShowTutorial.setVisibility(getIntent().getBooleanExtra("menu_click", false) ? View.GONE : View.VISIBLE);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        setContentView(R.layout.activity_tutorial);
+        ButterKnife.bind(this);
+        initTutorial();
+    }
 
     /**
      * ButterKnife calls this whenever the checkbox changes, with checked holding the new state.
      */
     @OnCheckedChanged(R.id.cb_dont_show_tutorial)
-    public native void checkedShow(CheckBox v, boolean checked);
+    public void checkedShow(CheckBox v, boolean checked) {
+        // Read by the home screen, which opens the tutorial at its start while this is true.
+        PreferenceManager.getDefaultSharedPreferences(this).edit().putBoolean("check_show_tutorial", !checked).apply();
+    }
 
     @OnClick(R.id.close_tutorial)
-    public native void closeTutorial(View v);
+    public void closeTutorial(View v) {
+        finish();
+    }
 
     @Override
-    public native void finish();
+    public void finish() {
+        super.finish();
+        overridePendingTransition(R.anim.anim_fade_in, R.anim.anim_fade_out);
+    }
 
     /**
      * Inner class. The prologue is static and runs before this adapter exists, so the outer
@@ -90,9 +117,13 @@ public class TutorialActivity extends BaseActivity {
             Loader.l(589451698);
         }
 
-        private static native Object[] $eporwjyzuu$B3d09220d(TutorialActivity p0, Context p1);
+        private static Object[] $eporwjyzuu$B3d09220d(TutorialActivity p0, Context p1) {
+            return new Object[]{LayoutInflater.from(p1)};
+        }
 
-        private static native void $eporwjyzuu$E3d09220d(Object p0, Object p1);
+        private static void $eporwjyzuu$E3d09220d(Object p0, Object p1) {
+            ((ImageAdapter) p0).mInflater = (LayoutInflater) ((Object[]) p1)[0];
+        }
 
         // The native prologue runs before the superclass constructor.
         public ImageAdapter(Context context) {
@@ -105,16 +136,30 @@ public class TutorialActivity extends BaseActivity {
         }
 
         @Override
-        public native Object instantiateItem(ViewGroup container, int position);
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = mInflater.inflate(R.layout.item_tutorial, container, false);
+            ViewHolder holder = new ViewHolder();
+            holder.img = page.findViewById(R.id.iv_tutorial_page);
+            holder.img.setImageResource(imgs[position]);
+            page.setTag(holder);
+            container.addView(page);
+            return page;
+        }
 
         @Override
-        public native boolean isViewFromObject(View view, Object object);
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
 
         @Override
-        public native int getCount();
+        public int getCount() {
+            return imgs.length;
+        }
 
         @Override
-        public native void destroyItem(ViewGroup container, int position, Object object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
+        }
     }
 
     /**

@@ -54,7 +54,9 @@ public class TutorialActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.closeTutorial(p0);
+      }
     });
     view = Utils.findRequiredView(source, lookup539>=0?lookup539!=0?12686288:R.id.cb_dont_show_tutorial:1065648396, ValueLookup.get("391"));
     target.dontShowTutorial = Utils.castView(view, lookup539>=0?lookup539!=0?12686288:R.id.cb_dont_show_tutorial:1065648396, ValueLookup.get("392"), CheckBox.class);
@@ -67,12 +69,27 @@ public class TutorialActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void onCheckedChanged(CompoundButton p0, boolean p1);
+      public void onCheckedChanged(CompoundButton p0, boolean p1) {
+        target.checkedShow(Utils.castParam(p0, "onCheckedChanged", 0, "checkedShow", 0, CheckBox.class), p1);
+      }
     });
     // The view found must be a TabLayout, or binding throws.
     target.circleIndicator = Utils.findRequiredViewAsType(source, lookup540>=0?lookup540!=0?-10246618:R.id.circle_indicator:R.id.iv_vehicle_image, ValueLookup.get("393"), TabLayout.class);
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    TutorialActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.closeTutorial = null;
+    target.dontShowTutorial = null;
+    target.circleIndicator = null;
+    view7f090101.setOnClickListener(null);
+    view7f090101 = null;
+    ((CompoundButton) view7f0900e4).setOnCheckedChangeListener(null);
+    view7f0900e4 = null;
+  }
 }

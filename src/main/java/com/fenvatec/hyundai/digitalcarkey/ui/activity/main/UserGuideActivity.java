@@ -1,11 +1,13 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TableLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
@@ -71,14 +73,41 @@ public class UserGuideActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user_guide);
+        ButterKnife.bind(this);
+        tvPageTitle.setText(R.string.user_guide_title);
+        // Every section starts closed.
+        for (TableLayout menu : new TableLayout[]{useEvreZaMenu, shareEvreZaMenu, addOnsMenu, precautionsMenu, useRegistrationMenu, tipsMenu}) {
+            menu.setVisibility(View.GONE);
+        }
+    }
 
     /**
      * Section headers and the back and home buttons share this handler, so it must branch on the
      * clicked view's id.
      */
     @OnClick({R.id.title_back_btn, R.id.use_digital_key, R.id.share_digital_key, R.id.add_ons, R.id.precautions, R.id.use_registration, R.id.tips, R.id.home_btn})
-    public native void onClick(View v);
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.use_digital_key) {
+            setClickView(useEvreZaLine, useEvreZaMenu, useEvreZa);
+        } else if (id == R.id.share_digital_key) {
+            setClickView(shareEvreZaLine, shareEvreZaMenu, shareEvreZa);
+        } else if (id == R.id.add_ons) {
+            setClickView(addOnsLine, addOnsMenu, addOns);
+        } else if (id == R.id.precautions) {
+            setClickView(precautionsLine, precautionsMenu, precautions);
+        } else if (id == R.id.use_registration) {
+            setClickView(useRegistrationLine, useRegistrationMenu, useRegistration);
+        } else if (id == R.id.tips) {
+            setClickView(tipsLine, tipsMenu, tips);
+        } else {
+            // Back and home.
+            finish();
+        }
+    }
 
     /**
      * Most entries come in pairs, the row and its _line view, so a tap on either reaches the same
@@ -97,10 +126,21 @@ public class UserGuideActivity extends BaseActivity {
             R.id.destination_menu, R.id.response_emergency_menu,
             R.id.unlock_menu, R.id.vehicle_summon_menu,
             R.id.menu_list})
-    public native void onMenuClick(View v);
+    public void onMenuClick(View v) {
+        // An entry (or its line) opens its page, titled as the entry.
+        CharSequence title = v instanceof TextView ? ((TextView) v).getText() : tvPageTitle.getText();
+        startActivity(new Intent(this, UserGuideDetailActivity.class)
+                        .putExtra(UserGuideDetailActivity.EXTRA_GUIDE_TITLE, title.toString()));
+    }
 
     /**
      * Takes one section's views in the order: view, menu table, header TextView.
      */
-    private native void setClickView(View menu, TableLayout menuTable, TextView btn);
+    private void setClickView(View menu, TableLayout menuTable, TextView btn) {
+        // Opens a closed section and closes an open one; the line under the header shows while it is closed.
+        boolean open = menuTable.getVisibility() != View.VISIBLE;
+        menuTable.setVisibility(open ? View.VISIBLE : View.GONE);
+        menu.setVisibility(open ? View.GONE : View.VISIBLE);
+        btn.setSelected(open);
+    }
 }

@@ -157,7 +157,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
 
             // Body is native. It links against the library loaded in the static block above.
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         int view7f09033cSelector = ValueLookup.get(464);
         view = Utils.findRequiredView(source, view7f09033cSelector >= 0 ? view7f09033cSelector != 0 ? R.id.tv_key_shared_state : -48438571 : R.id.use_registration_area, firstGroupText);
@@ -168,7 +170,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         int view7f090338Selector = ValueLookup.get(465);
         view = Utils.findRequiredView(source, view7f090338Selector >= 0 ? view7f090338Selector != 0 ? R.id.use_digital_key_area : 2131297307 : 101490337, firstGroupText);
@@ -179,7 +183,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         int view7f090275Selector = ValueLookup.get(466);
         view = Utils.findRequiredView(source, view7f090275Selector >= 0 ? view7f090275Selector != 0 ? 266412110 : R.id.share_digital_key_area : R.id.snackbar_text, firstGroupText);
@@ -190,7 +196,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         int view7f09004eSelector = ValueLookup.get(467);
         view = Utils.findRequiredView(source, view7f09004eSelector >= 0 ? view7f09004eSelector != 0 ? R.id.add_ons_area : R.id.et_sharer_first_name : -9108104, firstGroupText);
@@ -201,7 +209,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         int view7f0902b8Selector = ValueLookup.get(468);
         view = Utils.findRequiredView(source, view7f0902b8Selector >= 0 ? view7f0902b8Selector != 0 ? 710432367 : 1065648624 : R.id.tips_area, firstGroupText);
@@ -212,7 +222,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         int view7f09023cSelector = ValueLookup.get(469);
         view = Utils.findRequiredView(source, view7f09023cSelector >= 0 ? view7f09023cSelector != 0 ? R.id.precautions_area : R.id.nav_send : 1065648511, firstGroupText);
@@ -223,7 +235,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         int view7f090245Selector = ValueLookup.get(470);
         view = Utils.findRequiredView(source, view7f090245Selector >= 0 ? view7f090245Selector != 0 ? R.id.quick_guide_area : 1065648565 : -33830109, firstGroupText);
@@ -234,7 +248,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onClick(v);
+            }
         });
         // Description shared by all remaining click bindings.
         String secondGroupText = ValueLookup.get("360");
@@ -247,7 +263,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09024aSelector = ValueLookup.get(472);
         view = Utils.findRequiredView(source, view7f09024aSelector >= 0 ? view7f09024aSelector != 0 ? 1065648478 : 710432485 : R.id.registered_vehicle_key, secondGroupText);
@@ -258,7 +276,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090204Selector = ValueLookup.get(473);
         view = Utils.findRequiredView(source, view7f090204Selector >= 0 ? view7f090204Selector != 0 ? R.id.media_actions : R.id.main_vehicle_setting : R.id.nav_camera, secondGroupText);
@@ -269,7 +289,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09021cSelector = ValueLookup.get(474);
         view = Utils.findRequiredView(source, view7f09021cSelector >= 0 ? view7f09021cSelector != 0 ? R.id.nfc_access_authentication : 19029435 : R.id.layout_agreement, secondGroupText);
@@ -280,7 +302,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090220Selector = ValueLookup.get(475);
         view = Utils.findRequiredView(source, view7f090220Selector >= 0 ? view7f090220Selector != 0 ? R.id.nfc_start_authentication : -15444180 : R.id.scrollIndicatorUp, secondGroupText);
@@ -291,7 +315,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09005cSelector = ValueLookup.get(476);
         view = Utils.findRequiredView(source, view7f09005cSelector >= 0 ? view7f09005cSelector != 0 ? 125370373 : R.id.btn_deselect_tv : R.id.ble_connection, secondGroupText);
@@ -302,7 +328,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09005dSelector = ValueLookup.get(477);
         view = Utils.findRequiredView(source, view7f09005dSelector >= 0 ? view7f09005dSelector != 0 ? 1480602020 : R.id.btn_reset_textview : R.id.ble_remote_control, secondGroupText);
@@ -313,7 +341,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090278Selector = ValueLookup.get(478);
         view = Utils.findRequiredView(source, view7f090278Selector >= 0 ? view7f090278Selector != 0 ? 10710034 : R.id.share_key : -20895068, secondGroupText);
@@ -324,7 +354,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09011aSelector = ValueLookup.get(479);
         view = Utils.findRequiredView(source, view7f09011aSelector >= 0 ? view7f09011aSelector != 0 ? R.id.delete_shared_key : R.id.layout_forward_noti : R.id.layout_car_door_1, secondGroupText);
@@ -335,7 +367,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090345Selector = ValueLookup.get(480);
         view = Utils.findRequiredView(source, view7f090345Selector >= 0 ? view7f090345Selector != 0 ? 1065648556 : 9643878 : R.id.vehicle_information_check, secondGroupText);
@@ -346,7 +380,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090346Selector = ValueLookup.get(481);
         view = Utils.findRequiredView(source, view7f090346Selector >= 0 ? view7f090346Selector != 0 ? 8559426 : -26978445 : R.id.vehicle_nickname_image_setting, secondGroupText);
@@ -357,7 +393,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f0900e0Selector = ValueLookup.get(482);
         view = Utils.findRequiredView(source, view7f0900e0Selector >= 0 ? view7f0900e0Selector != 0 ? R.id.card_key_registration_authentication : 710432575 : 1972100452, secondGroupText);
@@ -368,7 +406,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090127Selector = ValueLookup.get(483);
         view = Utils.findRequiredView(source, view7f090127Selector >= 0 ? view7f090127Selector != 0 ? R.id.digital_key_initialization : R.id.layout_spare_driving_info : R.id.layout_pop_bottom_buttons, secondGroupText);
@@ -379,7 +419,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09033fSelector = ValueLookup.get(484);
         view = Utils.findRequiredView(source, view7f09033fSelector >= 0 ? view7f09033fSelector != 0 ? R.id.tv_contact_name : R.id.user_authentication_setting : 2131297279, secondGroupText);
@@ -390,7 +432,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09021eSelector = ValueLookup.get(485);
         view = Utils.findRequiredView(source, view7f09021eSelector >= 0 ? view7f09021eSelector != 0 ? R.id.nfc_ble_setting : 2106430983 : 710433191, secondGroupText);
@@ -401,7 +445,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09024bSelector = ValueLookup.get(486);
         view = Utils.findRequiredView(source, view7f09024bSelector >= 0 ? view7f09024bSelector != 0 ? R.id.remote_start : 1065648505 : R.id.text_5, secondGroupText);
@@ -412,7 +458,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09024cSelector = ValueLookup.get(487);
         view = Utils.findRequiredView(source, view7f09024cSelector >= 0 ? view7f09024cSelector != 0 ? R.id.not_lock_nfc_door : 1065648489 : R.id.remove_registered_proprietary_car_key, secondGroupText);
@@ -423,7 +471,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090224Selector = ValueLookup.get(488);
         // R.id.remote_start is also a candidate at the binding above. If both selectors pick it,
@@ -436,7 +486,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090223Selector = ValueLookup.get(489);
         view = Utils.findRequiredView(source, view7f090223Selector >= 0 ? view7f090223Selector != 0 ? R.id.right : 1896165581 : R.id.not_lock_ble_door, secondGroupText);
@@ -447,7 +499,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09021dSelector = ValueLookup.get(490);
         view = Utils.findRequiredView(source, view7f09021dSelector >= 0 ? view7f09021dSelector != 0 ? R.id.nfc_antenna_location_guide : 1175364041 : -10296120, secondGroupText);
@@ -458,7 +512,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090239Selector = ValueLookup.get(491);
         view = Utils.findRequiredView(source, view7f090239Selector >= 0 ? view7f090239Selector != 0 ? R.id.layout_set_panel_mode : R.id.tv_progress : R.id.please_confirm_1, secondGroupText);
@@ -469,7 +525,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f09023aSelector = ValueLookup.get(492);
         view = Utils.findRequiredView(source, view7f09023aSelector >= 0 ? view7f09023aSelector != 0 ? 1876532648 : -9821645 : R.id.please_confirm_2, secondGroupText);
@@ -480,7 +538,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f0900f9Selector = ValueLookup.get(493);
         view = Utils.findRequiredView(source, view7f0900f9Selector >= 0 ? view7f0900f9Selector != 0 ? R.id.change_phone_remove_app : 10986064 : 2005401724, secondGroupText);
@@ -491,7 +551,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
         int view7f090126Selector = ValueLookup.get(494);
         view = Utils.findRequiredView(source, view7f090126Selector >= 0 ? view7f090126Selector != 0 ? 1065648521 : R.id.digital_key_compatible_phone : -18861032, secondGroupText);
@@ -502,7 +564,9 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onMenuClick(v);
+            }
         });
     }
 
@@ -510,5 +574,94 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
      * Native. It relies on the library loaded in this class's static block.
      */
     @Override
-    public native void unbind();
+    public void unbind() {
+        UserGuideActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.tvPageTitle = null;
+        target.useRegistration = null;
+        target.useEvreZa = null;
+        target.shareEvreZa = null;
+        target.addOns = null;
+        target.tips = null;
+        target.precautions = null;
+        target.useRegistrationLine = null;
+        target.useEvreZaLine = null;
+        target.shareEvreZaLine = null;
+        target.addOnsLine = null;
+        target.tipsLine = null;
+        target.precautionsLine = null;
+        target.useRegistrationMenu = null;
+        target.useEvreZaMenu = null;
+        target.shareEvreZaMenu = null;
+        target.addOnsMenu = null;
+        target.tipsMenu = null;
+        target.precautionsMenu = null;
+        view7f09006c.setOnClickListener(null);
+        view7f09006c = null;
+        view7f09033c.setOnClickListener(null);
+        view7f09033c = null;
+        view7f090338.setOnClickListener(null);
+        view7f090338 = null;
+        view7f090275.setOnClickListener(null);
+        view7f090275 = null;
+        view7f09004e.setOnClickListener(null);
+        view7f09004e = null;
+        view7f0902b8.setOnClickListener(null);
+        view7f0902b8 = null;
+        view7f09023c.setOnClickListener(null);
+        view7f09023c = null;
+        view7f090245.setOnClickListener(null);
+        view7f090245 = null;
+        view7f090104.setOnClickListener(null);
+        view7f090104 = null;
+        view7f09024a.setOnClickListener(null);
+        view7f09024a = null;
+        view7f090204.setOnClickListener(null);
+        view7f090204 = null;
+        view7f09021c.setOnClickListener(null);
+        view7f09021c = null;
+        view7f090220.setOnClickListener(null);
+        view7f090220 = null;
+        view7f09005c.setOnClickListener(null);
+        view7f09005c = null;
+        view7f09005d.setOnClickListener(null);
+        view7f09005d = null;
+        view7f090278.setOnClickListener(null);
+        view7f090278 = null;
+        view7f09011a.setOnClickListener(null);
+        view7f09011a = null;
+        view7f090345.setOnClickListener(null);
+        view7f090345 = null;
+        view7f090346.setOnClickListener(null);
+        view7f090346 = null;
+        view7f0900e0.setOnClickListener(null);
+        view7f0900e0 = null;
+        view7f090127.setOnClickListener(null);
+        view7f090127 = null;
+        view7f09033f.setOnClickListener(null);
+        view7f09033f = null;
+        view7f09021e.setOnClickListener(null);
+        view7f09021e = null;
+        view7f09024b.setOnClickListener(null);
+        view7f09024b = null;
+        view7f09024c.setOnClickListener(null);
+        view7f09024c = null;
+        view7f090224.setOnClickListener(null);
+        view7f090224 = null;
+        view7f090223.setOnClickListener(null);
+        view7f090223 = null;
+        view7f09021d.setOnClickListener(null);
+        view7f09021d = null;
+        view7f090239.setOnClickListener(null);
+        view7f090239 = null;
+        view7f09023a.setOnClickListener(null);
+        view7f09023a = null;
+        view7f0900f9.setOnClickListener(null);
+        view7f0900f9 = null;
+        view7f090126.setOnClickListener(null);
+        view7f090126 = null;
+    }
 }

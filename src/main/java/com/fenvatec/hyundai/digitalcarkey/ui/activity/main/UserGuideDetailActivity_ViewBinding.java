@@ -68,5 +68,16 @@ public class UserGuideDetailActivity_ViewBinding implements Unbinder {
      * Native. It is linked from the library loaded in the static block.
      */
     @Override
-    public native void unbind();
+    public void unbind() {
+        UserGuideDetailActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.guideImage = null;
+        target.guideGif = null;
+        target.backBtn = null;
+        target.closeBtn = null;
+        target.titleText = null;
+    }
 }

@@ -1,5 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.util.Log;
+import android.view.View;
+
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.gson.JsonObject;
 
@@ -18,10 +23,27 @@ class VersionInfoActivity$1 implements FutureCallback<JsonObject> {
     }
 
     @Override
-    public native void onSuccess(JsonObject result);
+    public void onSuccess(JsonObject result) {
+        this$0.showProgressDialog(false);
+        if (!HttpRequest.isSuccess(result)) {
+            Log.w(VersionInfoActivity.access$000(), "version not known: " + HttpRequest.getString(result, "resultCode"));
+            return;
+        }
+        // The newest version is kept for the menu's "new" mark; the update button shows while it is above this app's.
+        String latest = HttpRequest.getString(result, "latestVersion");
+        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0);
+        storage.newAppVersion = latest;
+        storage.save(this$0);
+        boolean update = VersionInfoActivity.hasUpdate(this$0, latest);
+        this$0.btnUpdate.setVisibility(update ? View.VISIBLE : View.GONE);
+        this$0.ivVersion.setSelected(update);
+    }
 
     @Override
-    public native void onFailure(Throwable throwable);
+    public void onFailure(Throwable throwable) {
+        this$0.showProgressDialog(false);
+        Log.w(VersionInfoActivity.access$000(), "version not known", throwable);
+    }
 
     static {
         Loader.l(190726381);

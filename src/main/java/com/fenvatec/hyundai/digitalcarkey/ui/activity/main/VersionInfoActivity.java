@@ -1,7 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,16 +11,23 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKUtils;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 import eporwjyzuu.Loader;
 
 import common.UiThreadExecutor;
+
+import d.a.a.a.CommonUtils;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -55,7 +64,9 @@ public class VersionInfoActivity extends BaseActivity {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        TAG = VersionInfoActivity.class.getSimpleName();
+    }
 
     public VersionInfoActivity() {
         // As with the other activities, the native call in the this(...) argument runs before the
@@ -70,37 +81,120 @@ public class VersionInfoActivity extends BaseActivity {
     }
 
 
-    private static native Object[] $eporwjyzuu$B1dd200b3();
+    private static Object[] $eporwjyzuu$B1dd200b3() {
+        ScheduledExecutorService executor = CommonUtils.newScheduledExecutor(TAG, 1);
+        return new Object[]{executor, MoreExecutors.listeningDecorator(executor), new UiThreadExecutor()};
+    }
 
-    private native static void $eporwjyzuu$E1dd200b3(Object instance, Object state);
+    private static void $eporwjyzuu$E1dd200b3(Object instance, Object state) {
+        VersionInfoActivity activity = (VersionInfoActivity) instance;
+        Object[] values = (Object[]) state;
+        activity.executorService = (ScheduledExecutorService) values[0];
+        activity.listeningExecutorService = (ListeningExecutorService) values[1];
+        activity.uiThreadExecutor = (UiThreadExecutor) values[2];
+    }
 
-    public static native String access$000();
+    public static String access$000() {
+        return TAG;
+    }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_version_info);
+        ButterKnife.bind(this);
+        tvPageTitle.setText(R.string.version_title);
+        try {
+            appVersion = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            appVersion = "";
+        }
+        tvVersion.setText(getString(R.string.version_current, appVersion));
+        // The update button shows once the server names a newer version.
+        btnUpdate.setVisibility(View.GONE);
+        reqVersion();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+        executorService.shutdownNow();
+    }
 
     @OnClick({R.id.btn_back_constraintlayout})
-    public native void onBackClicked(View view);
+    public void onBackClicked(View view) {
+        finish();
+    }
 
     @OnClick({R.id.btn_update_textview})
-    public native void onUpdate(View view);
+    public void onUpdate(View view) {
+        HmaDKUtils.twoButtonDialog(this, getString(R.string.version_title), getString(R.string.version_go_store), null,
+                () -> h(this));
+    }
 
-    public static native void goMarket(Context context, String url);
+    public static void goMarket(Context context, String url) {
+        // The store page the server names, or the app's page in the phone's store.
+        String page = url == null || url.isEmpty() ? "market://details?id=" + context.getPackageName() : url;
+        if (!HmaDKUtils.openBrowser(context, page)) {
+            Log.w(TAG, "no app opens " + page);
+        }
+    }
 
-    public static native void h(VersionInfoActivity versionInfoActivity);
+    public static void h(VersionInfoActivity versionInfoActivity) {
+        versionInfoActivity.lmb$onUpdate$0();
+    }
 
-    public static native boolean hasUpdate(Context context, String url);
+    public static boolean hasUpdate(Context context, String url) {
+        // url is the newest version the server named (null before it named one).
+        if (url == null || url.isEmpty()) {
+            return false;
+        }
+        try {
+            String current = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+            return versionCompare(url, current) > 0;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
 
-    public static native JsonObject i(VersionInfoActivity versionInfoActivity);
+    public static JsonObject i(VersionInfoActivity versionInfoActivity) {
+        return versionInfoActivity.lmb$reqVersion$1();
+    }
 
-    private native void lmb$onUpdate$0();
+    private void lmb$onUpdate$0() {
+        goMarket(this, null);
+    }
 
-    private native JsonObject lmb$reqVersion$1();
+    private JsonObject lmb$reqVersion$1() {
+        JsonObject body = new JsonObject();
+        body.addProperty("os", "A");
+        body.addProperty("appVersion", appVersion);
+        return HttpRequest.post(this, "/dkc/appVersion", body);
+    }
 
-    private native void reqVersion();
+    private void reqVersion() {
+        showProgressDialog(true);
+        Futures.addCallback(listeningExecutorService.submit(() -> i(this)), new VersionInfoActivity$1(this), uiThreadExecutor);
+    }
 
-    private static native int versionCompare(String version1, String version2);
+    private static int versionCompare(String version1, String version2) {
+        // Dotted numbers, part by part ("1.10" is above "1.9"); a missing part counts as 0, a part that is no number as 0.
+        String[] parts1 = version1 == null ? new String[0] : version1.split("\\.");
+        String[] parts2 = version2 == null ? new String[0] : version2.split("\\.");
+        for (int n = 0; n < Math.max(parts1.length, parts2.length); n++) {
+            int compare = Integer.compare(versionPart(parts1, n), versionPart(parts2, n));
+            if (compare != 0) {
+                return compare;
+            }
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int n) {
+        try {
+            return n < parts.length ? Integer.parseInt(parts[n].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

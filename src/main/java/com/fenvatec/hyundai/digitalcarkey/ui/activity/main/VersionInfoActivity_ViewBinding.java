@@ -70,7 +70,9 @@ public class VersionInfoActivity_ViewBinding implements Unbinder {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onUpdate(p0);
+      }
     });
     selector = d_2.get(545);
     view = Utils.findRequiredView(source,
@@ -79,10 +81,26 @@ public class VersionInfoActivity_ViewBinding implements Unbinder {
     view7f09006c = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+        target.onBackClicked(p0);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    VersionInfoActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.tvPageTitle = null;
+    target.ivVersion = null;
+    target.tvVersion = null;
+    target.btnUpdate = null;
+    view7f0900d8.setOnClickListener(null);
+    view7f0900d8 = null;
+    view7f09006c.setOnClickListener(null);
+    view7f09006c = null;
+  }
 }
