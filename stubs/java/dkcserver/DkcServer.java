@@ -74,6 +74,8 @@ public class DkcServer {
         PreTamApi.register(server);
         DkcWrapperApi.register(server);
         LoginApi.register(server);
+        HomeApi.register(server);
+        KeyApi.register(server);
         SettingsApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
