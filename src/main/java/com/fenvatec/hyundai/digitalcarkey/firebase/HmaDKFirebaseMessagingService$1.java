@@ -36,6 +36,8 @@ class HmaDKFirebaseMessagingService$1 implements DeviceIdProvider.ResultCallback
 
     @Override
     public void onFailure(TeeException2 e) {
-        Log.w("HmaDKFirebaseMsgService", "data not cleared: the key TA stays", e);
+        Log.w("HmaDKFirebaseMsgService", "the key TA was not uninstalled", e);
+        // The data goes all the same: the server no longer serves it.
+        onSuccess();
     }
 }

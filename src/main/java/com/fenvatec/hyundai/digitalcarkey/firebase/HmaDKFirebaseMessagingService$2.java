@@ -59,6 +59,8 @@ class HmaDKFirebaseMessagingService$2 implements DeviceIdProvider.ResultCallback
 
     @Override
     public void onFailure(TeeException2 e) {
-        Log.w("HmaDKFirebaseMsgService", "service not terminated on this phone: the key TA stays", e);
+        Log.w("HmaDKFirebaseMsgService", "the key TA was not uninstalled", e);
+        // The data goes all the same: the server no longer serves it.
+        onSuccess();
     }
 }
