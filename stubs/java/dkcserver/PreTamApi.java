@@ -9,8 +9,9 @@ import com.google.gson.JsonObject;
  * Stand-in for the DKC server's PreTAM paths (PreTAM_Type), the steps around unblocking the phone's trusted
  * application; part of the DKC stand-in server (DkcServer). Both need a signed-in user (else 9992).
  * <ul>
- * <li>VERIFY_AUTH_TOKEN /verifyAuthToken {authToken, ...}: a token is accepted once: 0000 and it is kept in
- * table("authTokens") with the user's e-mail; 9019 without one, 9020 for one already used.</li>
+ * <li>VERIFY_AUTH_TOKEN /verifyAuthToken {authToken, ...} (the phone's auth token, e.g. its TEE's SUID): the first
+ * user to send a token owns it (kept in table("authTokens") with their e-mail); 0000 for its owner, 9020 for another
+ * user, 9019 without a token.</li>
  * <li>UNBLOCK_REPORT /unblockReport {...}: the report is kept in table("unblockReports") with the user's e-mail.</li>
  * </ul>
  */
@@ -26,9 +27,10 @@ public class PreTamApi {
             if (token.isEmpty()) {
                 return DkcServer.result(DKC_E_Type.ERR_9019);
             }
-            for (JsonObject used : state.table("authTokens")) {
-                if (token.equals(HttpRequest.getString(used, "authToken"))) {
-                    return DkcServer.result(DKC_E_Type.ERR_9020);
+            for (JsonObject known : state.table("authTokens")) {
+                if (token.equals(HttpRequest.getString(known, "authToken"))) {
+                    return DkcServer.result(user.email.equals(HttpRequest.getString(known, "email"))
+                            ? DKC_E_Type.SUCCESS : DKC_E_Type.ERR_9020);
                 }
             }
             state.table("authTokens").add(withEmail(request, user));

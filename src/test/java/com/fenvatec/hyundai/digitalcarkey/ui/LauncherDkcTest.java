@@ -1,0 +1,107 @@
+package com.fenvatec.hyundai.digitalcarkey.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.preference.PreferenceManager;
+
+import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.CheckPermissionsActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.NativeLoginActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
+
+import dkcserver.DkcServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+/**
+ * The launcher's steps that talk to the DKC server, against the stand-in, on a phone whose permissions are granted.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LauncherDkcTest {
+
+    private Application app;
+    private DkcServer server;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(CheckPermissionsActivity.permissions);
+        server = DkcFixture.start(app);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /**
+     * The next screen activity starts, once its background steps got there.
+     */
+    private static ShadowActivity.IntentForResult next(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            ShadowLooper.idleMainLooper();
+            ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no next screen");
+    }
+
+    @Test
+    public void aSignedInUserPassesThePinAndTheServersStepsToTheMainScreen() throws Exception {
+        DkcFixture.signIn(app);
+        Activity intro = AppStartTest.launch(true, true);
+        ShadowActivity.IntentForResult pin = next(intro);
+        assertEquals(PinAuthActivity.class.getName(), pin.intent.getComponent().getClassName());
+        assertEquals(RequestCodeCollection.REQ_CODE_PIN_INTRO, pin.requestCode);
+        shadowOf(intro).receiveResult(pin.intent, Activity.RESULT_OK, null);
+
+        assertEquals(DefaultMainActivity.class.getName(), next(intro).intent.getComponent().getClassName());
+        VehicleInfo vehicle = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(DkcFixture.VIN);
+        assertNotNull(vehicle);
+        assertTrue(new File(app.getFilesDir(), "car_images/" + DkcFixture.CAR_UID + ".png").exists());
+        assertTrue(new File(app.getFilesDir(), "dkc_certificate.der").exists());
+        assertEquals(1, server.state.table("compatibility").size());
+    }
+
+    @Test
+    public void withoutADkcUrlTheLoginComesFirstAndASignedInUserStartsOffline() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove(HttpRequest.PREF_DKC_URL).commit();
+        Activity intro = AppStartTest.launch(true, true);
+        ShadowActivity.IntentForResult login = next(intro);
+        assertEquals(NativeLoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(RequestCodeCollection.REQ_CODE_NATIVE_FIRST_LOGIN, login.requestCode);
+        shadowOf(intro).receiveResult(login.intent, Activity.RESULT_CANCELED, null);
+        assertTrue(intro.isFinishing());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString(HttpRequest.PREF_DKC_URL, server.url()).commit();
+        DkcFixture.signIn(app);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove(HttpRequest.PREF_DKC_URL).commit();
+        Activity offline = AppStartTest.launch(true, true);
+        assertEquals(DefaultMainActivity.class.getName(), next(offline).intent.getComponent().getClassName());
+        assertEquals(app.getString(R.string.intro_offline_start), ShadowToast.getTextOfLatestToast());
+    }
+}
