@@ -5,17 +5,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.AppStartTest;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.CheckPermissionsActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.NativeLoginActivity;
-import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
 
 import dkcserver.DkcServer;
 
@@ -29,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -38,8 +38,9 @@ import java.util.Map;
  * The start command (see README): starts the DKC stand-in server with one user and one vehicle (DkcFixture) and
  * points the app's DKC URL setting at it, then runs the app in Robolectric from its manifest, as a user starts it from
  * the launcher on a phone with NFC and Bluetooth LE. It prints each screen the launcher passes through (and the dialogs
- * and messages it shows), acting as the user there: allows the permissions, signs in with the user's e-mail and
- * password, enters the PIN; up to the main screen, or to where the start stops. Not one of the tests.
+ * and messages it shows), acting as the user there (allows the permissions, signs in with the user's e-mail and
+ * password), up to the main screen or to where the start stops, then what the server's steps left on the phone. Not
+ * one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppLauncher {
@@ -70,6 +71,14 @@ public class AppLauncher {
                 }
             }
         } finally {
+            // What the launcher's server steps left on the phone.
+            for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
+                System.out.println("Phone keeps vehicle " + vehicle.vin + " \"" + vehicle.carName + "\"");
+            }
+            for (String name : new String[]{"dkc_certificate.der", "car_images/" + DkcFixture.CAR_UID + ".png"}) {
+                File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+                System.out.println("Phone keeps " + name + ": " + (file.exists() ? file.length() + " bytes" : "no"));
+            }
             server.stop();
         }
     }
@@ -127,6 +136,8 @@ public class AppLauncher {
                 // Not waited for: the launcher's way ends here (the main screen).
                 return;
             }
+            // Started for a result: it knows who waits for it.
+            shadowOf(screen).setCallingActivity(from.getComponentName());
             startedBy.put(screen, next);
             screens.push(screen);
             act(screen);
@@ -146,39 +157,7 @@ public class AppLauncher {
             ((EditText) screen.findViewById(R.id.login_id)).setText(DkcFixture.EMAIL);
             ((EditText) screen.findViewById(R.id.login_pass)).setText(DkcFixture.PASSWORD);
             screen.findViewById(R.id.btn_login).performClick();
-        } else if (screen instanceof PinAuthActivity) {
-            System.out.println("  User enters the PIN");
-            for (char digit : DkcFixture.PIN.toCharArray()) {
-                View key = findKey(screen.getWindow().getDecorView(), String.valueOf(digit));
-                key.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN));
-                key.dispatchTouchEvent(touch(MotionEvent.ACTION_UP));
-            }
         }
-    }
-
-    private static MotionEvent touch(int action) {
-        long now = SystemClock.uptimeMillis();
-        return MotionEvent.obtain(now, now, action, 0, 0, 0);
-    }
-
-    /**
-     * The PIN keypad's key that shows digit (the keys are shuffled).
-     */
-    private static View findKey(View view, String digit) {
-        if (view instanceof TextView && digit.contentEquals(((TextView) view).getText())
-                && view.getId() != View.NO_ID && view.getResources().getResourceEntryName(view.getId())
-                .startsWith("btn_keypad_num_")) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View key = findKey(((ViewGroup) view).getChildAt(i), digit);
-                if (key != null) {
-                    return key;
-                }
-            }
-        }
-        return null;
     }
 
     private void showDialogAndToast() {
