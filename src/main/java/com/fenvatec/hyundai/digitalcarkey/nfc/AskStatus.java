@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.welvara.evreza.securestorage.utils.ByteUtils;
 
 import d.d.a.a.d.b_2;
 
@@ -24,6 +26,11 @@ public class AskStatus extends IauCommand {
      * impossible because class initialisation would already have failed.
      */
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car asks for the phone's status: whether a command waits (1) or not (0).
+        IauTempData session = IauTempData.getInstance();
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._2f.toByteArray(),
+                ByteUtils.toBytes((short) (session.pending ? 1 : 0)));
+    }
 
 }

@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.nfc;
 
+import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
+
 /**
  * This Runnable keeps its enclosing callback for the native run body.
  */
@@ -15,5 +17,7 @@ public class AuthResult$4$1 implements Runnable {
   }
   
   @Override
-  public native void run();
+  public void run() {
+    NfcEventBus.getInstance().post(new NfcEventBus.Message(this$1.this$0.context, NfcEventBus.Event.SYNC_DK_RESPONSE, true));
+  }
 }

@@ -15,5 +15,8 @@ public class AuthResult$6$1 implements Runnable {
   }
   
   @Override
-  public native void run();
+  public void run() {
+    // The waiting command was handed on.
+    IauTempData.getInstance().pending = false;
+  }
 }

@@ -19,5 +19,8 @@ public final class AuthResult$7 implements OnFailureListener {
   }
   
   @Override
-  public native void onFailure(Exception p0);
+  public void onFailure(Exception p0) {
+    // No location: the status goes without one.
+    val$settableFuture.set(null);
+  }
 }

@@ -23,5 +23,7 @@ public final class AuthResult$8 implements OnSuccessListener {
   }
   
   @Override
-  public native void onSuccess(Object p0);
+  public void onSuccess(Object p0) {
+    val$settableFuture.set(p0);
+  }
 }

@@ -4,6 +4,9 @@ import a.ValueStore;
 
 import android.content.Context;
 import android.location.Location;
+import android.location.LocationManager;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
@@ -15,6 +18,7 @@ import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
@@ -49,7 +53,15 @@ public class AuthResult extends IauCommand {
     /**
      * Implemented in the native library loaded above.
      */
-    public static native Location getLocation(Context context);
+    public static Location getLocation(Context context) {
+        // Where the phone last was, for the status the server keeps; null without a fix or the permission.
+        LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        try {
+            return manager == null ? null : manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        } catch (SecurityException e) {
+            return null;
+        }
+    }
 
     // Picks one of three values by the sign of the value stored under the key
     private static int select(int key, int positive, int zero, int negative) {
@@ -109,14 +121,22 @@ public class AuthResult extends IauCommand {
                     // for them.
                     Futures.addCallback(listeningExecutorService.submit(new Callable() {
                                 @Override
-                                public native Object call();
+                                public Object call() {
+                                    // The vehicle's new status goes to the server.
+                                    return vi != null && DKCWrapper.a(context, VehicleStatus.EventType.NFC_LOCK.toString(), vi);
+                                }
                             })
                             , new AuthResult$2(this) {
                                 @Override
-                                public native void onFailure(Throwable t);
+                                public void onFailure(Throwable t) {
+                                    new Handler(Looper.getMainLooper()).post(new AuthResult$2$2(this));
+                                }
 
                                 @Override
-                                public native void onSuccess(Object result);
+                                public void onSuccess(Object result) {
+                                    new Handler(Looper.getMainLooper()).post(Boolean.TRUE.equals(result)
+                                            ? new AuthResult$2$1(this) : new AuthResult$2$2(this));
+                                }
                             }
                     , MoreExecutors.directExecutor());
 
@@ -145,14 +165,21 @@ public class AuthResult extends IauCommand {
 
                 Futures.addCallback(listeningExecutorService.submit(new Callable() {
                             @Override
-                            public native Object call();
+                            public Object call() {
+                                return vi != null && DKCWrapper.a(context, VehicleStatus.EventType.NFC_START.toString(), vi);
+                            }
                         })
                         , new AuthResult$4(this) {
                             @Override
-                            public native void onFailure(Throwable t);
+                            public void onFailure(Throwable t) {
+                                new Handler(Looper.getMainLooper()).post(new AuthResult$4$2(this));
+                            }
 
                             @Override
-                            public native void onSuccess(Object result);
+                            public void onSuccess(Object result) {
+                                new Handler(Looper.getMainLooper()).post(Boolean.TRUE.equals(result)
+                                        ? new AuthResult$4$1(this) : new AuthResult$4$2(this));
+                            }
                         }
                 , MoreExecutors.directExecutor());
 
@@ -182,14 +209,22 @@ public class AuthResult extends IauCommand {
                     ITD.nextCommnad = 0;
                     Futures.addCallback(listeningExecutorService.submit(new Callable() {
                                 @Override
-                                public native Object call();
+                                public Object call() {
+                                    // The waiting command is the server's: the app syncs its keys.
+                                    NfcEventBus.getInstance().post(new NfcEventBus.Message(context, NfcEventBus.Event.SYNC_DK_REQUEST));
+                                    return Boolean.TRUE;
+                                }
                             })
                             , new AuthResult$6(this) {
                                 @Override
-                                public native void onFailure(Throwable t);
+                                public void onFailure(Throwable t) {
+                                    IauTempData.getInstance().pending = false;
+                                }
 
                                 @Override
-                                public native void onSuccess(Object result);
+                                public void onSuccess(Object result) {
+                                    new Handler(Looper.getMainLooper()).post(new AuthResult$6$1(this));
+                                }
                             }
                     , MoreExecutors.directExecutor());
 

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 
 import d.d.a.a.d.b_2;
 
@@ -26,5 +27,12 @@ public class CertificateUpdateResult extends IauCommand {
      * The reply is produced entirely in the native library loaded above.
      */
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car tells how its certificate injection went; on success its certificate (DATA) is kept.
+        if (getResult() == IauResult.SUCC && data != null && data.length > 0
+                && !PhoneKeys.store(context, "carCertificate", data)) {
+            return new ResponseApdu(WellKnownSW.ERROR_MEMORY_FAILURE.getSW());
+        }
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._2b.toByteArray());
+    }
 }

@@ -17,8 +17,13 @@ public class CheckCertificate$1 implements FutureCallback {
   }
   
   @Override
-  public native void onSuccess(Object p0);
+  public void onSuccess(Object p0) {
+    this$0.randomNumber = java.util.Arrays.copyOf(this$0.getData(), 16);
+    this$0.chainHash = (byte[]) p0;
+  }
   
   @Override
-  public native void onFailure(Throwable p0);
+  public void onFailure(Throwable p0) {
+    android.util.Log.w("CheckCertificate", "chain hash failed", p0);
+  }
 }

@@ -17,5 +17,8 @@ public class CheckCertificate$2 implements Callable {
   }
   
   @Override
-  public native Object call();
+  public Object call() throws java.security.NoSuchAlgorithmException {
+    byte[] data = this$0.getData();
+    return java.security.MessageDigest.getInstance("SHA-256").digest(java.util.Arrays.copyOfRange(data, 16, data.length));
+  }
 }

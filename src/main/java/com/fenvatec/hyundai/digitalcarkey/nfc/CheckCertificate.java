@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import d.d.a.a.d.b_2;
 
@@ -28,6 +32,17 @@ public class CheckCertificate extends IauCommand {
     }
 
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car sends a random number (16) and its certificate chain: the phone answers the chain's SHA-256
+        // (CheckCertificate$2) after the random, so the car sees the phone read the same chain.
+        if (data == null || data.length <= 16) {
+            return new ResponseApdu(WellKnownSW.ERROR_WRONG_LENGTH.getSW());
+        }
+        ListenableFuture hash = listeningExecutorService.submit(new CheckCertificate$2(this));
+        // Done first, so the callback runs here, before the answer is built.
+        Futures.getUnchecked(hash);
+        Futures.addCallback(hash, new CheckCertificate$1(this), MoreExecutors.directExecutor());
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._2c.toByteArray(), randomNumber, chainHash);
+    }
 
 }

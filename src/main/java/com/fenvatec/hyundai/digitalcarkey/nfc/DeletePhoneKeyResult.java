@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 
 import d.d.a.a.d.b_2;
 
@@ -26,5 +27,19 @@ public class DeletePhoneKeyResult extends IauCommand {
      * The reply is produced entirely in the native library loaded above.
      */
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car removed a phone key. On success (DATA: its index) the key leaves the key TA; on failure the
+        // message is told to the app.
+        if (getResult() == IauResult.FAIL) {
+            postFailure(DeletePhoneKeyResult$1.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$IauErrorMessage[getMsg().ordinal()]);
+            return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._25.toByteArray());
+        }
+        if (data == null || data.length != 1) {
+            return new ResponseApdu(WellKnownSW.ERROR_WRONG_LENGTH.getSW());
+        }
+        if (!PhoneKeys.delete(context, data[0])) {
+            return new ResponseApdu(WellKnownSW.ERROR_RECORD_NOT_FOUND.getSW());
+        }
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._25.toByteArray(), data);
+    }
 }

@@ -20,8 +20,14 @@ class HmaDKHostApduService$1 implements DeviceIdProvider.ResultCallback {
     }
 
     @Override
-    public native void onFailure(TeeException2 paramDKError);
+    public void onFailure(TeeException2 paramDKError) {
+        // The car's commands are refused until a later start sets the TEE up.
+        this$0.initWait = false;
+        android.util.Log.w("HmaDKHostApduService", "TEE init failed: " + paramDKError.getCode(), paramDKError);
+    }
 
     @Override
-    public native void onSuccess();
+    public void onSuccess() {
+        this$0.initWait = false;
+    }
 }

@@ -11,5 +11,10 @@ class HmaDKHostApduService$2 {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand = new int[WellKnownCommand.values().length];
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand[WellKnownCommand.SELECT_AID.ordinal()] = 1;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand[WellKnownCommand.GENERAL_COMMAND.ordinal()] = 2;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand[WellKnownCommand.GET_RESPONSE.ordinal()] = 3;
+    }
 }

@@ -2,9 +2,18 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 import android.nfc.cardemulation.HostApduService;
 import android.os.Bundle;
+import android.util.Log;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.welvara.evreza.securestorage.usim.cardlib.APDUException;
 import com.welvara.evreza.securestorage.usim.cardlib.CommandApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.SW;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.utils.TimeLogger;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
@@ -13,7 +22,10 @@ import eporwjyzuu.Loader;
 
 import evreza.tee.storage.DeviceIdProvider;
 
+import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
@@ -30,8 +42,23 @@ public class HmaDKHostApduService extends HostApduService {
     private HmaDKDataStorage dataStorage;
     private String TAG;
 
-    private static native Object[] $eporwjyzuu$B786ae85d();
-    private static native void $eporwjyzuu$E786ae85d(Object target, Object state);
+    private static Object[] $eporwjyzuu$B786ae85d() {
+        return new Object[]{new ArrayList<CommandApdu>(), HmaDKHostApduService.class.getSimpleName()};
+    }
+
+    private static void $eporwjyzuu$E786ae85d(Object target, Object state) {
+        HmaDKHostApduService service = (HmaDKHostApduService) target;
+        Object[] fields = (Object[]) state;
+        service.commandChain = (ArrayList<CommandApdu>) fields[0];
+        service.TAG = (String) fields[1];
+    }
+
+    /** The AID the service answers for (res/xml/apduservice.xml). */
+    private static final byte[] AID = HexStringConverter.stringToHex("F0445643415201");
+    /** The most answer bytes one APDU carries; the rest waits for GET RESPONSE. */
+    private static final int MAX_RESPONSE = 255;
+    /** A general command's P1 bit that says more blocks of the command follow (chaining). */
+    private static final int P1_MORE = 0x80;
 
     static {
         // Must run before any native method in this class is called, or that call throws
@@ -54,26 +81,140 @@ public class HmaDKHostApduService extends HostApduService {
         $eporwjyzuu$E786ae85d(this, state);
     }
 
-    private native boolean init();
+    private boolean init() {
+        return initTee() & checkDKCUrl();
+    }
 
 
-    private native boolean initTee();
+    private boolean initTee() {
+        // The key TA must be set up before a car's command reaches it; HmaDKHostApduService$1 clears initWait.
+        teeStorage = DeviceIdProvider.getInstance();
+        if (teeStorage.isSetupComplete(this)) {
+            return true;
+        }
+        initWait = true;
+        teeStorage.init(this, new HmaDKHostApduService$1(this));
+        return false;
+    }
 
-    private native boolean checkDKCUrl();
+    private boolean checkDKCUrl() {
+        // Commands that report to the server (RTC) need the DKC URL setting.
+        return HttpRequest.getBaseUrl(this) != null;
+    }
 
     @Override
-    public native void onCreate();
+    public void onCreate() {
+        super.onCreate();
+        listeningExecutorService = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
+        executorService = Executors.newSingleThreadScheduledExecutor();
+        timeLogger = new TimeLogger();
+        protocolHelper = VehicleProtocolHelper.getInstance();
+        dataStorage = HmaDKDataStorage.getInstance(this);
+        if (!init()) {
+            Log.w(TAG, "not ready: TEE set-up pending or no DKC URL");
+        }
+    }
 
     @Override
-    public native byte[] processCommandApdu(byte[] cApdu, Bundle extras);
+    public byte[] processCommandApdu(byte[] cApdu, Bundle extras) {
+        CommandApdu command;
+        try {
+            command = new CommandApdu(cApdu);
+        } catch (APDUException | RuntimeException e) {
+            return WellKnownSW.ERROR_WRONG_LENGTH.getSW().getBytes();
+        }
+        WellKnownCommand known = WellKnownCommand.find(command.getCmd());
+        IauTempData session = IauTempData.getInstance();
+        switch (known == null ? 0 : HmaDKHostApduService$2.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand[known.ordinal()]) {
+            case 1:
+                // SELECT of this app's AID starts a new session with the car.
+                if (!Arrays.equals(AID, command.getData())) {
+                    return WellKnownSW.ERROR_FILE_OR_APPLICATION_NOT_FOUND.getSW().getBytes();
+                }
+                commandChain.clear();
+                session.responseData = null;
+                session.iauRandom = null;
+                NfcEventBus.getInstance().post(new NfcEventBus.Message(this, NfcEventBus.Event.SELECT_AID));
+                return WellKnownSW.SUCCESS.getSW().getBytes();
+            case 2:
+                // An IAU command, maybe in blocks: the blocks are put together before it is parsed.
+                commandChain.add(command);
+                if ((command.getP1() & P1_MORE) != 0) {
+                    return WellKnownSW.SUCCESS.getSW().getBytes();
+                }
+                ByteArrayOutputStream joined = new ByteArrayOutputStream();
+                for (CommandApdu block : commandChain) {
+                    byte[] data = block.getData();
+                    joined.write(data, 0, data == null ? 0 : data.length);
+                }
+                commandChain.clear();
+                if (initWait || !teeStorage.isSetupComplete(this)) {
+                    return WellKnownSW.ERROR_CONDITIONS_OF_USE_NOT_SATISFIED.getSW().getBytes();
+                }
+                IauCommand iauCommand;
+                ResponseApdu response;
+                try {
+                    iauCommand = IauCommandParser.parse(this, new d.d.a.a.d.b_2(this), listeningExecutorService,
+                            executorService, joined.toByteArray());
+                    response = iauCommand == null ? null : iauCommand.process();
+                } catch (RuntimeException e) {
+                    Log.w(TAG, "IAU command failed", e);
+                    return WellKnownSW.ERROR_NO_PRECISE_DIAGNOSIS.getSW().getBytes();
+                }
+                if (iauCommand == null) {
+                    return WellKnownSW.ERROR_FUNCTION_NOT_SUPPORTED.getSW().getBytes();
+                }
+                if (response == null) {
+                    return WellKnownSW.ERROR_NO_PRECISE_DIAGNOSIS.getSW().getBytes();
+                }
+                session.pendData = response;
+                session.responseData = splitData(response.getResponseData());
+                session.responseDataIndex = 0;
+                return nextResponse(session);
+            case 3:
+                // GET RESPONSE: the next block of the last answer.
+                if (session.responseData == null || session.responseDataIndex >= session.responseData.size()) {
+                    return WellKnownSW.ERROR_CONDITIONS_OF_USE_NOT_SATISFIED.getSW().getBytes();
+                }
+                return nextResponse(session);
+            default:
+                return WellKnownSW.ERROR_INSTRUCTION_CODE_NOT_SUPPORTED.getSW().getBytes();
+        }
+    }
 
-    private native ArrayList<byte[]> splitData(byte[] data);
+    /**
+     * The next block of the session's answer, with "data still available" while more blocks wait, else the answer's
+     * status word.
+     */
+    private byte[] nextResponse(IauTempData session) {
+        byte[] block = session.responseData.get(session.responseDataIndex++);
+        SW sw = session.responseDataIndex < session.responseData.size()
+                ? WellKnownSW.WARNING_INDUSTRY_DATA_STILL_AVAILABLE.getSW() : session.pendData.getSw();
+        return new ResponseApdu(sw, block).toAPDU();
+    }
+
+    private ArrayList<byte[]> splitData(byte[] data) {
+        ArrayList<byte[]> blocks = new ArrayList<>();
+        byte[] all = data == null ? new byte[0] : data;
+        for (int from = 0; from == 0 || from < all.length; from += MAX_RESPONSE) {
+            blocks.add(Arrays.copyOfRange(all, from, Math.min(all.length, from + MAX_RESPONSE)));
+        }
+        return blocks;
+    }
 
     @Override
-    public native void onDeactivated(int reason);
+    public void onDeactivated(int reason) {
+        // The car's reader is gone: a half-sent command is dropped.
+        commandChain.clear();
+        NfcEventBus.getInstance().post(new NfcEventBus.Message(this, NfcEventBus.Event.DETACHED, reason));
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        listeningExecutorService.shutdown();
+        executorService.shutdown();
+        super.onDestroy();
+    }
 
 
 }

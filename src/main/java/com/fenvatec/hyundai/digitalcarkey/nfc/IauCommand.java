@@ -4,6 +4,7 @@ import a.d_2;
 
 import android.content.Context;
 
+import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.utils.ByteUtils;
@@ -29,10 +30,31 @@ public abstract class IauCommand {
 
     public abstract ResponseApdu process();
 
-    public native byte[] getData();
-    public native IauResult getResult();
-    public native IauErrorMessage getMsg();
-    public native String toString();
+    public byte[] getData() {
+        return data;
+    }
+    public IauResult getResult() {
+        return result;
+    }
+    public IauErrorMessage getMsg() {
+        return msg;
+    }
+    /**
+     * Tells the app the car's failure message, by its case in the commands' IauErrorMessage switch maps (1 token id
+     * not found, 7 authentication failed, 8 not permitted; the others are not told).
+     */
+    void postFailure(int switchCase) {
+        NfcEventBus.Event event = switchCase == 1 ? NfcEventBus.Event.ERROR_TOKEN_ID_NOT_FOUND
+                : switchCase == 7 ? NfcEventBus.Event.ERROR_AUTH_FAIL : switchCase == 8 ? NfcEventBus.Event.ERROR_NOT_PERMIT : null;
+        if (event != null) {
+            NfcEventBus.getInstance().post(new NfcEventBus.Message(context, event));
+        }
+    }
+
+    public String toString() {
+        return getClass().getSimpleName() + "{type=" + type + ", result=" + result + ", msg=" + msg + ", data="
+                + (data == null ? "null" : com.welvara.evreza.securestorage.utils.HexStringConverter.hexToString(data)) + "}";
+    }
 
     /**
      * data must not be null. The array is kept as raw by reference, not copied.

@@ -22,7 +22,9 @@ public class IauPhoneKeyList {
             this.encIauPhoneKey = encIauPhoneKey;
         }
 
-        public native String toString();
+        public String toString() {
+            return "IauPhoneKey{index=" + index + ", result=" + result + "}";
+        }
 
         static {
             // Needed so the native toString can link. Loading an already loaded library again does

@@ -48,7 +48,16 @@ public class IauTempData implements Serializable {
         responseDataIndex = initial;
     }
 
-    public static native IauTempData getInstance();
+    public static IauTempData getInstance() {
+        if (singletonInstance == null) {
+            synchronized (IauTempData.class) {
+                if (singletonInstance == null) {
+                    singletonInstance = new IauTempData();
+                }
+            }
+        }
+        return singletonInstance;
+    }
 
     static {
         System.loadLibrary("mfjava");

@@ -12,9 +12,18 @@ public class PhoneKeyList$1 implements FutureCallback {
         this.this$0 = pk;
     }
 
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        java.util.List indices = (java.util.List) result;
+        byte[] list = new byte[indices.size()];
+        for (int i = 0; i < list.length; i++) {
+            list[i] = (Byte) indices.get(i);
+        }
+        this$0.phoneKeyList = list;
+    }
 
-    public native void onFailure(Throwable throwable);
+    public void onFailure(Throwable throwable) {
+        this$0.phoneKeyList = new byte[0];
+    }
 
     static {
         System.loadLibrary("mfjava");

@@ -12,7 +12,9 @@ public class PhoneKeyList$2 implements Callable {
         this.this$0 = pk;
     }
 
-    public native Object call();
+    public Object call() {
+        return PhoneKeys.indices(this$0.context);
+    }
 
     static {
         System.loadLibrary("mfjava");

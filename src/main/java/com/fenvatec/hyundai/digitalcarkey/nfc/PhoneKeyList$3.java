@@ -20,7 +20,13 @@ public class PhoneKeyList$3 implements Callable {
         this.val$storage = storage;
     }
 
-    public native Object call();
+    public Object call() {
+        // The uid of the vehicle whose key this phone presents, or none.
+        com.welvara.evreza.securestorage.tee.EvreZaInfo account = val$storage.getAccount();
+        this$0.uid = account == null || account.getUid() == null ? new byte[0]
+                : com.welvara.evreza.securestorage.utils.HexStringConverter.stringToHex(account.getUid());
+        return this$0.uid;
+    }
 
     static {
         System.loadLibrary("mfjava");

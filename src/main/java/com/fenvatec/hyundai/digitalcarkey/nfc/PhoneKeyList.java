@@ -5,6 +5,9 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import d.d.a.a.d.b_2;
 
@@ -27,9 +30,22 @@ public class PhoneKeyList extends IauCommand {
     }
 
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car asks which phone keys this phone holds: the account's vehicle (PhoneKeyList$3), then the key
+        // indices from the key TA (PhoneKeyList$2, PhoneKeyList$1 keeps them). Answer: count (1) and the indices.
+        Futures.getUnchecked(listeningExecutorService.submit(new PhoneKeyList$3(this, context, storage)));
+        ListenableFuture list = listeningExecutorService.submit(new PhoneKeyList$2(this));
+        // Done first, so the callback runs here, before the answer is built.
+        Futures.getUnchecked(list);
+        Futures.addCallback(list, new PhoneKeyList$1(this), MoreExecutors.directExecutor());
+        Futures.getUnchecked(returnTrue());
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._24.toByteArray(),
+                new byte[]{(byte) phoneKeyList.length}, phoneKeyList);
+    }
 
-    private native ListenableFuture returnTrue();
+    private ListenableFuture returnTrue() {
+        return Futures.immediateFuture(Boolean.TRUE);
+    }
 
     static {
         System.loadLibrary("mfjava");

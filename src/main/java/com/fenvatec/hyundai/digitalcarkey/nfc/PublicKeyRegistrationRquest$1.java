@@ -12,7 +12,14 @@ public class PublicKeyRegistrationRquest$1 implements Callable {
         this.this$0 = pk;
     }
 
-    public native Object call();
+    public Object call() throws java.security.GeneralSecurityException {
+        java.security.KeyPairGenerator generator = java.security.KeyPairGenerator.getInstance("EC");
+        generator.initialize(new java.security.spec.ECGenParameterSpec("secp256r1"));
+        java.security.KeyPair pair = generator.generateKeyPair();
+        this$0.algorithmVersion = this$0.data[0];
+        this$0.prr = pair.getPublic().getEncoded();
+        return PhoneKeys.store(this$0.context, "prrKey", pair.getPrivate().getEncoded());
+    }
 
     static {
         System.loadLibrary("mfjava");

@@ -12,7 +12,9 @@ public class PublicKeyRegistrationRquest$2 implements Callable {
         this.this$0 = pk;
     }
 
-    public native Object call();
+    public Object call() {
+        return this$0.prr;
+    }
 
     static {
         System.loadLibrary("mfjava");

@@ -12,9 +12,15 @@ public class PublicKeyRegistrationRquest$3 implements FutureCallback {
         this.this$0 = pk;
     }
 
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        if (!Boolean.TRUE.equals(result)) {
+            this$0.prr = null;
+        }
+    }
 
-    public native void onFailure(Throwable throwable);
+    public void onFailure(Throwable throwable) {
+        this$0.prr = null;
+    }
 
     static {
         System.loadLibrary("mfjava");

@@ -12,7 +12,9 @@ public class PublicKeyRegistrationRquest$4 implements Callable {
         this.this$0 = pk;
     }
 
-    public native Object call();
+    public Object call() {
+        return this$0.algorithmVersion;
+    }
 
     static {
         System.loadLibrary("mfjava");

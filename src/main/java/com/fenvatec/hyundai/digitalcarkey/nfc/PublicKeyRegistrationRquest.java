@@ -5,6 +5,9 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import d.d.a.a.d.b_2;
 
@@ -23,11 +26,29 @@ public class PublicKeyRegistrationRquest extends IauCommand {
     }
 
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car asks for a public key registration request (DATA: the algorithm version): the phone makes an EC
+        // P-256 key pair, keeps the private key in the key TA (PublicKeyRegistrationRquest$1) and answers the
+        // version and the public key.
+        ListenableFuture made = data == null || data.length != 1 ? returnFalse()
+                : listeningExecutorService.submit(new PublicKeyRegistrationRquest$1(this));
+        // Done first, so the callback runs here, before the answer is built.
+        Object done = Futures.getUnchecked(made);
+        Futures.addCallback(made, new PublicKeyRegistrationRquest$3(this), MoreExecutors.directExecutor());
+        if (!Boolean.TRUE.equals(done)) {
+            return new ResponseApdu(WellKnownSW.ERROR_CONDITIONS_OF_USE_NOT_SATISFIED.getSW());
+        }
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._21.toByteArray(),
+                new byte[]{algorithmVersion}, prr);
+    }
 
-    private native ListenableFuture returnTrue();
+    private ListenableFuture returnTrue() {
+        return Futures.immediateFuture(Boolean.TRUE);
+    }
 
-    private native ListenableFuture returnFalse();
+    private ListenableFuture returnFalse() {
+        return Futures.immediateFuture(Boolean.FALSE);
+    }
 
     static {
         System.loadLibrary("mfjava");

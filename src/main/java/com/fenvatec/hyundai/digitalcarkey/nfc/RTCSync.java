@@ -4,6 +4,11 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 
 import d.d.a.a.d.b_2;
 
@@ -22,5 +27,13 @@ public class RTCSync extends IauCommand {
     }
 
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car asks to verify its clock (DATA: its time and MAC): the DKC server's time goes back to it.
+        EvreZaInfo account = storage.getAccount();
+        VehicleInfo vehicle = account == null ? null : VehicleDataList.getInstance().getByUid(account.getUid());
+        if (vehicle == null) {
+            return new ResponseApdu(WellKnownSW.ERROR_CONDITIONS_OF_USE_NOT_SATISFIED.getSW());
+        }
+        return DKCWrapper.dkcReqGetCurrentTime(context, type.desc, vehicle.vin, data);
+    }
 }

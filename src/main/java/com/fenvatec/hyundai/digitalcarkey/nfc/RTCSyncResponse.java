@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 
 import d.d.a.a.d.b_2;
 
@@ -22,5 +24,14 @@ public class RTCSyncResponse extends IauCommand {
     }
 
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car set its clock: on success the phone answers with the time the car sends (DATA), on failure the
+        // message is told to the app.
+        if (getResult() == IauResult.FAIL) {
+            postFailure(RTCSyncResponse$1.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$IauErrorMessage[getMsg().ordinal()]);
+            return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._29.toByteArray());
+        }
+        NfcEventBus.getInstance().post(new NfcEventBus.Message(context, NfcEventBus.Event.RTC_RESPONSE, (Object) data));
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._29.toByteArray(), data);
+    }
 }

@@ -4,6 +4,14 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
+import com.welvara.evreza.securestorage.utils.ByteUtils;
+
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 import d.d.a.a.d.b_2;
 
@@ -27,5 +35,38 @@ public class RandomNumber extends IauCommand {
     }
 
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // The car's challenge: DATA is the key's index (1) and a random number. The phone proves it holds the key:
+        // HMAC-SHA256 of the random under the key, after the index. A failed session start is told to the app.
+        if (getResult() == IauResult.FAIL) {
+            switch (RandomNumber$1.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$IauErrorMessage[getMsg().ordinal()]) {
+                case 1:
+                    NfcEventBus.getInstance().post(new NfcEventBus.Message(context, NfcEventBus.Event.ERROR_TOKEN_ID_NOT_FOUND));
+                    break;
+                case 2:
+                    NfcEventBus.getInstance().post(new NfcEventBus.Message(context, NfcEventBus.Event.ERROR_NOT_REGISTED));
+                    break;
+                default:
+                    break;
+            }
+            return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._26.toByteArray());
+        }
+        if (data == null || data.length < 2) {
+            return new ResponseApdu(WellKnownSW.ERROR_WRONG_LENGTH.getSW());
+        }
+        byte[] key = PhoneKeys.get(context, data[0]);
+        if (key == null) {
+            return new ResponseApdu(WellKnownSW.ERROR_DATA_NOT_FOUND.getSW());
+        }
+        random = ByteUtils.copyOfRange(data, 1, data.length);
+        IauTempData.getInstance().iauRandom = random;
+        try {
+            Mac mac = Mac.getInstance("HmacSHA256");
+            mac.init(new SecretKeySpec(key, "HmacSHA256"));
+            return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._26.toByteArray(),
+                    new byte[]{data[0]}, mac.doFinal(random));
+        } catch (GeneralSecurityException e) {
+            return new ResponseApdu(WellKnownSW.ERROR_SECURITY_RELATED_ISSUES.getSW());
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 
 import d.d.a.a.d.b_2;
 
@@ -22,5 +23,14 @@ public class RegisterPhoneKey extends IauCommand {
     }
 
     @Override
-    public native ResponseApdu process();
+    public ResponseApdu process() {
+        // DATA: the authentication controller's public key identifier, kept in the key TA.
+        if (data == null || data.length == 0) {
+            return new ResponseApdu(WellKnownSW.ERROR_WRONG_LENGTH.getSW());
+        }
+        if (!PhoneKeys.store(context, "controllerKeyId", data)) {
+            return new ResponseApdu(WellKnownSW.ERROR_MEMORY_FAILURE.getSW());
+        }
+        return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._22.toByteArray());
+    }
 }

@@ -17,8 +17,12 @@ public class RegisterPhoneKey2$1 implements FutureCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        android.util.Log.i("RegisterPhoneKey2", "phone key " + this$0.data[0] + " stored: " + result);
+    }
 
     @Override
-    public native void onFailure(Throwable t);
+    public void onFailure(Throwable t) {
+        android.util.Log.w("RegisterPhoneKey2", "phone key not stored", t);
+    }
 }

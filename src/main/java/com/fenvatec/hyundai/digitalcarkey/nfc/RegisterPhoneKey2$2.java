@@ -17,5 +17,8 @@ public class RegisterPhoneKey2$2 implements Callable {
      * The result is an untyped Object, so callers must cast it.
      */
     @Override
-    public native Object call();
+    public Object call() {
+        return PhoneKeys.put(this$0.context, this$0.data[0],
+                com.welvara.evreza.securestorage.utils.ByteUtils.copyOfRange(this$0.data, 1, this$0.data.length));
+    }
 }

@@ -15,8 +15,17 @@ public class RegisterPhoneKey2$3 implements FutureCallback {
     }
 
     @Override
-    public native void onSuccess(Object result);
+    public void onSuccess(Object result) {
+        // The session's key list now holds the keys the TA holds.
+        IauPhoneKeyList list = new IauPhoneKeyList();
+        for (Object index : (java.util.List) result) {
+            list.phoneKeyList.add(new IauPhoneKeyList.IauPhoneKey(PhoneKeys.name((Byte) index), null, null));
+        }
+        IauTempData.getInstance().iauPhoneKeyList = list;
+    }
 
     @Override
-    public native void onFailure(Throwable t);
+    public void onFailure(Throwable t) {
+        IauTempData.getInstance().iauPhoneKeyList = null;
+    }
 }

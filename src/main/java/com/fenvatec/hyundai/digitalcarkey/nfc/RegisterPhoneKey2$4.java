@@ -17,5 +17,7 @@ public class RegisterPhoneKey2$4 implements Callable {
      * The result is an untyped Object, so callers must cast it.
      */
     @Override
-    public native Object call();
+    public Object call() {
+        return PhoneKeys.indices(this$0.context);
+    }
 }

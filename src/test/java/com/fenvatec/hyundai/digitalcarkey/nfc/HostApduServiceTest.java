@@ -1,0 +1,80 @@
+package com.fenvatec.hyundai.digitalcarkey.nfc;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
+
+import evreza.tee.storage.TeeStorageTest;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The car's reader talking to the phone as Android hands its APDUs to the service.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostApduServiceTest {
+
+    private static final String KEY = "00112233445566778899AABBCCDDEEFF";
+    private HmaDKHostApduService service;
+
+    @Before
+    public void setUp() throws Exception {
+        TeeStorageTest.setUpTee(RuntimeEnvironment.getApplication());
+        service = Robolectric.buildService(HmaDKHostApduService.class).create().get();
+    }
+
+    private String send(String apdu) {
+        return HexStringConverter.hexToString(service.processCommandApdu(HexStringConverter.stringToHex(apdu), null))
+                .toUpperCase();
+    }
+
+    /** One general command holding the IAU frame TYPE(2) RESULT(1) DATA MESSAGE(2). */
+    private String iau(String frame) {
+        return send(String.format("907C0000%02X%s", frame.length() / 2, frame));
+    }
+
+    @Test
+    public void selectAnswersOnlyTheAppsAid() {
+        assertEquals("9000", send("00A4040007F0445643415201"));
+        assertEquals("6A82", send("00A4040007F0445643415202"));
+        assertEquals("6D00", send("00B0000000"));
+    }
+
+    @Test
+    public void registeredKeyIsListedProvesItselfAndIsDeleted() throws Exception {
+        send("00A4040007F0445643415201");
+        // Register phone key 5 in two blocks of a chain: the first says more follow.
+        String frame = "61330105" + KEY + "0000";
+        assertEquals("9000", send("907C8000" + String.format("%02X", 4) + frame.substring(0, 8)));
+        assertEquals("32330590" + "00", send("907C0000" + String.format("%02X", frame.length() / 2 - 4) + frame.substring(8)));
+        assertEquals("323401059000", iau("613401" + "0000"));
+
+        String random = "0102030405060708";
+        Mac mac = Mac.getInstance("HmacSHA256");
+        mac.init(new SecretKeySpec(HexStringConverter.stringToHex(KEY), "HmacSHA256"));
+        String proof = HexStringConverter.hexToString(mac.doFinal(HexStringConverter.stringToHex(random))).toUpperCase();
+        assertEquals("323605" + proof + "9000", iau("61360105" + random + "0000"));
+        assertEquals("6A88", iau("61360107" + random + "0000"));
+
+        assertEquals("3235059000", iau("61350105" + "0000"));
+        assertEquals("6A83", iau("61350105" + "0000"));
+        assertEquals("3234009000", iau("613401" + "0000"));
+        assertEquals("6A88", iau("61360105" + random + "0000"));
+    }
+
+    @Test
+    public void rtcSynchronizationAnswersTheReadersTimeAndUnknownCommandsAreRefused() {
+        assertEquals("323920261217213000" + "9000", iau("613901" + "20261217213000" + "0000"));
+        assertEquals("6A81", iau("614001" + "0000"));
+        assertArrayEquals(new byte[]{0x67, 0x00}, service.processCommandApdu(new byte[]{0x00}, null));
+    }
+}
