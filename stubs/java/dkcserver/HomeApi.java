@@ -6,9 +6,9 @@ import com.google.gson.JsonObject;
 
 /**
  * Stand-in for the DKC server's paths that the home screen (DefaultMainActivity, PanelFrament) posts; part of the DKC
- * stand-in server (DkcServer). Both answer 9992 without a bearer token.
+ * stand-in server (DkcServer); the profile in the drawer comes from LoginApi's /dkc/userProfile. It answers 9992 without
+ * a bearer token.
  * <ul>
- * <li>/dkc/userProfile {email}: name and email of the signed-in user, as the server keeps them.</li>
  * <li>/dkc/mainVehicle {carVin}: the user's vehicle with that VIN becomes the main one (mainUsageCar "Y"), the user's
  * other vehicles stop being it ("N"); 1000 when the user has no vehicle with that VIN.</li>
  * </ul>
@@ -17,15 +17,6 @@ public class HomeApi {
 
     static void register(DkcServer server) {
         DkcState state = server.state;
-        server.handle("/dkc/userProfile", (request, user) -> {
-            if (user == null) {
-                return DkcServer.result(DKC_E_Type.ERR_9992);
-            }
-            JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
-            answer.addProperty("name", user.name);
-            answer.addProperty("email", user.email);
-            return answer;
-        });
         server.handle("/dkc/mainVehicle", (request, user) -> {
             if (user == null) {
                 return DkcServer.result(DKC_E_Type.ERR_9992);

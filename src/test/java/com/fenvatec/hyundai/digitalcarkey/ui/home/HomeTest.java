@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +12,11 @@ import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataState;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.CardKeyRegisterActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.HomeSettingActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.NoticeActivity;
@@ -32,12 +37,17 @@ import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaTerminateDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+
+import dkcserver.DkcServer;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -46,6 +56,63 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    @Before
+    public void freshDatabase() {
+        DatabaseHolder.singletonInstance = null;
+    }
+
+    @Test
+    public void homeStartsTheFirstRunTutorialThenStopsAtTheHiddenHeaderBinding() throws Exception {
+        DkcServer server = DkcFixture.start(RuntimeEnvironment.getApplication());
+        try {
+            DkcFixture.signIn(RuntimeEnvironment.getApplication());
+            // The header's e-mail view id is a hidden value (README, "Blocked by hidden values").
+            IllegalStateException blocked = assertThrows(IllegalStateException.class,
+                    () -> Robolectric.buildActivity(DefaultMainActivity.class).setup());
+            assertTrue(blocked.getMessage(), blocked.getMessage().contains("440"));
+            Intent tutorial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(TutorialActivity.class.getName(), tutorial.getComponent().getClassName());
+            assertFalse(tutorial.getBooleanExtra("menu_click", true));
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static VehicleInfo vehicle(String vin, int order, boolean owner, VehicleDataState state) {
+        VehicleInfo vehicle = new VehicleInfo();
+        vehicle.vin = vin;
+        vehicle.uid = "AB" + vin;
+        vehicle.sortOder = order;
+        vehicle.isOwnerDriver = owner;
+        vehicle.isMainVehicle = order == 1;
+        vehicle.dataState = state;
+        return vehicle;
+    }
+
+    private static List<String> vins(List<VehicleInfo> vehicles) {
+        List<String> vins = new ArrayList<>();
+        for (VehicleInfo vehicle : vehicles) {
+            vins.add(vehicle.vin);
+        }
+        return vins;
+    }
+
+    @Test
+    public void eachCategoryListsItsStoredVehiclesInTheirOrder() {
+        VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+        dao.add(vehicle("MINE2", 3, true, VehicleDataState.NORMAL));
+        dao.add(vehicle("MAIN", 1, true, VehicleDataState.NORMAL));
+        dao.add(vehicle("SHARED", 2, false, VehicleDataState.NORMAL));
+        dao.add(vehicle("LATER", 4, false, VehicleDataState.RESERVE));
+        DefaultMainActivity home = Robolectric.buildActivity(DefaultMainActivity.class).get();
+        assertEquals(Arrays.asList("MAIN", "SHARED", "MINE2", "LATER"),
+                vins(home.getVehicleList(home, DefaultMainActivity.CatetoryType.CATEGORY_TOTAL)));
+        assertEquals(Arrays.asList("MAIN"), vins(home.getVehicleList(home, DefaultMainActivity.CatetoryType.CATEGORY_PRIMARY)));
+        assertEquals(Arrays.asList("SHARED", "LATER"), vins(home.getVehicleList(home, DefaultMainActivity.CatetoryType.CATEGORY_SHARE)));
+        assertEquals(Arrays.asList("MAIN", "MINE2"), vins(home.getVehicleList(home, DefaultMainActivity.CatetoryType.CATEGORY_OWNER)));
+        assertEquals(Arrays.asList("LATER"), vins(home.getVehicleList(home, DefaultMainActivity.CatetoryType.CATEGORY_PRIOR)));
+    }
 
     private static View view(DefaultMainActivity activity, int id) {
         View view = new View(activity);
@@ -107,7 +174,7 @@ public class HomeTest {
         assertTrue(home.isFinishing());
     }
 
-    private static VehicleInfo vehicle(String title, String vrn) {
+    private static VehicleInfo row(String title, String vrn) {
         VehicleInfo vehicle = new VehicleInfo();
         vehicle.vin = vrn;
         vehicle.carTitle = title;
@@ -119,7 +186,7 @@ public class HomeTest {
     public void listRowsFollowTheSearchWordsBelowAHeader() {
         DefaultMainActivity home = Robolectric.buildActivity(DefaultMainActivity.class).get();
         VehicleListAdapter adapter = new VehicleListAdapter(home, new ArrayList<>(Arrays.asList(
-                vehicle("Sonata", "11A1111"), vehicle("Tucson", "22B2222"), vehicle("Santa Fe", "33C3333"))));
+                row("Sonata", "11A1111"), row("Tucson", "22B2222"), row("Santa Fe", "33C3333"))));
         try {
             assertEquals(4, adapter.getItemCount());
             assertEquals(adapter.TYPE_HEADER, adapter.getItemViewType(0));
