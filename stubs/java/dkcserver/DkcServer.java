@@ -75,6 +75,7 @@ public class DkcServer {
         DkcWrapperApi.register(server);
         LoginApi.register(server);
         HomeApi.register(server);
+        KeyApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
