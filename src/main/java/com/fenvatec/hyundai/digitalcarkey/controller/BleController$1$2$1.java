@@ -8,7 +8,7 @@ public class BleController$1$2$1 implements GpsUtils.onGpsListener {
      */
     public void gpsStatus(boolean isGpsEnable) {
         if (isGpsEnable) {
-            BleController.bleReconnect_sessionDisconnected(this$1.this$0.val$activity);
+            BleController.a(this$1.this$0.val$activity);
         }
     }
 

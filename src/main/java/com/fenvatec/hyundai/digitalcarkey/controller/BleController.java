@@ -20,31 +20,30 @@ import org.greenrobot.eventbus.EventBus;
 
 public class BleController {
     /**
-     * Location is off, and scanning for the car needs it: asks the user to switch it on (context is an Activity).
+     * Starts looking for the car: with Bluetooth on and location on (else the location prompt, when context is an
+     * Activity), the scanner service scans and connects to the first stored vehicle it sees.
      */
     public static void a(Context context) {
-        new CustomDialog(context, new BleController$1((Activity) context)).show();
-    }
-
-    /**
-     * Looks for the car again when no session is up: Bluetooth on, location on (else the prompt), then the scanner
-     * service scans and connects to the first stored vehicle it sees.
-     */
-    public static void bleReconnect_sessionDisconnected(Context context) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled()) {
             DefaultMainActivity.bleConnectStatus = BleConnectStatus.BT_OFF;
             return;
         }
-        if (bleManager != null && bleManager.connected) {
-            return;
-        }
         LocationManager location = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         if (context instanceof Activity && location != null && !location.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-            a(context);
+            new CustomDialog(context, new BleController$1((Activity) context)).show();
             return;
         }
         context.startService(new Intent(context, BleScannerService.class));
+    }
+
+    /**
+     * The session is down: looks for the car again unless a link is up.
+     */
+    public static void bleReconnect_sessionDisconnected(Context context) {
+        if (bleManager == null || !bleManager.connected) {
+            a(context);
+        }
     }
 
     static {

@@ -13,11 +13,18 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothProfile;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.content.Context;
+import android.content.Intent;
 
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.GATTDescriptors;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -27,8 +34,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 
+import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
@@ -90,6 +99,47 @@ public class BleTest {
         return car;
     }
 
+    /** An advertisement holding one iBeacon (Apple's company id 0x004C, type 0x02 0x15). */
+    private static ScanResult advertisement(BluetoothDevice device, UUID uuid, int major, int minor) {
+        ByteBuffer ad = ByteBuffer.allocate(27).put(new byte[]{26, (byte) 0xFF, 0x4C, 0x00, 0x02, 0x15})
+                .putLong(uuid.getMostSignificantBits()).putLong(uuid.getLeastSignificantBits())
+                .putShort((short) major).putShort((short) minor).put((byte) -59);
+        return new ScanResult(device, ScanRecord.parseFromBytes(ad.array()), -60, 0);
+    }
+
+    @Test
+    public void theBeaconOfAStoredVehicleStartsAConnectionAndAnUnknownCarIsIgnored() {
+        Context app = RuntimeEnvironment.getApplication();
+        UUID carId = UUID.randomUUID();
+        VehicleInfo vehicle = new VehicleInfo();
+        vehicle.vin = "VIN-BLE";
+        vehicle.uid = carId.toString().toUpperCase();
+        vehicle.major = "7";
+        vehicle.minor = "9";
+        DatabaseHolder.singletonInstance = null;
+        DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().add(vehicle);
+
+        BleController.a(app); // as the home screen starts it
+        Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        ServiceController<BleScannerService> started =
+                Robolectric.buildService(BleScannerService.class, start).create().startCommand(0, 1);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        ScanCallback callback = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().iterator().next();
+
+        BluetoothDevice stranger = adapter.getRemoteDevice("00:00:00:00:00:01");
+        callback.onScanResult(0, advertisement(stranger, UUID.randomUUID(), 7, 9));
+        BluetoothDevice car = adapter.getRemoteDevice("00:00:00:00:00:02");
+        callback.onScanResult(0, advertisement(car, carId, 7, 8)); // its id, another car's minor
+        assertTrue(shadowOf(stranger).getBluetoothGatts().isEmpty());
+        assertTrue(shadowOf(car).getBluetoothGatts().isEmpty());
+
+        callback.onScanResult(0, advertisement(car, carId, 7, 9));
+        assertEquals(1, shadowOf(car).getBluetoothGatts().size());
+        assertEquals("VIN-BLE", recorder.events.get(recorder.events.size() - 1).getVehicleInfo().vin);
+        assertTrue(recorder.has(Event.BLE_DETECTED, true));
+        started.destroy();
+    }
+
     @Test
     public void doorLockIsWrittenToTheCarAndTheCarsAnswerEndsTheCommand() {
         assertFalse(BleController.sendRkeCommand(RkeCmd.DOOR_LOCK)); // no car yet
@@ -114,12 +164,12 @@ public class BleTest {
     public void linkLossPostsTheConnectionLostEventAndTheScannerLooksForTheCarAgain() {
         BluetoothDevice car = connectCar();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        assertTrue(shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().isEmpty());
+        int scans = shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size();
 
         shadowOf(car).simulateGattConnectionChange(BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_DISCONNECTED);
 
         assertTrue(recorder.has(Event.BLE_CONNECT_LOSS, false));
         assertFalse(BleController.bleManager.connected);
-        assertEquals(1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
+        assertEquals(scans + 1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
     }
 }
