@@ -76,6 +76,8 @@ public class DkcServer {
         LoginApi.register(server);
         HomeApi.register(server);
         KeyApi.register(server);
+        PushApi.register(server);
+        SettingsApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
