@@ -24,8 +24,7 @@ public class PanelFrament$1 implements BaseActivity.OnSafeClickListener
 
     @Override
     public void onClick(View view) {
-        this$0.startActivityForResult(new Intent(this$0.activity, KeyShareActivity.class).putExtra("vehicleInfo", this$0.vehicleInfo)
-                .putExtra("phoneKeyInfo", PanelFrament.arrEnableKey.isEmpty() ? null : PanelFrament.arrEnableKey.get(0)),
+        this$0.startActivityForResult(new Intent(this$0.activity, KeyShareActivity.class).putExtra("vehicleUid", this$0.vehicleInfo.uid),
                 RequestCodeCollection.REQ_CODE_ADD_SHARER);
     }
 }

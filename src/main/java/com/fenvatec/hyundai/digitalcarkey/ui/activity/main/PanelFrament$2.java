@@ -22,6 +22,6 @@ public class PanelFrament$2 implements BaseActivity.OnSafeClickListener
 
     @Override
     public void onClick(View v) {
-        this$0.startActivity(new Intent(this$0.activity, VehicleInfoActivity.class).putExtra("vehicleInfo", this$0.vehicleInfo));
+        this$0.startActivity(new Intent(this$0.activity, VehicleInfoActivity.class).putExtra("uid", this$0.vehicleInfo.uid));
     }
 }

@@ -1,8 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import android.content.Context;
 import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 import android.content.Intent;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.DkDetailInfoActivity;
@@ -23,6 +25,15 @@ public class PanelFrament$SharedKeyAdapter$1 implements BaseActivity.OnSafeClick
 
     @Override
     public void onClick(View v) {
-        this$1.getContext().startActivity(new Intent(this$1.getContext(), DkDetailInfoActivity.class).putExtra("phoneKeyInfo", val$data));
+        // The list shown is the one of the card in view.
+        Context context = this$1.getContext();
+        Intent intent = new Intent(context, DkDetailInfoActivity.class).putExtra("phoneKeyInfo", val$data)
+                .putExtra("isSharer", this$1.isSharer);
+        if (context instanceof DefaultMainActivity && ((DefaultMainActivity) context).pagerAdapter != null) {
+            DefaultMainActivity home = (DefaultMainActivity) context;
+            VehicleInfo vehicleInfo = ((PanelFrament) home.pagerAdapter.getItem(home.vpMain.getCurrentItem())).vehicleInfo;
+            intent.putExtra("vehicleUid", vehicleInfo == null ? null : vehicleInfo.uid);
+        }
+        context.startActivity(intent);
     }
 }

@@ -50,7 +50,6 @@ import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleConstants;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
-import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
 import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.EvreZaPermission;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
@@ -73,6 +72,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.ScheduledExecutorService;
 
 import org.greenrobot.eventbus.EventBus;
@@ -540,9 +540,9 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     }
 
     public void c() {
-        String controlToken = CCSP.getInstance().getLoginInfo(context).getAccessToken();
-        Futures.addCallback(listeningExecutorService.submit(new PanelFrament$11(this, controlToken)), new PanelFrament$10(this),
-                uiThreadExecutor);
+        // Taking every share back needs the PIN first; the result goes on in onActivityResult.
+        deletePhoneKey = null;
+        startActivityForResult(new Intent(activity, PinAuthActivity.class), REQUEST_CODE_PIN);
     }
 
     public void c(View view) {
@@ -737,6 +737,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             arrEnableKey.add(selectedDK);
         }
         btnAddShareKey.setVisibility(owner && selectedDK != null ? View.VISIBLE : View.GONE);
+        sharedKeyAdapter.isSharer = owner;
     }
 
     /**
@@ -1003,7 +1004,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
                 return;
             }
             isRspaClicked = true;
-            startActivity(new Intent(activity, RspaActivity.class).putExtra("vehicleInfo", vehicleInfo));
+            startActivity(new Intent(activity, RspaActivity.class).putExtra("vin", vehicleInfo.vin));
         } else if (id == R.id.btn_all_delete_key) {
             new CustomDialog(activity, new PanelFrament$13(this)).show();
         } else if (id == R.id.btn_req_ble_sync_textview) {
@@ -1026,8 +1027,8 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
                 Futures.addCallback(listeningExecutorService.submit(new PanelFrament$8$1(callback)), callback, uiThreadExecutor);
             }).show();
         } else if (id == R.id.btn_add_share_key_linearlayout) {
-            startActivityForResult(new Intent(activity, KeyShareActivity.class).putExtra("vehicleInfo", vehicleInfo)
-                    .putExtra("phoneKeyInfo", arrEnableKey.isEmpty() ? null : arrEnableKey.get(0)), RequestCodeCollection.REQ_CODE_ADD_SHARER);
+            startActivityForResult(new Intent(activity, KeyShareActivity.class).putExtra("vehicleUid", vehicleInfo.uid),
+                    RequestCodeCollection.REQ_CODE_ADD_SHARER);
         } else if (id == R.id.btn_share_key_list_linearlayout) {
             if (!collapse) {
                 onBack();
@@ -1048,7 +1049,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         if (vehicleInfo == null) {
             return false;
         }
-        startActivity(new Intent(activity, VehicleInfoActivity.class).putExtra("vehicleInfo", vehicleInfo));
+        startActivity(new Intent(activity, VehicleInfoActivity.class).putExtra("uid", vehicleInfo.uid));
         return true;
     }
 
@@ -1089,10 +1090,12 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             deletePhoneKey = null;
             return;
         }
-        if (requestCode == REQUEST_CODE_PIN && deletePhoneKey != null) {
-            String controlToken = CCSP.getInstance().getLoginInfo(context).getAccessToken();
-            Futures.addCallback(listeningExecutorService.submit(new PanelFrament$9(this, controlToken, vehicleInfo.uid, deletePhoneKey)),
-                    new PanelFrament$10(this), uiThreadExecutor);
+        if (requestCode == REQUEST_CODE_PIN) {
+            // The PIN check answers the control token that lets the server take keys back: one, or all.
+            String controlToken = data == null ? null : data.getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN);
+            Callable<Object> request = deletePhoneKey != null ? new PanelFrament$9(this, controlToken, vehicleInfo.uid, deletePhoneKey)
+                    : new PanelFrament$11(this, controlToken);
+            Futures.addCallback(listeningExecutorService.submit(request), new PanelFrament$10(this), uiThreadExecutor);
             deletePhoneKey = null;
         } else if (requestCode == RequestCodeCollection.REQ_CODE_PIN_PANEL_FRAGMENT && activity instanceof VehicleListActivity) {
             handler.post(new PanelFrament$7(this, (VehicleListActivity) activity));

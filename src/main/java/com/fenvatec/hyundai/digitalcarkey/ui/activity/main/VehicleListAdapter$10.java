@@ -35,7 +35,8 @@ public class VehicleListAdapter$10 implements BaseActivity.OnSafeClickListener {
 
     @Override
     public void onClick(View v) {
-        val$activity.startActivityForResult(new Intent(val$activity, DkDetailInfoActivity.class).putExtra("vehicleInfo", val$vehicleInfo)
-                .putExtra("phoneKeyInfo", val$info), RequestCodeCollection.REQ_CODE_PIN_DK_DETAIL_INFO);
+        val$activity.startActivityForResult(new Intent(val$activity, DkDetailInfoActivity.class).putExtra("vehicleUid", val$vehicleInfo.uid)
+                .putExtra("phoneKeyInfo", val$info).putExtra("isSharer", val$vehicleInfo.isOwnerDriver),
+                RequestCodeCollection.REQ_CODE_DEL_SHARER);
     }
 }

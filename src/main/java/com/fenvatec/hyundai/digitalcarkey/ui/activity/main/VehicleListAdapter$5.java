@@ -31,7 +31,7 @@ public class VehicleListAdapter$5 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this$0.activity.startActivityForResult(new Intent(this$0.activity, VehicleInfoActivity.class).putExtra("vehicleInfo", val$vehicleInfo),
+        this$0.activity.startActivityForResult(new Intent(this$0.activity, VehicleInfoActivity.class).putExtra("uid", val$vehicleInfo.uid),
                 RequestCodeCollection.REQ_CODE_PIN_VEHICLE_LIST_ADAPTER);
     }
 }

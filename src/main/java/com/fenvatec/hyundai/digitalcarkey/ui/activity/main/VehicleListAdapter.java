@@ -36,7 +36,6 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.DkRegisterActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.KeyShareActivity;
-import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.VehicleDetailActivity;
 
 import d.a.a.a.CommonUtils;
@@ -634,10 +633,10 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         public void a() {
-            // Deleting a sharer needs the PIN; the result comes back to the list screen.
+            // The share's detail screen takes it back (after the PIN); the list refreshes on its result.
             deletePhoneKey = phoneKeyInfo;
             deleteVehicle = vehicleInfo;
-            activity.startActivityForResult(new Intent(activity, PinAuthActivity.class), RequestCodeCollection.REQ_CODE_DEL_SHARER);
+            new VehicleListAdapter$10(VehicleListAdapter.this, activity, vehicleInfo, phoneKeyInfo).onClick(null);
         }
 
 
@@ -657,18 +656,18 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void a(final VehicleInfo vehicleInfo, View view) {
-        activity.startActivity(new Intent(activity, VehicleEvreZaActivity.class).putExtra("vehicleInfo", vehicleInfo));
+        activity.startActivity(new Intent(activity, VehicleEvreZaActivity.class).putExtra("uid", vehicleInfo.uid));
     }
 
     public void b(final VehicleInfo vehicleInfo, View view) {
         actionType = ActionType.CAR_INFO;
-        activity.startActivity(new Intent(activity, VehicleDetailActivity.class).putExtra("vehicleInfo", vehicleInfo));
+        activity.startActivity(new Intent(activity, VehicleDetailActivity.class).putExtra("uid", vehicleInfo.uid));
     }
 
     public void c(final VehicleInfo vehicleInfo, View view) {
         actionType = ActionType.SHARE_DIGITAL_KEY;
-        activity.startActivityForResult(new Intent(activity, KeyShareActivity.class).putExtra("vehicleInfo", vehicleInfo)
-                .putExtra("phoneKeyInfo", arrEnableKey.isEmpty() ? null : arrEnableKey.get(0)), RequestCodeCollection.REQ_CODE_ADD_SHARER);
+        activity.startActivityForResult(new Intent(activity, KeyShareActivity.class).putExtra("vehicleUid", vehicleInfo.uid),
+                RequestCodeCollection.REQ_CODE_ADD_SHARER);
     }
 
 }

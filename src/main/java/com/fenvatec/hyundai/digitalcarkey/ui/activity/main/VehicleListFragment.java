@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
@@ -79,8 +80,14 @@ public class VehicleListFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK) {
-            refresh();
+        if (resultCode != Activity.RESULT_OK) {
+            return;
+        }
+        refresh();
+        if (requestCode == RequestCodeCollection.REQ_CODE_GET_CHECKED_LIST && data != null && adapter != null) {
+            // The rows are the vehicles picked in the search.
+            adapter.copys = (ArrayList<VehicleInfo>) data.getSerializableExtra("checkedList");
+            VehicleListAdapter.a(adapter);
         }
     }
 
