@@ -74,6 +74,7 @@ public class DkcServer {
         PreTamApi.register(server);
         DkcWrapperApi.register(server);
         LoginApi.register(server);
+        VehicleApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();

@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.bluetooth;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.GATTDescriptors;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.RspaNotiActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -171,5 +173,23 @@ public class BleTest {
         assertTrue(recorder.has(Event.BLE_CONNECT_LOSS, false));
         assertFalse(BleController.bleManager.connected);
         assertEquals(scans + 1, shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks().size());
+    }
+
+    @Test
+    public void parkingNoticeFinishTellsTheCarAndTheCarsParkingStatusComesBack() {
+        connectCar();
+        BluetoothGatt gatt = BleController.bleManager.bluetoothGatt;
+        RspaNotiActivity notice = Robolectric.buildActivity(RspaNotiActivity.class).setup().get();
+        notice.findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_ble_scan_textview).performClick();
+        assertArrayEquals(new byte[]{BleConstants.SUB_FUNCTION_NAME_RSPA, RspaCommand.RSPA_FINISH.code,
+                BleConstants.RSPA_SEL_FUNCTION_INFO_PARKING, BleConstants.RSPA_SEL_DEVICE_INFO_SMARTPHONE},
+                shadowOf(gatt).getLatestWrittenBytes());
+        assertTrue(notice.isFinishing());
+
+        // The car: parking finished (full signal 0x04), which the parking screen reads as its message.
+        carCharacteristic.setValue(new byte[]{BleConstants.SUB_FUNCTION_NAME_RSPA, 0x04});
+        shadowOf(gatt).getGattCallback().onCharacteristicChanged(gatt, carCharacteristic);
+        assertTrue(recorder.has(Event.RSPA_STATUS_NOTI, true));
+        assertSame(RspaHMI.HMI_FF_04, RspaHMI.findFullSignal(BleController.bleManager.lastNotified[1]));
     }
 }

@@ -1,0 +1,93 @@
+package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class VehicleScreensTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void freshDatabase() {
+        DatabaseHolder.singletonInstance = null;
+    }
+
+    private static VehicleInfo vehicle(String vin, int order) {
+        VehicleInfo vehicle = new VehicleInfo();
+        vehicle.vin = vin;
+        vehicle.uid = "UID" + vin;
+        vehicle.carName = "Model " + vin;
+        vehicle.sortOder = order;
+        return vehicle;
+    }
+
+    @Test
+    public void profileViewerOpensTheStoredImage() throws Exception {
+        try (FileOutputStream out = new FileOutputStream(ProfileViewerActivity.getProfileFile(app))) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ProfileViewerActivity.saveProfile(app, "{\"name\":\"Test Driver\"}");
+        ProfileViewerActivity viewer = Robolectric.buildActivity(ProfileViewerActivity.class,
+                new Intent(app, ProfileViewerActivity.class)).setup().get();
+        assertTrue(ProfileViewerActivity.hasProfileImage(app));
+        assertTrue(viewer.ivProfileImage.hasImage());
+        assertEquals("Test Driver", viewer.tvProfileName.getText().toString());
+    }
+
+    @Test
+    public void savingAVehiclesNewNameKeepsItInItsRecordAndClosesTheScreen() {
+        DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().add(vehicle("VIN1", 1));
+        VehicleInfoActivity screen = Robolectric.buildActivity(VehicleInfoActivity.class).get();
+        CarInfoList.CarInfo name = new CarInfoList.CarInfo();
+        name.uId = "UIDVIN1";
+        name.nickName = "Family car";
+        new VehicleSaveTask(screen, name).run();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Family car", DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo("VIN1").carTitle);
+        assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void theOrderShownIsSavedAndTheChosenMainVehicleIsMarked() {
+        VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+        VehicleOrderActivity order = Robolectric.buildActivity(VehicleOrderActivity.class).setup().get();
+        VehicleOrderActivity.VehicleOrderFragment fragment =
+                (VehicleOrderActivity.VehicleOrderFragment) order.getSupportFragmentManager().getFragments().get(0);
+        dao.add(vehicle("VIN1", 1));
+        dao.add(vehicle("VIN2", 2));
+        fragment.vehicleInfoList = new ArrayList<>(dao.getAll()); // the rows themselves stop at their binding
+
+        VehicleOrderActivity.VehicleOrderFragment.e(fragment, new ArrayList<>(List.of(dao.getVehicleInfo("VIN2"),
+                dao.getVehicleInfo("VIN1"))));
+        assertEquals("VIN2", dao.getAll().get(0).vin);
+
+        assertTrue(fragment.reqMainVehicle(fragment.vehicleInfoList.get(1)));
+        assertTrue(dao.getVehicleInfo(fragment.vehicleInfoList.get(1).vin).isMainVehicle);
+        assertFalse(dao.getVehicleInfo(fragment.vehicleInfoList.get(0).vin).isMainVehicle);
+        assertEquals(fragment.vehicleInfoList.get(1).vin, HmaDKDataStorage.getInstance(app).mainVehicleInfo.vin);
+    }
+}
