@@ -76,6 +76,9 @@ public class DkcServer {
         LoginApi.register(server);
         HomeApi.register(server);
         KeyApi.register(server);
+        PushApi.register(server);
+        SettingsApi.register(server);
+        VehicleApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
