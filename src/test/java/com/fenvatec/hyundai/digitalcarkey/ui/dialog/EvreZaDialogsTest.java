@@ -11,6 +11,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.R;
@@ -36,11 +38,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The key's life dialogs against the DKC stand-in server: pause/resume, reset, sync, terminate.
+ * The key's life dialogs against the DKC stand-in server: pause/resume, reset, sync, terminate, a new key's popup.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EvreZaDialogsTest {
@@ -147,5 +150,27 @@ public class EvreZaDialogsTest {
         assertFalse(server.state.users.get(DkcFixture.EMAIL).enrolled);
         assertEquals(DeviceIdProvider.InstallState.NOT_INSTALLED, DeviceIdProvider.getInstance().installState);
         assertTrue(dao.getAll().isEmpty());
+    }
+
+    @Test
+    public void aNewKeyNoticeShowsItsPopupAndStoresTheKey() throws Exception {
+        VehicleInfo issued = new VehicleInfo();
+        issued.vin = DkcFixture.VIN;
+        NewVehicleNotifyDialog.vehicleInfo = issued;
+        NewVehicleNotifyDialog popup = Robolectric.buildActivity(NewVehicleNotifyDialog.class).setup().get();
+        assertTrue(((TextView) popup.findViewById(R.id.messageTextView)).getText().toString().contains(DkcFixture.VIN));
+        popup.findViewById(R.id.btn_remote_start_linearlayout).performClick();
+        // The notice that the keys are up to date comes once the key is stored.
+        String done = app.getString(R.string.evreza_done);
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.content) != null
+                && ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0) instanceof TextView
+                && done.contentEquals(((TextView) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getText()));
+        assertEquals("Test Car", dao.getVehicleInfo(DkcFixture.VIN).carName);
+        // The popup closes with the notice.
+        ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertTrue(popup.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(popup).getResultCode());
     }
 }
