@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import a.d_2;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
 import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
@@ -23,6 +24,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.Contact;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.EvreZaPermission;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyStatus;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.google.gson.JsonObject;
 
@@ -31,6 +33,7 @@ import dkcserver.DkcServer;
 import java.util.ArrayList;
 import java.util.EnumSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Sharing a key, the contacts, and revoking a shared key, against the DKC stand-in server. KeyShareActivity's and
@@ -90,11 +94,17 @@ public class KeyShareTest {
         assertTrue(HttpRequest.isSuccess(HttpRequest.post(app, IDM_Type.IFIDM_120t6.url, req)));
     }
 
-    private List<JsonObject> keysOnServer() {
-        JsonObject req = new JsonObject();
-        req.addProperty("carVin", DkcFixture.VIN);
-        List<JsonObject> keys = new ArrayList<>();
-        HttpRequest.post(app, "/dkc/phoneKeyList", req).getAsJsonArray("phoneKeyList").forEach(k -> keys.add(k.getAsJsonObject()));
+    /** The vehicle's keys as the app lists them (DKCWrapper, as the contacts and the home screen ask). */
+    private List<PhoneKeyInfo> keyList(KeyShareActivity screen) throws InterruptedException {
+        List<PhoneKeyInfo> keys = new ArrayList<>();
+        AtomicBoolean done = new AtomicBoolean();
+        DKCWrapper.reqPhoneKeyList(DKCWrapper.ReqCode.CONTACT_SEARCH_ACTIVITY, app, screen.listeningExecutorService,
+                screen.uiThreadExecutor, null, keys, DkcFixture.VIN, () -> done.set(true));
+        for (int n = 0; n < 200 && !done.get(); n++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.get());
         return keys;
     }
 
@@ -109,16 +119,15 @@ public class KeyShareTest {
         assertThrows(DkcException.class, () -> new KeyShareActivity$5(screen, null).call());
         KeyShareActivity.access$002(screen, keyFor("Kim", ""));
         assertThrows(DkcException.class, () -> new KeyShareActivity$5(screen, null).call());
-        assertTrue(keysOnServer().isEmpty());
+        assertTrue(keyList(screen).isEmpty());
 
         KeyShareActivity.access$002(screen, keyFor("Kim", "01099998888"));
         assertTrue(HttpRequest.isSuccess(new KeyShareActivity$5(screen, null).call()));
-        List<JsonObject> keys = keysOnServer();
+        List<PhoneKeyInfo> keys = keyList(screen);
         assertEquals(1, keys.size());
-        assertEquals("Kim", HttpRequest.getString(keys.get(0), d_2.get("30")));
-        assertEquals("S", HttpRequest.getString(keys.get(0), d_2.get("24")));
-        // NFC door 0x01 and RKE door 0x04.
-        assertEquals("05", HttpRequest.getString(keys.get(0), d_2.get("28")));
+        assertEquals("Kim", keys.get(0).nomineeName);
+        assertEquals(PhoneKeyStatus.SHARING, keys.get(0).status);
+        assertEquals(EnumSet.of(EvreZaPermission.NFC_DOOR, EvreZaPermission.RKE_DOOR), keys.get(0).permissions);
 
         // The same phone twice is refused (9009), and a period that ends before it starts (9012).
         assertEquals("9009", HttpRequest.getString(new KeyShareActivity$5(screen, null).call(), "resultCode"));
@@ -140,7 +149,7 @@ public class KeyShareTest {
         DkDetailInfoActivity detail = Robolectric.buildActivity(DkDetailInfoActivity.class).get();
         assertEquals(key, new DkDetailInfoActivity$1(detail, null, DkcFixture.CAR_UID, key).call());
         // Being deleted ("C") until the car has removed it.
-        assertEquals("C", HttpRequest.getString(keysOnServer().get(0), d_2.get("24")));
+        assertEquals(PhoneKeyStatus.DELETING, keyList(screen).get(0).status);
         PhoneKeyInfo unknown = keyFor("Lee", "01077776666");
         unknown.tokenID = "none";
         assertThrows(IllegalStateException.class, () -> new DkDetailInfoActivity$1(detail, null, DkcFixture.CAR_UID, unknown).call());
