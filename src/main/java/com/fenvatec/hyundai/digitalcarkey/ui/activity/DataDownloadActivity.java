@@ -1,6 +1,15 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -16,5 +25,17 @@ public class DataDownloadActivity extends AppCompatActivity {
    }
 
    @Override
-   public native void onCreate(Bundle savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      // The app's database is copied to the app's external files for a developer to take, then the screen closes.
+      File database = getDatabasePath(DatabaseHolder.DATABASE_NAME);
+      File copy = new File(getExternalFilesDir(null), database.getName());
+      try {
+         Files.copy(database.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+         Toast.makeText(this, getString(R.string.viewer_exported, copy.getPath()), Toast.LENGTH_LONG).show();
+      } catch (IOException e) {
+         Toast.makeText(this, R.string.viewer_not_exported, Toast.LENGTH_LONG).show();
+      }
+      finish();
+   }
 }

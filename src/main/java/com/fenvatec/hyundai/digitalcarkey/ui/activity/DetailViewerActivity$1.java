@@ -3,7 +3,10 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 import android.database.Cursor;
 import android.os.Bundle;
 
+import android.provider.BaseColumns;
+
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
 
 import eporwjyzuu.Loader;
 
@@ -22,16 +25,37 @@ class DetailViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> {
       this$0 = activity;
    }
 
-   native static public void a(DetailViewerActivity$1 var1);
+   static public void a(DetailViewerActivity$1 var1) {
+      var1.lmb$onLoadFinished$0();
+   }
 
-   private native void lmb$onLoadFinished$0();
+   private void lmb$onLoadFinished$0() {
+      // The cursor stands on the row asked for (the first one when it is gone).
+      Cursor cursor = this$0.cursor;
+      int column = cursor.getColumnIndex(BaseColumns._ID);
+      boolean found = false;
+      for (boolean more = cursor.moveToFirst(); more && !found; more = !found && cursor.moveToNext()) {
+         found = column >= 0 && cursor.getInt(column) == this$0._id;
+      }
+      if (!found) {
+         cursor.moveToFirst();
+      }
+      DetailViewerActivity.access$000(this$0);
+   }
 
    @Override
-   native public androidx.loader.content.Loader<Cursor> onCreateLoader(int var1, Bundle var2);
+   public androidx.loader.content.Loader<Cursor> onCreateLoader(int var1, Bundle var2) {
+      return new CursorLoader(this$0, this$0.uri, null, null, null, BaseColumns._ID + " DESC");
+   }
 
    @Override
-   native public void onLoadFinished(androidx.loader.content.Loader<Cursor> var1, Cursor var2);
+   public void onLoadFinished(androidx.loader.content.Loader<Cursor> var1, Cursor var2) {
+      this$0.cursor = var2;
+      this$0.runOnUiThread(() -> a(this));
+   }
 
    @Override
-   native public void onLoaderReset(androidx.loader.content.Loader<Cursor> var1);
+   public void onLoaderReset(androidx.loader.content.Loader<Cursor> var1) {
+      this$0.cursor = null;
+   }
 }

@@ -6,7 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import android.provider.BaseColumns;
+
+import androidx.loader.app.LoaderManager;
+
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
@@ -35,11 +40,19 @@ public class DetailViewerActivity extends BaseActivity {
       $eporwjyzuu$COI();
    }
 
-   private static native Object[] $eporwjyzuu$B635268e6();
+   private static Object[] $eporwjyzuu$B635268e6() {
+      return new Object[0];
+   }
 
-   private static native void $eporwjyzuu$COI();
+   private static void $eporwjyzuu$COI() {
+      TAG = DetailViewerActivity.class.getSimpleName();
+      CURSOR_LOADER = 2;
+   }
 
-   private static native void $eporwjyzuu$E635268e6(Object p0, Object p1);
+   private static void $eporwjyzuu$E635268e6(Object p0, Object p1) {
+      DetailViewerActivity activity = (DetailViewerActivity) p0;
+      activity.loaderCallback = new DetailViewerActivity$1(activity);
+   }
 
    /**
     * Android instantiates activities through this public no-argument constructor, so it must stay
@@ -57,29 +70,74 @@ public class DetailViewerActivity extends BaseActivity {
       $eporwjyzuu$E635268e6(this, os);
    }
 
-   public static native void access$000(DetailViewerActivity activity);
+   public static void access$000(DetailViewerActivity activity) {
+      activity.updateUI();
+   }
 
-   private native void lmb$onCreate$0();
-
-   @Override
-   public native void onCreate(Bundle savedInstanceState);
-
-   @Override
-   public native void onResume();
+   private void lmb$onCreate$0() {
+      LoaderManager.getInstance(this).initLoader(CURSOR_LOADER, null, loaderCallback);
+   }
 
    @Override
-   public native void onPause();
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_detail_viewer);
+      ButterKnife.bind(this);
+      // The log table (the intent's data) and the row shown first (extra "_id").
+      uri = getIntent().getData();
+      _id = getIntent().getIntExtra(BaseColumns._ID, 0);
+      dataTextView.post(() -> h(this));
+   }
 
    @Override
-   public native void onDestroy();
+   public void onResume() {
+      super.onResume();
+      updateUI();
+   }
 
-   native static public void h(DetailViewerActivity activity);
+   @Override
+   public void onPause() {
+      super.onPause();
+   }
 
-   private native void updateUI();
+   @Override
+   public void onDestroy() {
+      LoaderManager.getInstance(this).destroyLoader(CURSOR_LOADER);
+      super.onDestroy();
+   }
+
+   static public void h(DetailViewerActivity activity) {
+      activity.lmb$onCreate$0();
+   }
+
+   private void updateUI() {
+      // Every column of the row the cursor is on, one per line.
+      if (cursor == null || cursor.isBeforeFirst() || cursor.isAfterLast()) {
+         return;
+      }
+      StringBuilder text = new StringBuilder();
+      for (int i = 0; i < cursor.getColumnCount(); i++) {
+         text.append(cursor.getColumnName(i)).append(": ").append(cursor.getString(i)).append('\n');
+      }
+      dataTextView.setText(text);
+   }
 
    //====================
    // ui event
    //====================
    @OnClick({2131296273, 2131296944})
-   public native void onButtonClick(View button);
+   public void onButtonClick(View button) {
+      // Browses to the row before or after, staying on the first or last one.
+      if (cursor == null) {
+         return;
+      }
+      if (button.getId() == R.id.PreviousButton) {
+         if (!cursor.moveToPrevious()) {
+            cursor.moveToFirst();
+         }
+      } else if (!cursor.moveToNext()) {
+         cursor.moveToLast();
+      }
+      updateUI();
+   }
 }

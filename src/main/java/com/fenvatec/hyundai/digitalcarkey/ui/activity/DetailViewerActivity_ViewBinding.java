@@ -53,7 +53,9 @@ public class DetailViewerActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
     });
     int selector2 = d_2.get(61);
     // nextButton is also chosen by a positive lookup.
@@ -67,12 +69,25 @@ public class DetailViewerActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View v);
+      public void doClick(View v) {
+        target.onButtonClick(v);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    DetailViewerActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.dataTextView = null;
+    view7f09000e.setOnClickListener(null);
+    view7f09000e = null;
+    view7f09021b.setOnClickListener(null);
+    view7f09021b = null;
+  }
   static
   {
     System.loadLibrary("mfjava");

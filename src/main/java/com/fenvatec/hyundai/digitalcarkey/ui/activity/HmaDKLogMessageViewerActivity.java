@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.content.Context;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.widget.TextView;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +15,7 @@ import android.widget.ListView;
 import androidx.lifecycle.LiveData;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.LogMessage;
@@ -21,6 +25,12 @@ import eporwjyzuu.Loader;
 import eporwjyzuu.Value;
 
 import java.util.List;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class HmaDKLogMessageViewerActivity extends BaseActivity {
 
@@ -39,9 +49,13 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
         Loader.l(-490273821);
     }
 
-    private static native Object[] $eporwjyzuu$B73e4fc37();
+    private static Object[] $eporwjyzuu$B73e4fc37() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E73e4fc37(Object state, Object values);
+    private static void $eporwjyzuu$E73e4fc37(Object state, Object values) {
+        // The fields start empty; onCreate sets them.
+    }
 
     public HmaDKLogMessageViewerActivity() {
         Object[] os = $eporwjyzuu$B73e4fc37();
@@ -50,20 +64,50 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_viewer);
+        ButterKnife.bind(this);
+        dao = DatabaseHolder.getInstance().getDatabase().logMessageDao();
+        adapter = new HmaDKLogMessageAdapter(this);
+        listView.setAdapter(adapter);
+        liveData = dao.getLogMessages();
+        liveData.observe(this, items -> h(this, items));
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.string.viewer_delete_all, Menu.NONE, R.string.viewer_delete_all);
+        return true;
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.string.viewer_delete_all) {
+            // Off the main thread; the list follows through the LiveData.
+            AsyncTask.SERIAL_EXECUTOR.execute(dao::deleteAll);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
     
-    private native void lmb$onCreate$0(List<LogMessage> items);
+    private void lmb$onCreate$0(List<LogMessage> items) {
+        // The stored list changed: the adapter shows it as it now is (newest first).
+        adapter.clear();
+        adapter.addAll(items);
+    }
 
-    public native static void h(final HmaDKLogMessageViewerActivity activity, List<LogMessage> items);
+    public static void h(final HmaDKLogMessageViewerActivity activity, List<LogMessage> items) {
+        activity.lmb$onCreate$0(items);
+    }
     
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (liveData != null) {
+            liveData.removeObservers(this);
+        }
+        super.onDestroy();
+    }
 
     /**
      * As an inner class, every adapter holds its activity, so an adapter must not outlive that
@@ -74,9 +118,13 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
             Loader.l(-1897961942);
         }
 
-        private static native Object[] $eporwjyzuu$B58b96942(HmaDKLogMessageViewerActivity activity, Context context);
+        private static Object[] $eporwjyzuu$B58b96942(HmaDKLogMessageViewerActivity activity, Context context) {
+            return new Object[]{activity, new Value(R.layout.item_viewer_row), context};
+        }
 
-        private static native void $eporwjyzuu$E58b96942(Object state, Object values);
+        private static void $eporwjyzuu$E58b96942(Object state, Object values) {
+            // ArrayAdapter keeps the context and row layout.
+        }
 
         public HmaDKLogMessageAdapter(Context context) {
             // The native side supplies the context and layout resource for the super constructor.
@@ -90,7 +138,16 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
         }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = convertView != null ? convertView
+                    : LayoutInflater.from(getContext()).inflate(R.layout.item_viewer_row, parent, false);
+            LogMessage item = getItem(position);
+            ((TextView) row.findViewById(R.id.typeTextView)).setText(item.type);
+            ((TextView) row.findViewById(R.id.timeTextView)).setText(
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(item.timestamp)));
+            ((TextView) row.findViewById(R.id.dataTextView)).setText(item.message);
+            return row;
+        }
     }
 
 }

@@ -37,5 +37,12 @@ public class HmaDKLogMessageViewerActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        HmaDKLogMessageViewerActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.listView = null;
+    }
 }

@@ -4,6 +4,12 @@ import android.database.Cursor;
 import android.os.Bundle;
 
 import androidx.loader.app.LoaderManager;
+import androidx.loader.content.CursorLoader;
+
+import android.net.Uri;
+import android.provider.BaseColumns;
+
+import com.fenvatec.hyundai.digitalcarkey.db.DBColumns;
 
 import eporwjyzuu.Loader;
 
@@ -19,17 +25,25 @@ class ProtocolViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> 
     }
 
     @Override
-    public native androidx.loader.content.Loader<Cursor> onCreateLoader(final int id, final Bundle args);
+    public androidx.loader.content.Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
+        // The protocol log's rows, newest first.
+        return new CursorLoader(this$0, Uri.withAppendedPath(DBColumns.CONTENT_URI, ProtocolViewerActivity.access$000()),
+                null, null, null, BaseColumns._ID + " DESC");
+    }
 
     /**
      * The loader owns the delivered Cursor. Callbacks must not close it, and after onLoaderReset
      * no reference to it may be used.
      */
     @Override
-    public native void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, final Cursor data);
+    public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, final Cursor data) {
+        ProtocolViewerActivity.access$100(this$0).swapCursor(data);
+    }
 
     @Override
-    public native void onLoaderReset(androidx.loader.content.Loader<Cursor> loader);
+    public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
+        ProtocolViewerActivity.access$100(this$0).swapCursor(null);
+    }
 
     public final ProtocolViewerActivity this$0;
 }

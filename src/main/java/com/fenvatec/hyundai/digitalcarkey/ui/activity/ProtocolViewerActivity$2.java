@@ -23,20 +23,33 @@ class ProtocolViewerActivity$2 implements MultiplePermissionsListener {
         this.this$0 = activity;
     }
 
-    public static native void a(ProtocolViewerActivity$2 listener);
+    public static void a(ProtocolViewerActivity$2 listener) {
+        listener.lmb$onPermissionsChecked$0();
+    }
 
-    private native void lmb$onPermissionsChecked$0();
+    private void lmb$onPermissionsChecked$0() {
+        // Granted: the export the user chose goes on.
+        if (this$0.menu != null) {
+            this$0.onOptionsItemSelected(this$0.menu.findItem(com.fenvatec.hyundai.digitalcarkey.R.string.viewer_export));
+        }
+    }
 
     @Override
-    public native void onPermissionsChecked(final MultiplePermissionsReport report);
+    public void onPermissionsChecked(final MultiplePermissionsReport report) {
+        if (report.areAllPermissionsGranted()) {
+            this$0.runOnUiThread(() -> a(this));
+        }
+    }
 
     /**
      * Dexter holds the request open until the token gets continuePermissionRequest or
      * cancelPermissionRequest. Without either call, no result arrives.
      */
     @Override
-    public native void onPermissionRationaleShouldBeShown(final List<PermissionRequest> permissions,
-            final PermissionToken token);
+    public void onPermissionRationaleShouldBeShown(final List<PermissionRequest> permissions,
+            final PermissionToken token) {
+        token.continuePermissionRequest();
+    }
 
     public final ProtocolViewerActivity this$0;
 }

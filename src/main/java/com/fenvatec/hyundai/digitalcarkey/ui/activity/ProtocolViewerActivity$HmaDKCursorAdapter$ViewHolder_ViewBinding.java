@@ -5,7 +5,12 @@ import android.view.View;
 import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
+import android.widget.TextView;
+
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.fenvatec.hyundai.digitalcarkey.R;
 
 import eporwjyzuu.Loader;
 
@@ -14,17 +19,34 @@ public class ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding im
         Loader.l(1336757674);
     }
 
-    private static native Object[] $eporwjyzuu$Bd6f2328c(ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder target,
-            View source);
+    private static Object[] $eporwjyzuu$Bd6f2328c(ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder target,
+            View source) {
+        target.typeTextView = Utils.findRequiredViewAsType(source, R.id.typeTextView, "field 'typeTextView'", TextView.class);
+        target.dataTextView = Utils.findRequiredViewAsType(source, R.id.dataTextView, "field 'dataTextView'", TextView.class);
+        target.timeTextView = Utils.findRequiredViewAsType(source, R.id.timeTextView, "field 'timeTextView'", TextView.class);
+        return new Object[]{target};
+    }
 
-    private static native void $eporwjyzuu$Ed6f2328c(Object instance, Object fields);
+    private static void $eporwjyzuu$Ed6f2328c(Object instance, Object fields) {
+        ((ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding) instance).target =
+                (ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder) ((Object[]) fields)[0];
+    }
 
 
     private ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder target;
 
     @Override
     @CallSuper
-    public native void unbind();
+    public void unbind() {
+        ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.typeTextView = null;
+        target.dataTextView = null;
+        target.timeTextView = null;
+    }
 
     @UiThread
     public ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding(

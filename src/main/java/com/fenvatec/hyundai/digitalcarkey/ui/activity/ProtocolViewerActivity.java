@@ -1,6 +1,20 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.fenvatec.hyundai.digitalcarkey.db.DBColumns;
+import com.karumi.dexter.Dexter;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.PrintWriter;
 import android.database.Cursor;
 import android.os.Bundle;
 import android.view.Menu;
@@ -31,44 +45,117 @@ public class ProtocolViewerActivity extends BaseActivity {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        TAG = ProtocolViewerActivity.class.getSimpleName();
+        table = DBColumns.TBL_LOG_DATA;
+        CURSOR_LOADER = 1;
+    }
 
-    public static native String access$000();
+    public static String access$000() {
+        return table;
+    }
 
-    public static native HmaDKCursorAdapter access$100(ProtocolViewerActivity activity);
+    public static HmaDKCursorAdapter access$100(ProtocolViewerActivity activity) {
+        return activity.myAdapter;
+    }
 
-    private native void checkPermissions();
+    private void checkPermissions() {
+        Dexter.withContext(this).withPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .withListener(new ProtocolViewerActivity$2(this)).check();
+    }
 
-    private native void exportDB(Cursor cursor);
+    private void exportDB(Cursor cursor) {
+        // The rows listed, one line each (column values separated by tabs), into the app's external files.
+        File file = new File(getExternalFilesDir(null), table + "_log.txt");
+        try (PrintWriter out = new PrintWriter(file, "UTF-8")) {
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    StringBuilder line = new StringBuilder();
+                    for (int i = 0; i < cursor.getColumnCount(); i++) {
+                        line.append(i == 0 ? "" : "\t").append(cursor.getString(i));
+                    }
+                    out.println(line);
+                } while (cursor.moveToNext());
+            }
+            Toast.makeText(this, getString(R.string.viewer_exported, file.getPath()), Toast.LENGTH_LONG).show();
+        } catch (IOException e) {
+            Toast.makeText(this, R.string.viewer_not_exported, Toast.LENGTH_LONG).show();
+        }
+    }
 
     /**
      * Static and instance-free, so its answer is shared by every ProtocolViewerActivity, as is the
      * static isResumed field.
      */
-    public static native boolean isVisible();
+    public static boolean isVisible() {
+        return isResumed;
+    }
 
-    private native void lmb$onCreate$0(AdapterView parent, View view, int position, long id);
+    private void lmb$onCreate$0(AdapterView parent, View view, int position, long id) {
+        // A row opens its detail, from which the rows before and after it can be browsed.
+        startActivity(new Intent(this, DetailViewerActivity.class)
+                .setData(Uri.withAppendedPath(DBColumns.CONTENT_URI, table)).putExtra("_id", (int) id));
+    }
 
-    public static native void h(ProtocolViewerActivity activity, AdapterView parent, View view,
-            int position, long id);
-
-    @Override
-    public native void onCreate(Bundle savedInstanceState);
-
-    @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
-
-    @Override
-    public native void onDestroy();
-
-    @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public static void h(ProtocolViewerActivity activity, AdapterView parent, View view,
+            int position, long id) {
+        activity.lmb$onCreate$0(parent, view, position, id);
+    }
 
     @Override
-    public native void onPause();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_viewer);
+        ButterKnife.bind(this);
+        myAdapter = new HmaDKCursorAdapter(this, null);
+        listView.setAdapter(myAdapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> h(this, parent, view, position, id));
+        LoaderManager.getInstance(this).initLoader(CURSOR_LOADER, null, loaderCallback);
+    }
 
     @Override
-    public native void onResume();
+    public boolean onCreateOptionsMenu(Menu menu) {
+        this.menu = menu;
+        menu.add(Menu.NONE, R.string.viewer_export, Menu.NONE, R.string.viewer_export);
+        menu.add(Menu.NONE, R.string.viewer_delete_all, Menu.NONE, R.string.viewer_delete_all);
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        LoaderManager.getInstance(this).destroyLoader(CURSOR_LOADER);
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.string.viewer_export) {
+            // Once the storage permission is granted, $2 selects this item again.
+            if (hasPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE})) {
+                exportDB(myAdapter.getCursor());
+            } else {
+                checkPermissions();
+            }
+            return true;
+        }
+        if (item.getItemId() == R.string.viewer_delete_all) {
+            getContentResolver().delete(Uri.withAppendedPath(DBColumns.CONTENT_URI, table), null, null);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public void onPause() {
+        isResumed = false;
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        isResumed = true;
+    }
 
     /**
      * Inner rather than static, so each adapter is bound to the activity that created it.
@@ -78,10 +165,15 @@ public class ProtocolViewerActivity extends BaseActivity {
             Loader.l(-618343140);
         }
 
-        private static native Object[] $eporwjyzuu$B26e1cf6e(ProtocolViewerActivity activity, Context context,
-                Cursor cursor);
+        private static Object[] $eporwjyzuu$B26e1cf6e(ProtocolViewerActivity activity, Context context,
+                Cursor cursor) {
+            // The loader hands the cursors over, so no requery of its own.
+            return new Object[]{activity, new Value(0), context, cursor};
+        }
 
-        private static native void $eporwjyzuu$E26e1cf6e(Object instance, Object fields);
+        private static void $eporwjyzuu$E26e1cf6e(Object instance, Object fields) {
+            // CursorAdapter keeps the context and cursor.
+        }
 
         public HmaDKCursorAdapter(
             final Context context,
@@ -103,14 +195,28 @@ public class ProtocolViewerActivity extends BaseActivity {
         }
 
         @Override
-        public native void bindView(View view, Context context, Cursor cursor);
+        public void bindView(View view, Context context, Cursor cursor) {
+            ViewHolder holder = (ViewHolder) view.getTag();
+            holder.typeTextView.setText(column(cursor, DBColumns.COLUMNS_INS));
+            holder.timeTextView.setText(column(cursor, DBColumns.COLUMNS_TIME_STAMP));
+            holder.dataTextView.setText(column(cursor, DBColumns.COLUMNS_RAW_DATA));
+        }
+
+        private String column(Cursor cursor, String name) {
+            int index = cursor.getColumnIndex(name);
+            return index < 0 ? "" : cursor.getString(index);
+        }
 
         /**
          * CursorAdapter calls newView only when no recycled row view exists, and calls bindView
          * for every row shown.
          */
         @Override
-        public native View newView(Context context, Cursor cursor, ViewGroup parent);
+        public View newView(Context context, Cursor cursor, ViewGroup parent) {
+            View view = LayoutInflater.from(context).inflate(R.layout.item_viewer_row, parent, false);
+            view.setTag(new ViewHolder(view));
+            return view;
+        }
 
         public class ViewHolder {
             @BindView(R.id.typeTextView)
@@ -124,9 +230,13 @@ public class ProtocolViewerActivity extends BaseActivity {
                 Loader.l(-789691800);
             }
 
-            private static native Object[] $eporwjyzuu$B00854e14(HmaDKCursorAdapter adapter, View view);
+            private static Object[] $eporwjyzuu$B00854e14(HmaDKCursorAdapter adapter, View view) {
+                return new Object[]{adapter, view};
+            }
 
-            private static native void $eporwjyzuu$E00854e14(Object instance, Object fields);
+            private static void $eporwjyzuu$E00854e14(Object instance, Object fields) {
+                ButterKnife.bind(instance, (View) ((Object[]) fields)[1]);
+            }
 
             public ViewHolder(final View view) {
                 Object[] fields = $eporwjyzuu$B00854e14(HmaDKCursorAdapter.this, view);
@@ -135,9 +245,14 @@ public class ProtocolViewerActivity extends BaseActivity {
         }
     }
 
-    private static native Object[] $eporwjyzuu$B2085d6ed();
+    private static Object[] $eporwjyzuu$B2085d6ed() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E2085d6ed(Object instance, Object fields);
+    private static void $eporwjyzuu$E2085d6ed(Object instance, Object fields) {
+        ProtocolViewerActivity activity = (ProtocolViewerActivity) instance;
+        activity.loaderCallback = new ProtocolViewerActivity$1(activity);
+    }
 
 
     public ProtocolViewerActivity() {

@@ -40,5 +40,12 @@ public class ProtocolViewerActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        ProtocolViewerActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.listView = null;
+    }
 }

@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.content.Context;
+import android.os.AsyncTask;
+import android.view.LayoutInflater;
+import android.widget.TextView;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,6 +15,7 @@ import android.widget.ListView;
 import androidx.lifecycle.LiveData;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.PushMessage;
@@ -21,6 +25,12 @@ import eporwjyzuu.Loader;
 import eporwjyzuu.Value;
 
 import java.util.List;
+
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 /**
  * Shows stored PushMessage entries from a LiveData list through HmaDKPushMessageAdapter.
@@ -35,34 +45,72 @@ public class PushMessageViewerActivity extends BaseActivity {
      * The list arrives raw, without a type argument, so its elements are not checked as
      * PushMessage at compile time.
      */
-    private native void lmb$onCreate$0(List messages);
+    private void lmb$onCreate$0(List messages) {
+        // The stored list changed: the adapter shows it as it now is (newest first).
+        adapter.clear();
+        adapter.addAll(messages);
+    }
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_message_viewer);
+        ButterKnife.bind(this);
+        dao = DatabaseHolder.getInstance().getDatabase().pushMessageDao();
+        adapter = new HmaDKPushMessageAdapter(this);
+        listView.setAdapter(adapter);
+        liveData = dao.getPushMessages();
+        liveData.observe(this, items -> h(this, items));
+    }
 
     @Override
-    public native boolean onCreateOptionsMenu(Menu menu);
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, R.string.viewer_delete_all, Menu.NONE, R.string.viewer_delete_all);
+        return true;
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        if (liveData != null) {
+            liveData.removeObservers(this);
+        }
+        super.onDestroy();
+    }
 
     @Override
-    public native boolean onOptionsItemSelected(MenuItem item);
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.string.viewer_delete_all) {
+            // Off the main thread; the list follows through the LiveData.
+            AsyncTask.SERIAL_EXECUTOR.execute(dao::deleteAll);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
 
-    public static native void h(PushMessageViewerActivity activity, List messages);
+    public static void h(PushMessageViewerActivity activity, List messages) {
+        activity.lmb$onCreate$0(messages);
+    }
 
-    private static native Object[] $eporwjyzuu$B99d734fe();
+    private static Object[] $eporwjyzuu$B99d734fe() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E99d734fe(Object instance, Object fields);
+    private static void $eporwjyzuu$E99d734fe(Object instance, Object fields) {
+        // The fields start empty; onCreate sets them.
+    }
 
     public class HmaDKPushMessageAdapter extends ArrayAdapter<PushMessage> {
         static {
             Loader.l(1879292993);
         }
 
-        private static native Object[] $eporwjyzuu$B2321b38e(PushMessageViewerActivity activity, Context context);
+        private static Object[] $eporwjyzuu$B2321b38e(PushMessageViewerActivity activity, Context context) {
+            return new Object[]{activity, new Value(R.layout.item_viewer_row), context};
+        }
 
-        private static native void $eporwjyzuu$E2321b38e(Object instance, Object fields);
+        private static void $eporwjyzuu$E2321b38e(Object instance, Object fields) {
+            // ArrayAdapter keeps the context and row layout.
+        }
 
         public HmaDKPushMessageAdapter(
             final Context context
@@ -81,7 +129,16 @@ public class PushMessageViewerActivity extends BaseActivity {
         }
 
         @Override
-        public native View getView(int position, View convertView, ViewGroup parent);
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = convertView != null ? convertView
+                    : LayoutInflater.from(getContext()).inflate(R.layout.item_viewer_row, parent, false);
+            PushMessage item = getItem(position);
+            ((TextView) row.findViewById(R.id.typeTextView)).setText(item.category + " (" + item.id + ")");
+            ((TextView) row.findViewById(R.id.timeTextView)).setText(
+                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(item.timestamp)));
+            ((TextView) row.findViewById(R.id.dataTextView)).setText(item.rawData);
+            return row;
+        }
     }
 
     public PushMessageViewerActivity() {
