@@ -77,6 +77,8 @@ public class DkcServer {
         HomeApi.register(server);
         KeyApi.register(server);
         PushApi.register(server);
+        SettingsApi.register(server);
+        VehicleApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
