@@ -2,8 +2,6 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 import android.content.Context;
 import android.os.AsyncTask;
-import android.view.LayoutInflater;
-import android.widget.TextView;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -28,9 +26,6 @@ import java.util.List;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 public class HmaDKLogMessageViewerActivity extends BaseActivity {
 
@@ -139,14 +134,8 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView != null ? convertView
-                    : LayoutInflater.from(getContext()).inflate(R.layout.item_viewer_row, parent, false);
             LogMessage item = getItem(position);
-            ((TextView) row.findViewById(R.id.typeTextView)).setText(item.type);
-            ((TextView) row.findViewById(R.id.timeTextView)).setText(
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(item.timestamp)));
-            ((TextView) row.findViewById(R.id.dataTextView)).setText(item.message);
-            return row;
+            return PushMessageViewerActivity.row(convertView, parent, item.type, item.timestamp, item.message);
         }
     }
 

@@ -130,15 +130,22 @@ public class PushMessageViewerActivity extends BaseActivity {
 
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView != null ? convertView
-                    : LayoutInflater.from(getContext()).inflate(R.layout.item_viewer_row, parent, false);
             PushMessage item = getItem(position);
-            ((TextView) row.findViewById(R.id.typeTextView)).setText(item.category + " (" + item.id + ")");
-            ((TextView) row.findViewById(R.id.timeTextView)).setText(
-                    new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(item.timestamp)));
-            ((TextView) row.findViewById(R.id.dataTextView)).setText(item.rawData);
-            return row;
+            return row(convertView, parent, item.category + " (" + item.id + ")", item.timestamp, item.rawData);
         }
+    }
+
+    /**
+     * A row of the message viewers (item_viewer_row): its type, time and data.
+     */
+    static View row(View convertView, ViewGroup parent, String type, long timestamp, String data) {
+        View row = convertView != null ? convertView
+                : LayoutInflater.from(parent.getContext()).inflate(R.layout.item_viewer_row, parent, false);
+        ((TextView) row.findViewById(R.id.typeTextView)).setText(type);
+        ((TextView) row.findViewById(R.id.timeTextView)).setText(
+                new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date(timestamp)));
+        ((TextView) row.findViewById(R.id.dataTextView)).setText(data);
+        return row;
     }
 
     public PushMessageViewerActivity() {
