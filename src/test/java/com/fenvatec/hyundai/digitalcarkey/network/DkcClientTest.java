@@ -6,15 +6,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import a.d_2;
+
 import android.app.Application;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.nfc.IauResponseType;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyStatus;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineVehicleStatusData;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.gson.JsonObject;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
+
+import common.UiThreadExecutor;
 
 import dkcserver.DkcServer;
 
@@ -29,7 +41,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Executors;
 
 @RunWith(RobolectricTestRunner.class)
 public class DkcClientTest {
@@ -91,5 +106,65 @@ public class DkcClientTest {
         File missing = new File(app.getFilesDir(), "car_images/none.png");
         assertFalse(DKCWrapper.a(app, missing, "none", DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY));
         assertFalse(missing.exists());
+    }
+
+    private static JsonObject phoneKey(String vin, String index, String status) {
+        JsonObject key = new JsonObject();
+        key.addProperty("carVin", vin);
+        for (int field = 23; field <= 34; field++) {
+            key.addProperty(d_2.get(String.valueOf(field)), "");
+        }
+        key.addProperty(d_2.get("23"), index);
+        key.addProperty(d_2.get("24"), status);
+        return key;
+    }
+
+    @Test
+    public void thePhoneKeyListComesSortedByStatusAndOfflineRunsTheOfflineAction() throws Exception {
+        server.state.table("phoneKeys").addAll(Arrays.asList(phoneKey(DkcFixture.VIN, "1", "C"),
+                phoneKey(DkcFixture.VIN, "2", "P"), phoneKey("KMHOTHER000000002", "3", "P"),
+                phoneKey(DkcFixture.VIN, "4", "S")));
+        List<PhoneKeyInfo> keys = new ArrayList<>();
+        boolean[] ran = new boolean[2];
+        for (int round = 0; round < 2; round++) {
+            ran[0] = false;
+            ran[1] = false;
+            DKCWrapper.reqPhoneKeyList(DKCWrapper.ReqCode.PANEL_FRAGMENT, app,
+                    MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()), new UiThreadExecutor(),
+                    () -> ran[0] = true, keys, DkcFixture.VIN, () -> ran[1] = true);
+            for (int i = 0; i < 200 && !ran[1]; i++) {
+                Thread.sleep(20);
+                ShadowLooper.idleMainLooper();
+            }
+            assertTrue(ran[1]);
+            assertEquals(round == 1, ran[0]);
+            List<PhoneKeyStatus> statuses = new ArrayList<>();
+            for (PhoneKeyInfo key : keys) {
+                statuses.add(key.status);
+            }
+            assertEquals(Arrays.asList(PhoneKeyStatus.SHARING, PhoneKeyStatus.USE, PhoneKeyStatus.DELETING), statuses);
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aStatusSyncReachesTheServerOrIsKeptForTheNextStart() {
+        VehicleInfo vehicle = new VehicleInfo(server.state.table("vehicles").get(0));
+        byte[] status = new byte[32];
+        status[0] = 1;
+        vehicle.status = new VehicleStatus(VehicleStatus.EventType.RKE_LOCK, System.currentTimeMillis(), status, null);
+        DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().add(vehicle);
+        assertTrue(DKCWrapper.a(app, VehicleStatus.EventType.RKE_LOCK.toString(), vehicle));
+        JsonObject car = server.state.table("vehicles").get(0);
+        assertEquals(HexStringConverter.hexToString(status), car.get("carInfo").getAsString());
+        assertEquals(VehicleStatus.EventType.RKE_LOCK.toString(), car.get("eventType").getAsString());
+        assertTrue(DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().getAll().isEmpty());
+
+        server.stop();
+        assertFalse(DKCWrapper.a(app, VehicleStatus.EventType.RKE_LOCK.toString(), vehicle));
+        List<OfflineVehicleStatusData> kept = DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().getAll();
+        assertEquals(1, kept.size());
+        assertEquals(DkcFixture.VIN, kept.get(0).vin);
+        assertEquals("Y", kept.get(0).offlineYn);
     }
 }

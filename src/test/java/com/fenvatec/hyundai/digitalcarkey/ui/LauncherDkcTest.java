@@ -15,6 +15,7 @@ import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineVehicleStatusData;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.CheckPermissionsActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.NativeLoginActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
@@ -71,8 +72,13 @@ public class LauncherDkcTest {
     }
 
     @Test
-    public void aSignedInUserPassesThePinAndTheServersStepsToTheMainScreen() throws Exception {
+    public void aSignedInUserPassesThePinAndTheServersStepsToTheMainScreenSendingWhatWasKeptOffline() throws Exception {
         DkcFixture.signIn(app);
+        OfflineVehicleStatusData offline = new OfflineVehicleStatusData();
+        offline.vin = DkcFixture.VIN;
+        offline.timestamp = "20260101120000";
+        offline.offlineYn = "Y";
+        DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().insert(offline);
         Activity intro = AppStartTest.launch(true, true);
         ShadowActivity.IntentForResult pin = next(intro);
         assertEquals(PinAuthActivity.class.getName(), pin.intent.getComponent().getClassName());
@@ -85,6 +91,8 @@ public class LauncherDkcTest {
         assertTrue(new File(app.getFilesDir(), "car_images/" + DkcFixture.CAR_UID + ".png").exists());
         assertTrue(new File(app.getFilesDir(), "dkc_certificate.der").exists());
         assertEquals(1, server.state.table("compatibility").size());
+        assertEquals(1, server.state.table("offlineStatus").size());
+        assertTrue(DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().getAll().isEmpty());
     }
 
     @Test
