@@ -24,10 +24,10 @@ import com.fenvatec.hyundai.digitalcarkey.storage.GpsInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyStatus;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineVehicleStatusData;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
-import com.welvara.evreza.securestorage.utils.HexStringConverter;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
