@@ -1,6 +1,5 @@
 package dkcserver;
 
-import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.google.gson.JsonObject;
 
@@ -33,7 +32,7 @@ public class LoginApi {
             answer.addProperty("name", user.name);
             answer.addProperty("mobileNum", user.phone);
             answer.addProperty("masterUid", user.id);
-            answer.addProperty("status", user.pinLocked ? 1 : paused(state, user) != null ? 2 : 0);
+            answer.addProperty("status", user.pinLocked ? 1 : state.pauseOf(user) != null ? 2 : 0);
             return answer;
         });
         server.handle("/dkc/userRegister", (request, user) -> {
@@ -59,17 +58,8 @@ public class LoginApi {
             if (System.currentTimeMillis() - user.pinValidatedAt > IdmApi.PIN_VALIDATION_MILLIS) {
                 return DkcServer.result(DKC_E_Type.ERR_9019);
             }
-            state.table("pausedUsers").remove(paused(state, user));
+            state.table("pausedUsers").remove(state.pauseOf(user));
             return DkcServer.result(DKC_E_Type.SUCCESS);
         });
-    }
-
-    private static JsonObject paused(DkcState state, DkcState.User user) {
-        for (JsonObject row : state.table("pausedUsers")) {
-            if (user.email.equals(HttpRequest.getString(row, "email"))) {
-                return row;
-            }
-        }
-        return null;
     }
 }

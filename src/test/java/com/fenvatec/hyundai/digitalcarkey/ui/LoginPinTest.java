@@ -21,10 +21,12 @@ import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.ChangePinActivity2;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.CheckPermissionsActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.HiddenMenuActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.IntroActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.NativeLoginActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
 import com.google.common.util.concurrent.Futures;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -65,8 +68,11 @@ public class LoginPinTest {
 
     /** The login screen as the launcher opens it (for its result), with the inputs typed and the button tapped. */
     private NativeLoginActivity signInWith(String email, String password) throws InterruptedException {
-        NativeLoginActivity login = Robolectric.buildActivity(NativeLoginActivity.class, new Intent(app, NativeLoginActivity.class))
-                .setup().get();
+        return signInWith(new Intent(app, NativeLoginActivity.class), email, password);
+    }
+
+    private NativeLoginActivity signInWith(Intent intent, String email, String password) throws InterruptedException {
+        NativeLoginActivity login = Robolectric.buildActivity(NativeLoginActivity.class, intent).setup().get();
         shadowOf(login).setCallingActivity(new ComponentName(app, IntroActivity.class));
         ((EditText) login.findViewById(R.id.login_id)).setText(email);
         ((EditText) login.findViewById(R.id.login_pass)).setText(password);
@@ -82,12 +88,32 @@ public class LoginPinTest {
     }
 
     @Test
-    public void theStandInUserSignsInAndReturnsToTheLauncher() throws Exception {
-        NativeLoginActivity login = signInWith(DkcFixture.EMAIL, DkcFixture.PASSWORD);
-        assertTrue(login.isFinishing());
+    public void theStandInUserSignsInAndTheLauncherGoesOnToTheMainScreen() throws Exception {
+        shadowOf(app).grantPermissions(CheckPermissionsActivity.permissions);
+        Activity intro = AppStartTest.launch(true, true);
+        ShadowActivity.IntentForResult next = null;
+        for (int n = 0; n < 200 && next == null; n++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            next = shadowOf(intro).getNextStartedActivityForResult();
+        }
+        assertEquals(NativeLoginActivity.class.getName(), next.intent.getComponent().getClassName());
+
+        NativeLoginActivity login = signInWith(next.intent, DkcFixture.EMAIL, DkcFixture.PASSWORD);
         assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
         assertEquals(DkcFixture.EMAIL, CCSP.getInstance().getLoginInfo(app).getProfile().getEmail());
-        assertNull(shadowOf(login).getNextStartedActivity());
+        shadowOf(intro).receiveResult(next.intent, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        // The launcher's later steps run against the stand-in, then it opens the main screen.
+        Intent main = null;
+        for (int n = 0; n < 400 && main == null; n++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            Intent started = shadowOf(intro).getNextStartedActivity();
+            if (started != null && !started.getComponent().equals(next.intent.getComponent())) {
+                main = started;
+            }
+        }
+        assertEquals(DefaultMainActivity.class.getName(), main.getComponent().getClassName());
     }
 
     @Test
