@@ -11,12 +11,17 @@ import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 
+import android.app.Activity;
+
+import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.controller.UnBlockController;
+import com.fenvatec.hyundai.digitalcarkey.ui.AppStartTest;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.talnobex.components.thpagent.agent.TEEClients;
 import com.talnobex.teec4java.values.TeeErrors;
 import com.welvara.evreza.securestorage.tee.KstNfc2;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +29,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import dkcserver.DkcServer;
 
 import tee.TeeException2;
 
@@ -51,13 +60,38 @@ public class TeeStorageTest {
         await(() -> DeviceIdProvider.getInstance().isSetupComplete(app));
     }
 
-    @Before
-    public void setUp() throws InterruptedException {
-        setUpTee(app);
+    @Test
+    public void launcherTeeStepCompletesWithPermissionsGranted() throws Exception {
+        Activity intro = AppStartTest.launch(true, true);
+        org.robolectric.Shadows.shadowOf(intro).receiveResult(
+                org.robolectric.Shadows.shadowOf(intro).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        await(() -> provider.isSetupComplete(app));
+        assertEquals(DeviceIdProvider.SwpStatus.SUPPORTED, provider.swpStatus);
     }
 
     @Test
-    public void bootReinitSetsUpTheSoftwareTeeAndTheStateOutlivesTheProcess() {
+    public void unblockVerifiesTheTokenOpensTheKeyTaAndReportsToTheServer() throws Exception {
+        setUpTee(app);
+        DkcServer server = DkcFixture.start(app);
+        try {
+            DkcFixture.signIn(app);
+            assertEquals(0, KstNfc2.getStatus());
+            UnBlockController controller = new UnBlockController(app,
+                    MoreExecutors.listeningDecorator(Executors.newCachedThreadPool()));
+            CompletableFuture<Boolean> unblocked = CompletableFuture.supplyAsync(controller::a);
+            await(unblocked::isDone);
+            assertTrue(unblocked.get());
+            assertEquals(2, KstNfc2.getStatus());
+            assertEquals(1, server.state.table("authTokens").size());
+            assertEquals(1, server.state.table("unblockReports").size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void bootReinitSetsUpTheSoftwareTeeAndTheStateOutlivesTheProcess() throws InterruptedException {
+        setUpTee(app);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(TEEClients.WHITEBOX.getValue(), prefs.getInt(DeviceIdProvider.KEY_THP_TEE, 0));
         assertEquals(DeviceIdProvider.SwpStatus.SUPPORTED, provider.swpStatus);
@@ -84,6 +118,7 @@ public class TeeStorageTest {
 
     @Test
     public void keyRecordsReadBackAndAnUnknownRecordIsNotFound() throws Exception {
+        setUpTee(app);
         byte[] key = {1, 2, 3};
         assertEquals(0, DeviceIdProvider.status(provider.exchangeKey(app, DeviceIdProvider.KEY_PUT, "key1", key)));
         Map<Integer, byte[]> read = provider.exchangeKey(app, DeviceIdProvider.KEY_GET, "key1");
@@ -102,6 +137,7 @@ public class TeeStorageTest {
 
     @Test
     public void uninstallInvalidatesTheKeySessionAndResetsTheState() throws Exception {
+        setUpTee(app);
         provider.exchangeKey(app, DeviceIdProvider.KEY_PUT, "key1", new byte[]{1});
         assertTrue(KstNfc2.isOpened());
         AtomicReference<Boolean> done = new AtomicReference<>();
@@ -127,6 +163,7 @@ public class TeeStorageTest {
 
     @Test
     public void activationIsRecordedOnceWithinThirtyDaysAndAgainAfter() throws Exception {
+        setUpTee(app);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         String ta = "_ZKB_" + app.getString(R.string.taPerso_uuid);
         AtomicReference<Integer> runs = new AtomicReference<>(0);

@@ -3,6 +3,8 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcTimeoutDialog;
 import com.welvara.evreza.securestorage.utils.HexStringConverter;
 
 import evreza.tee.storage.TeeStorageTest;
@@ -69,6 +71,16 @@ public class HostApduServiceTest {
         assertEquals("6A83", iau("61350105" + "0000"));
         assertEquals("3234009000", iau("613401" + "0000"));
         assertEquals("6A88", iau("61360105" + random + "0000"));
+    }
+
+    @Test
+    public void nfcTimeoutDialogRunsItsActionOnOk() {
+        boolean[] ran = {false};
+        NfcTimeoutDialog dialog = new NfcTimeoutDialog(Robolectric.setupActivity(android.app.Activity.class), () -> ran[0] = true);
+        dialog.show();
+        dialog.findViewById(R.id.btn_ok_textview).performClick();
+        assertEquals(true, ran[0]);
+        assertEquals(false, dialog.isShowing());
     }
 
     @Test

@@ -17,5 +17,15 @@ class CardKeyRegisterActivity$1 implements Runnable {
     }
 
     @Override
-    public native void run();
+    public void run() {
+        // Each second: the time left, or the end.
+        String left = CardKeyRegisterActivity.access$300(this$0,
+                System.currentTimeMillis() - CardKeyRegisterActivity.access$000(this$0));
+        if (left == null) {
+            CardKeyRegisterActivity.h(this$0);
+            return;
+        }
+        this$0.tvTime.setText(left);
+        CardKeyRegisterActivity.access$200(this$0).postDelayed(CardKeyRegisterActivity.access$100(this$0), 1000);
+    }
 }

@@ -11,5 +11,10 @@ class CardKeyRegisterActivity$2 {
         $eporwjyzuu$COI();
     }
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event = new int[com.fenvatec.hyundai.digitalcarkey.Event.values().length];
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[com.fenvatec.hyundai.digitalcarkey.Event.NFC_CARDKEY_REGISTER_RSPS.ordinal()] = 1;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[com.fenvatec.hyundai.digitalcarkey.Event.CONNTOR_CONNECTED.ordinal()] = 2;
+        $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[com.fenvatec.hyundai.digitalcarkey.Event.BLE_CONNECT_LOSS.ordinal()] = 3;
+    }
 }

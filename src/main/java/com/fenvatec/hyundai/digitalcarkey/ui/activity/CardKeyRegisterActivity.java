@@ -1,6 +1,9 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
+import android.nfc.NfcAdapter;
+import android.os.Looper;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -13,7 +16,16 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcSettingDialog;
+
+import butterknife.ButterKnife;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Locale;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 
 import eporwjyzuu.Loader;
@@ -61,11 +73,22 @@ public class CardKeyRegisterActivity extends BaseActivity {
     @BindView(R.id.btn_reg_auth_textview)
     public TextView btnRegAuth;
 
-    private static native void $eporwjyzuu$COI();
+    private static void $eporwjyzuu$COI() {
+        TAG = CardKeyRegisterActivity.class.getSimpleName();
+        REQUEST_ENABLE_BT = RequestCodeCollection.REQ_CODE_ENABLE_BLUETOOTH;
+    }
 
-    private static native Object[] $eporwjyzuu$B03f558f1();
+    private static Object[] $eporwjyzuu$B03f558f1() {
+        // The car waits 60 seconds for the card key.
+        return new Object[]{60L};
+    }
 
-    private static native void $eporwjyzuu$E03f558f1(Object target, Object state);
+    private static void $eporwjyzuu$E03f558f1(Object target, Object state) {
+        CardKeyRegisterActivity activity = (CardKeyRegisterActivity) target;
+        activity.maximumSec = (Long) ((Object[]) state)[0];
+        activity.handler = new Handler(Looper.getMainLooper());
+        activity.runnable = new CardKeyRegisterActivity$1(activity);
+    }
 
     /**
      * super() runs BaseActivity's native setup first, so it is complete before
@@ -85,13 +108,21 @@ public class CardKeyRegisterActivity extends BaseActivity {
      * The return types of access$000 to access$300 match the private long fields, runnable,
      * handler and getTimeFormat's String. Keep them in step if those change.
      */
-    public static native long access$000(CardKeyRegisterActivity activity);
+    public static long access$000(CardKeyRegisterActivity activity) {
+        return activity.startTimeMillis;
+    }
 
-    public static native Runnable access$100(CardKeyRegisterActivity activity);
+    public static Runnable access$100(CardKeyRegisterActivity activity) {
+        return activity.runnable;
+    }
 
-    public static native Handler access$200(CardKeyRegisterActivity activity);
+    public static Handler access$200(CardKeyRegisterActivity activity) {
+        return activity.handler;
+    }
 
-    public static native String access$300(CardKeyRegisterActivity activity, long durationTime);
+    public static String access$300(CardKeyRegisterActivity activity, long durationTime) {
+        return activity.getTimeFormat(durationTime);
+    }
 
     static {
         // Keep loadLibrary ahead of $eporwjyzuu$COI, because that native call needs the library
@@ -102,47 +133,158 @@ public class CardKeyRegisterActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_card_key_register);
+        ButterKnife.bind(this);
+        helper = VehicleProtocolHelper.getInstance();
+        EventBus.getDefault().register(this);
+        runOnUiThread(this::lmb$onCreate$0);
+    }
 
-    private native String getTimeFormat(long durationTime);
+    private String getTimeFormat(long durationTime) {
+        // The time left of maximumSec after durationTime (ms), as m:ss; null once it is up.
+        long left = maximumSec - durationTime / 1000;
+        return left <= 0 ? null : String.format(Locale.US, "%d:%02d", left / 60, left % 60);
+    }
 
     @Override
-    public native void onResume();
+    public void onResume() {
+        super.onResume();
+        updateBleButton(isBleConnected());
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        helper.cardRegistrationMode = false;
+        handler.removeCallbacks(runnable);
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
 
-    private native void lmb$onCreate$0();
+    private void lmb$onCreate$0() {
+        // By NFC (the car reads the card key at its reader) when the phone has it on, else by Bluetooth.
+        tvPageTitle.setText(R.string.card_key_register_title);
+        if (checkNfcEnabled()) {
+            setCardRegistrationMode(true);
+        } else {
+            checkBluetoothEnabled();
+        }
+    }
 
-    private native void setCardRegistrationMode(boolean isNfcMode);
+    private void setCardRegistrationMode(boolean isNfcMode) {
+        // The car's answer comes as NFC_CARDKEY_REGISTER_RSPS; the clock counts down meanwhile.
+        this.isNfcMode = isNfcMode;
+        helper.cardRegistrationMode = true;
+        layoutCardkeyRegNfc.setVisibility(isNfcMode ? View.VISIBLE : View.GONE);
+        layoutCardkeyRegBle.setVisibility(isNfcMode ? View.GONE : View.VISIBLE);
+        layoutCardkeyRegSucc.setVisibility(View.GONE);
+        layoutCardkeyRegFail.setVisibility(View.GONE);
+        startTimeMillis = System.currentTimeMillis();
+        handler.removeCallbacks(runnable);
+        handler.post(runnable);
+    }
 
     @Override
-    public native void onActivityResult(int requestCode, int resultCode, @Nullable Intent data);
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ENABLE_BT) {
+            if (resultCode == RESULT_OK) {
+                setCardRegistrationMode(false);
+            } else {
+                finish();
+            }
+        }
+    }
 
-    private native void checkBluetoothEnabled();
+    private void checkBluetoothEnabled() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        if (adapter != null && adapter.isEnabled()) {
+            setCardRegistrationMode(false);
+        } else {
+            startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), REQUEST_ENABLE_BT);
+        }
+    }
 
-    private native boolean checkNfcEnabled();
+    private boolean checkNfcEnabled() {
+        NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+        return adapter != null && adapter.isEnabled();
+    }
 
-    public static native void h(CardKeyRegisterActivity activity);
+    public static void h(CardKeyRegisterActivity activity) {
+        // The time is up.
+        activity.resultUi(false);
+    }
 
-    private native void resultUi(boolean isSuccess);
+    private void resultUi(boolean isSuccess) {
+        handler.removeCallbacks(runnable);
+        helper.cardRegistrationMode = false;
+        layoutCardkeyRegNfc.setVisibility(View.GONE);
+        layoutCardkeyRegBle.setVisibility(View.GONE);
+        layoutCardkeyRegSucc.setVisibility(isSuccess ? View.VISIBLE : View.GONE);
+        layoutCardkeyRegFail.setVisibility(isSuccess ? View.GONE : View.VISIBLE);
+    }
 
     @OnClick({R.id.btn_reg_auth_textview, R.id.btn_ble_connect_textview, 2131296397, 2131296396, 2131296398})
-    public native void onClicked(View view);
+    public void onClicked(View view) {
+        // Try again, connect to the car, or leave (cancel and OK).
+        if (view.getId() == R.id.btn_reg_auth_textview) {
+            if (isNfcMode && !checkNfcEnabled()) {
+                new NfcSettingDialog(this).show();
+            } else {
+                setCardRegistrationMode(isNfcMode);
+            }
+        } else if (view.getId() == R.id.btn_ble_connect_textview) {
+            reqBleScan();
+        } else {
+            finish();
+        }
+    }
 
-    private native void updateBleButton(boolean connect);
+    private void updateBleButton(boolean connect) {
+        btnBleConnect.setEnabled(!connect);
+        btnBleConnect.setText(connect ? R.string.card_key_ble_connected : R.string.card_key_ble_connect);
+    }
 
     @OnClick(R.id.btn_back_imagebutton)
-    public native void onBackClicked(View view);
+    public void onBackClicked(View view) {
+        finish();
+    }
 
-    private native void reqBleScan();
+    private void reqBleScan() {
+        EventBus.getDefault().post(new EventMessage(Event.SCANNER_START, true));
+    }
 
     /**
      * Sticky: on registration EventBus immediately delivers the last sticky EventMessage already
      * posted, always on the main thread. This can run before any new event arrives.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public native void onMessageEvent(EventMessage event);
+    public void onMessageEvent(EventMessage event) {
+        switch (CardKeyRegisterActivity$2.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[event.getEvent().ordinal()]) {
+            case 1:
+                // The car's answer to the card key, as the NFC layer reports it.
+                if (helper.cardRegistrationMode) {
+                    resultUi(event.isSuccess());
+                }
+                break;
+            case 2:
+                // Connected to the car: it is asked to take a card key.
+                updateBleButton(true);
+                if (helper.cardRegistrationMode && !isNfcMode) {
+                    EventBus.getDefault().post(new EventMessage(Event.RKE_CMD_CARDKEY_REG, true));
+                }
+                break;
+            case 3:
+                updateBleButton(false);
+                break;
+            default:
+                break;
+        }
+    }
 
-    private native boolean isBleConnected();
+    private boolean isBleConnected() {
+        // The connect button is off while connected.
+        return btnBleConnect != null && !btnBleConnect.isEnabled();
+    }
 }

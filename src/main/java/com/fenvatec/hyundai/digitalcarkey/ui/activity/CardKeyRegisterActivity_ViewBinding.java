@@ -92,7 +92,9 @@ public class CardKeyRegisterActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+          target.onClicked(p0);
+      }
     });
     selector = d_2.get(372);
     int bleConnectId = selector >= 0 ? selector != 0 ? R.id.edtprop : R.id.btn_ble_connect_textview
@@ -106,7 +108,9 @@ public class CardKeyRegisterActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+          target.onClicked(p0);
+      }
     });
     selector = d_2.get(373);
     target.tvTime = Utils.findRequiredViewAsType(source,
@@ -127,7 +131,9 @@ public class CardKeyRegisterActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+          target.onBackClicked(p0);
+      }
     });
     // This one description string is shared by the three button lookups that follow. It is fetched
     // before their selectors.
@@ -143,7 +149,9 @@ public class CardKeyRegisterActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+          target.onClicked(p0);
+      }
     });
     selector = d_2.get(377);
     // Each lookup fails when its id is absent. A failure here leaves the fields assigned above
@@ -158,7 +166,9 @@ public class CardKeyRegisterActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+          target.onClicked(p0);
+      }
     });
     selector = d_2.get(378);
     view = Utils.findRequiredView(source,
@@ -171,12 +181,43 @@ public class CardKeyRegisterActivity_ViewBinding implements Unbinder {
       }
 
       @Override
-      public native void doClick(View p0);
+      public void doClick(View p0) {
+          target.onClicked(p0);
+      }
     });
   }
 
   @Override
-  public native void unbind();
+  public void unbind() {
+    CardKeyRegisterActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+    target.tvPageTitle = null;
+    target.layoutCardkeyRegNfc = null;
+    target.tvNfcCardkeyRegInfo = null;
+    target.tvTime = null;
+    target.tvTimeInfo = null;
+    target.layoutCardkeyRegBle = null;
+    target.tvBleCardkeyRegInfo = null;
+    target.btnBleConnect = null;
+    target.layoutCardkeyRegSucc = null;
+    target.layoutCardkeyRegFail = null;
+    target.btnRegAuth = null;
+    view7f0900b5.setOnClickListener(null);
+    view7f0900b5 = null;
+    view7f09006e.setOnClickListener(null);
+    view7f09006e = null;
+    view7f09006c.setOnClickListener(null);
+    view7f09006c = null;
+    view7f090075.setOnClickListener(null);
+    view7f090075 = null;
+    view7f090074.setOnClickListener(null);
+    view7f090074 = null;
+    view7f090076.setOnClickListener(null);
+    view7f090076 = null;
+  }
 
   static {
     System.loadLibrary("mfjava");

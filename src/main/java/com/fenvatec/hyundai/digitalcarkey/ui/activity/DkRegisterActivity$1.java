@@ -19,5 +19,16 @@ class DkRegisterActivity$1 implements Callable<Boolean> {
    }
 
    @Override
-   native public Boolean call();
+   public Boolean call() {
+      // The key is stored: the last check of the car, then step 4 or the failure.
+      boolean verified = DkRegisterActivity.access$000(this$0);
+      this$0.runOnUiThread(() -> {
+         if (verified) {
+            this$0.setUIKeyRegisterSuccess();
+         } else {
+            DkRegisterActivity.o(this$0);
+         }
+      });
+      return verified;
+   }
 }

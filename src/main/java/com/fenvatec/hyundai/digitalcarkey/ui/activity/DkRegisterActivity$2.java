@@ -17,5 +17,7 @@ class DkRegisterActivity$2 implements Runnable {
    }
 
    @Override
-   native public void run();
+   public void run() {
+      this$0.showTimeoutPopup();
+   }
 }

@@ -19,5 +19,8 @@ class DkRegisterActivity$3 extends TimerTask {
    }
 
    @Override
-   native public void run();
+   public void run() {
+      // On the Timer's thread: the popup goes to the UI thread.
+      this$0.runOnUiThread(new DkRegisterActivity$2(this$0));
+   }
 }

@@ -20,11 +20,17 @@ class DkRegisterActivity$4$1 implements EvreZaController.Callback {
    }
 
    @Override
-   native public void onFinish();
+   public void onFinish() {
+      this$1.this$0.listeningExecutorService.submit(new DkRegisterActivity$1(this$1.this$0));
+   }
 
    @Override
-   native public void onReady();
+   public void onReady() {
+      DkRegisterActivity.k(this$1.this$0, 3);
+   }
 
    @Override
-   native public void onUpdateStorage();
+   public void onUpdateStorage() {
+      DkRegisterActivity.k(this$1.this$0, 4);
+   }
 }

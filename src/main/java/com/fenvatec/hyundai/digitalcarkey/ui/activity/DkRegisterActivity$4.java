@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import eporwjyzuu.Loader;
@@ -12,9 +13,13 @@ class DkRegisterActivity$4 implements Runnable {
       Loader.l(1781024957);
    }
 
-   private static native Object[] $eporwjyzuu$B0be7420f(DkRegisterActivity p0, VehicleInfo p1);
+   private static Object[] $eporwjyzuu$B0be7420f(DkRegisterActivity p0, VehicleInfo p1) {
+      return new Object[0];
+   }
 
-   private static native void $eporwjyzuu$E0be7420f(Object p0, Object p1);
+   private static void $eporwjyzuu$E0be7420f(Object p0, Object p1) {
+      // Both fields are set by the constructor itself.
+   }
 
    public DkRegisterActivity$4(DkRegisterActivity activity, VehicleInfo vehicleInfo) {
       // Both captured fields are assigned before the native initializer runs, so they are already
@@ -26,5 +31,9 @@ class DkRegisterActivity$4 implements Runnable {
    }
 
    @Override
-   native public void run();
+   public void run() {
+      // The server issues this phone's key of the car, which the phone stores (EvreZaController); $4$1 follows.
+      EvreZaController.a(this$0.listeningExecutorService.submit(() -> EvreZaController.a(this$0, val$vehicleInfo)),
+              new DkRegisterActivity$4$1(this));
+   }
 }

@@ -22,8 +22,20 @@ class DkRegisterActivity$5 implements FutureCallback<JsonObject> {
    }
 
    @Override
-   native public void onFailure(Throwable t);
+   public void onFailure(Throwable t) {
+      DkRegisterActivity.o(this$0);
+   }
 
    @Override
-   native public void onSuccess(@Nullable JsonObject veriResult);
+   public void onSuccess(@Nullable JsonObject veriResult) {
+      // The server knows the car: its key comes next (DkRegisterActivity$4).
+      if (veriResult == null || !com.fenvatec.hyundai.digitalcarkey.network.HttpRequest.isSuccess(veriResult)) {
+         DkRegisterActivity.o(this$0);
+         return;
+      }
+      com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo vehicle = new com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo();
+      vehicle.vin = this$0.vin;
+      vehicle.uid = this$0.uid;
+      new DkRegisterActivity$4(this$0, vehicle).run();
+   }
 }

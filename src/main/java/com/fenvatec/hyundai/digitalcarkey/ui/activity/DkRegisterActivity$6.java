@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
+
 import eporwjyzuu.Loader;
 
 class DkRegisterActivity$6 {
@@ -13,5 +15,11 @@ class DkRegisterActivity$6 {
       $eporwjyzuu$COI();
    }
 
-   private static native void $eporwjyzuu$COI();
+   private static void $eporwjyzuu$COI() {
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event = new int[Event.values().length];
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[Event.DK_REG_START.ordinal()] = 1;
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[Event.DK_REG_ING.ordinal()] = 2;
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[Event.DK_REG_END.ordinal()] = 3;
+      $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[Event.DK_REG_ERROR.ordinal()] = 4;
+   }
 }

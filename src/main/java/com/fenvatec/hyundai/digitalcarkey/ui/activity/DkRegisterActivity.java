@@ -16,10 +16,22 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcSettingDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcTimeoutDialog;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import android.nfc.NfcAdapter;
+import butterknife.ButterKnife;
+import org.greenrobot.eventbus.EventBus;
+import java.util.concurrent.Executors;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 
@@ -86,9 +98,16 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       Loader.l(510700799);
    }
 
-   private static native Object[] $eporwjyzuu$Be443cd6d();
+   private static Object[] $eporwjyzuu$Be443cd6d() {
+      return new Object[]{DkRegisterActivity.class.getSimpleName()};
+   }
 
-   private static native void $eporwjyzuu$Ee443cd6d(Object p0, Object p1);
+   private static void $eporwjyzuu$Ee443cd6d(Object p0, Object p1) {
+      ((DkRegisterActivity) p0).TAG = (String) ((Object[]) p1)[0];
+   }
+
+   /** How long step 2 waits for the car's reader before the timeout popup. */
+   private static final long TAG_TIMEOUT_MILLIS = 60_000L;
 
    /**
     * Android instantiates activities through this public no-argument constructor, so it must stay
@@ -106,97 +125,294 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       $eporwjyzuu$Ee443cd6d(this, os);
    }
 
-   public static native boolean access$000(DkRegisterActivity activity);
+   public static boolean access$000(DkRegisterActivity activity) {
+      return activity.reqVerifyCarInfo();
+   }
 
-   public static native void access$100(DkRegisterActivity activity, String vin, String sid);
+   public static void access$100(DkRegisterActivity activity, String vin, String sid) {
+      activity.reqKeyPairing(vin, sid);
+   }
 
-   public static native void access$200(DkRegisterActivity activity, boolean hasNfc);
+   public static void access$200(DkRegisterActivity activity, boolean hasNfc) {
+      activity.resultOkFinish(hasNfc);
+   }
 
-   private native void lmb$onCreate$0();
+   private void lmb$onCreate$0() {
+      // Step 1: what registering does, and its button.
+      showStep(rlKeyRegister01);
+   }
+
+   /** Shows one step's layout (or the failure's) and hides the others. */
+   private void showStep(View step) {
+      for (View layout : new View[]{rlKeyRegister01, rlKeyRegister02, rlKeyRegister03, rlKeyRegister04, rlKeyRegisterError}) {
+         layout.setVisibility(layout == step ? View.VISIBLE : View.GONE);
+      }
+   }
 
    @Override
-   public native void onCreate(Bundle savedInstanceState);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      setContentView(R.layout.activity_dk_register);
+      ButterKnife.bind(this);
+      context = this;
+      dataStorage = HmaDKDataStorage.getInstance(this);
+      helper = VehicleProtocolHelper.getInstance();
+      listeningExecutorService = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
+      executorService = Executors.newSingleThreadScheduledExecutor();
+      uiThreadExecutor = new common.UiThreadExecutor();
+      tvPageTitle.setText(R.string.dk_register_title);
+      EventBus.getDefault().register(this);
+      uiThreadExecutor.execute(() -> i(this));
+   }
 
    @Override
-   native public void onBackPressed();
+   public void onBackPressed() {
+      // While the car registers the key, leaving asks first.
+      if (isRegistering) {
+         showFinishPop();
+      } else {
+         setResult(RESULT_CANCELED);
+         finish();
+      }
+   }
 
    @Override
-   public native void onDestroy();
+   public void onDestroy() {
+      helper.registrationMode = false;
+      if (timer != null) {
+         timer.cancel();
+      }
+      EventBus.getDefault().unregister(this);
+      listeningExecutorService.shutdown();
+      executorService.shutdown();
+      super.onDestroy();
+   }
 
    //========== 버튼 클릭 ==========
    @OnClick(2131296389)
-   native public void onBackClicked(View view);
+   public void onBackClicked(View view) {
+      onBackPressed();
+   }
 
    /**
     * The literal ids here and on onBackClicked must equal the generated R values of the intended
     * views. They do not follow resource changes.
     */
    @OnClick({2131296408, 2131296407})
-   native public void onButtonClicked(View view);
+   public void onButtonClicked(View view) {
+      // Step 1's button starts the registration; step 4's (and the failure's) closes the screen.
+      if (rlKeyRegister01.getVisibility() == View.VISIBLE) {
+         if (checkNfcEnabled()) {
+            setUIKeyRegistering();
+         }
+      } else {
+         resultOkFinish(checkNfcEnabled());
+      }
+   }
 
-   private native void setUIKeyRegistering();
+   private void setUIKeyRegistering() {
+      // Step 2: the phone waits for the car's reader (registration mode) until the timeout.
+      isRegistering = true;
+      helper.registrationMode = true;
+      timer = new Timer();
+      task = new DkRegisterActivity$3(this);
+      timer.schedule(task, TAG_TIMEOUT_MILLIS);
+      runOnUiThread(() -> h(this));
+   }
 
-   private native void lmb$setUIKeyRegistering$4();
+   private void lmb$setUIKeyRegistering$4() {
+      showStep(rlKeyRegister02);
+   }
 
-   native static public void h(DkRegisterActivity activity);
+   static public void h(DkRegisterActivity activity) {
+      activity.lmb$setUIKeyRegistering$4();
+   }
 
-   private native void setUIKeyRegistering2(int step);
+   private void setUIKeyRegistering2(int step) {
+      runOnUiThread(() -> k(this, step));
+   }
 
-   private native void lmb$setUIKeyRegistering2$5(int step);
+   private void lmb$setUIKeyRegistering2$5(int step) {
+      // Step 3: the key is being registered; the bar tells how far (of 4 steps).
+      if (timer != null) {
+         timer.cancel();
+      }
+      showStep(rlKeyRegister03);
+      sbKeyRegistering.setMax(4);
+      sbKeyRegistering.setProgress(step);
+      tvKeyRegistering.setText(getString(R.string.dk_register_progress, step, 4));
+   }
 
-   native public void setUIKeyRegisterSuccess();
+   public void setUIKeyRegisterSuccess() {
+      runOnUiThread(() -> n(this));
+   }
 
-   private native void lmb$setUIKeyRegisterSuccess$6();
+   private void lmb$setUIKeyRegisterSuccess$6() {
+      // Step 4: registered; the user may make it the main vehicle.
+      isRegistering = false;
+      helper.registrationMode = false;
+      showStep(rlKeyRegister04);
+   }
 
-   private native void showErrorMessage();
+   private void showErrorMessage() {
+      runOnUiThread(() -> o(this));
+   }
 
-   private native void lmb$showErrorMessage$7();
+   private void lmb$showErrorMessage$7() {
+      isRegistering = false;
+      helper.registrationMode = false;
+      if (timer != null) {
+         timer.cancel();
+      }
+      showStep(rlKeyRegisterError);
+   }
 
-   private native void showFinishPop();
+   private void showFinishPop() {
+      runOnUiThread(() -> m(this));
+   }
 
-   private native void lmb$showFinishPop$3();
+   private void lmb$showFinishPop$3() {
+      // Leaving mid-registration stops it.
+      new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.dk_register_stop)
+              .setPositiveButton(R.string.button_ok, (dialog, which) -> {
+                 setResult(RESULT_CANCELED);
+                 finish();
+              })
+              .setNegativeButton(android.R.string.cancel, null).show();
+   }
 
-   native public void showTimeoutPopup();
+   public void showTimeoutPopup() {
+      runOnUiThread(() -> j(this));
+   }
 
-   private native void lmb$showTimeoutPopup$1(DialogInterface dialog);
+   private void lmb$showTimeoutPopup$1(DialogInterface dialog) {
+      // The timeout popup closed: back to step 1.
+      i(this);
+   }
 
-   private native void lmb$showTimeoutPopup$2();
+   private void lmb$showTimeoutPopup$2() {
+      // The car's reader did not answer in time.
+      isRegistering = false;
+      helper.registrationMode = false;
+      NfcTimeoutDialog dialog = new NfcTimeoutDialog(this, () -> { });
+      dialog.setOnDismissListener(d -> l(this, d));
+      dialog.show();
+   }
 
-   native static public void i(DkRegisterActivity activity);
+   static public void i(DkRegisterActivity activity) {
+      activity.lmb$onCreate$0();
+   }
 
-   native static public void j(DkRegisterActivity activity);
+   static public void j(DkRegisterActivity activity) {
+      activity.lmb$showTimeoutPopup$2();
+   }
 
-   native static public void m(DkRegisterActivity activity);
+   static public void m(DkRegisterActivity activity) {
+      activity.lmb$showFinishPop$3();
+   }
 
-   native static public void n(DkRegisterActivity activity);
+   static public void n(DkRegisterActivity activity) {
+      activity.lmb$setUIKeyRegisterSuccess$6();
+   }
 
-   native static public void k(DkRegisterActivity activity, int currentStep);
+   static public void k(DkRegisterActivity activity, int currentStep) {
+      activity.lmb$setUIKeyRegistering2$5(currentStep);
+   }
 
-   native static public void o(DkRegisterActivity activity);
+   static public void o(DkRegisterActivity activity) {
+      activity.lmb$showErrorMessage$7();
+   }
 
-   native static public void p(DkRegisterActivity activity);
+   static public void p(DkRegisterActivity activity) {
+      activity.lmb$checkNfcEnabled$9();
+   }
 
-   native static public void l(DkRegisterActivity activity, DialogInterface dialog);
+   static public void l(DkRegisterActivity activity, DialogInterface dialog) {
+      activity.lmb$showTimeoutPopup$1(dialog);
+   }
 
    //========== NFC 설정 확인 ==========
-   private native boolean checkNfcEnabled();
+   private boolean checkNfcEnabled() {
+      // The key is registered over NFC: with NFC off, the NFC settings prompt.
+      NfcAdapter adapter = NfcAdapter.getDefaultAdapter(this);
+      if (adapter != null && adapter.isEnabled()) {
+         return true;
+      }
+      runOnUiThread(() -> p(this));
+      return false;
+   }
 
-   private native void lmb$checkNfcEnabled$9();
+   private void lmb$checkNfcEnabled$9() {
+      new NfcSettingDialog(this).show();
+   }
 
    /**
     * Callers must pass a non-null response; the annotation is not enforced at run time.
     */
-   private native void processVerifyCarInfo(@NonNull JsonObject response);
+   private void processVerifyCarInfo(@NonNull JsonObject response) {
+      // The car is the user's unless the server lists its VIN as invalid.
+      JsonElement invalid = response.has("invalidCarInfo") && response.get("invalidCarInfo").isJsonObject()
+              ? response.getAsJsonObject("invalidCarInfo").get("carVinList") : null;
+      if (invalid != null && invalid.isJsonArray()) {
+         for (JsonElement bad : invalid.getAsJsonArray()) {
+            if (bad.getAsString().equals(vin)) {
+               vin = null;
+            }
+         }
+      }
+   }
 
-   private native JsonObject lmb$reqKeyPairing$8(final String vin, final String sid);
+   private JsonObject lmb$reqKeyPairing$8(final String vin, final String sid) {
+      // The DKC server checks the car the reader belongs to.
+      JsonObject req = new JsonObject();
+      JsonArray vins = new JsonArray();
+      vins.add(vin);
+      req.add("carVinList", vins);
+      req.addProperty("carUid", sid);
+      return HttpRequest.post(this, "/dkc/verifyCarInfo", req);
+   }
 
-   native static public JsonObject q(DkRegisterActivity activity, String vin, String sid);
+   static public JsonObject q(DkRegisterActivity activity, String vin, String sid) {
+      return activity.lmb$reqKeyPairing$8(vin, sid);
+   }
 
-   private native void reqKeyPairing(final String vin, final String sid);
+   private void reqKeyPairing(final String vin, final String sid) {
+      // The car's reader gave its VIN and uid: the server checks the car (DkRegisterActivity$5 goes on).
+      this.vin = vin;
+      this.uid = sid;
+      setUIKeyRegistering2(1);
+      Futures.addCallback(listeningExecutorService.submit(() -> q(this, vin, sid)), new DkRegisterActivity$5(this),
+              uiThreadExecutor);
+   }
 
-   private native boolean reqVerifyCarInfo();
+   private boolean reqVerifyCarInfo() {
+      // After the key is stored: is the car still the user's (its VIN not listed invalid)?
+      try {
+         JsonObject response = q(this, vin, uid);
+         if (!HttpRequest.isSuccess(response)) {
+            return false;
+         }
+         processVerifyCarInfo(response);
+         return vin != null;
+      } catch (HttpRequest.HttpRequestException e) {
+         return false;
+      }
+   }
 
-   private native void resultOkFinish(boolean hasNfc);
+   private void resultOkFinish(boolean hasNfc) {
+      // The registered car becomes the main vehicle when the user asked.
+      if (rlKeyRegister04.getVisibility() == View.VISIBLE && cbSetMainVehicle.isChecked()) {
+         changeMainVehicle = true;
+         VehicleInfo vehicle = com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList.getInstance().getByUid(uid);
+         if (vehicle != null) {
+            dataStorage.mainVehicleInfo = vehicle;
+            dataStorage.save(this);
+         }
+      }
+      setResult(rlKeyRegister04.getVisibility() == View.VISIBLE ? RESULT_OK : RESULT_CANCELED,
+              new android.content.Intent().putExtra("hasNfc", hasNfc).putExtra("changeMainVehicle", changeMainVehicle));
+      finish();
+   }
 
    /**
     * Because the subscription is sticky, EventBus delivers the most recent EventMessage, posted
@@ -204,5 +420,29 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
     * events older than this screen. MAIN delivers on the UI thread.
     */
    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-   native public void onMessageEvent(EventMessage event);
+   public void onMessageEvent(EventMessage event) {
+      // The car's registration, as the vehicle layer reports it (sticky: only while registering counts).
+      if (!isRegistering) {
+         return;
+      }
+      switch (DkRegisterActivity$6.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[event.getEvent().ordinal()]) {
+         case 1:
+            VehicleInfo vehicle = event.getVehicleInfo();
+            if (vehicle != null) {
+               access$100(this, vehicle.vin, vehicle.uid);
+            }
+            break;
+         case 2:
+            setUIKeyRegistering2(2);
+            break;
+         case 3:
+            setUIKeyRegisterSuccess();
+            break;
+         case 4:
+            showErrorMessage();
+            break;
+         default:
+            break;
+      }
+   }
 }

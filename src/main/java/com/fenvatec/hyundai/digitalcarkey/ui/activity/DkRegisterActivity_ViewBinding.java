@@ -66,7 +66,9 @@ public class DkRegisterActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onBackClicked(v);
+            }
         });
         selector = d_2.get(229);
         target.tvPageTitle = Utils.findRequiredViewAsType(source,
@@ -117,7 +119,9 @@ public class DkRegisterActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onButtonClicked(v);
+            }
         });
         selector = d_2.get(239);
         view = Utils.findRequiredView(source,
@@ -130,10 +134,35 @@ public class DkRegisterActivity_ViewBinding implements Unbinder {
             }
 
             @Override
-            public native void doClick(View v);
+            public void doClick(View v) {
+                target.onButtonClicked(v);
+            }
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        DkRegisterActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.subTitleBar = null;
+        target.tvPageTitle = null;
+        target.btnBack = null;
+        target.rlKeyRegister01 = null;
+        target.rlKeyRegister02 = null;
+        target.rlKeyRegister03 = null;
+        target.rlKeyRegister04 = null;
+        target.rlKeyRegisterError = null;
+        target.tvKeyRegistering = null;
+        target.sbKeyRegistering = null;
+        target.cbSetMainVehicle = null;
+        view7f09006c.setOnClickListener(null);
+        view7f09006c = null;
+        view7f090081.setOnClickListener(null);
+        view7f090081 = null;
+        view7f090080.setOnClickListener(null);
+        view7f090080 = null;
+    }
 }

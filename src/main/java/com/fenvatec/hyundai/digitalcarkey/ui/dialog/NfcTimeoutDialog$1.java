@@ -17,5 +17,10 @@ public class NfcTimeoutDialog$1 implements View.OnClickListener {
   }
 
   @Override
-  public native void onClick(View v);
+  public void onClick(View v) {
+    this$0.dismiss();
+    if (this$0.yes != null) {
+      this$0.yes.run();
+    }
+  }
 }

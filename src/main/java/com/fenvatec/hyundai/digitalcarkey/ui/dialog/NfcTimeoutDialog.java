@@ -27,5 +27,12 @@ public class NfcTimeoutDialog extends Dialog {
     this.yes = yes;
   }
 
-  @Override public native void onCreate(final Bundle savedInstanceState);
+  @Override public void onCreate(final Bundle savedInstanceState) {
+    // The car's reader did not answer in time: a message and OK (NfcTimeoutDialog$1).
+    super.onCreate(savedInstanceState);
+    requestWindowFeature(android.view.Window.FEATURE_NO_TITLE);
+    setContentView(com.fenvatec.hyundai.digitalcarkey.R.layout.dialog_nfc_timeout);
+    setCancelable(false);
+    findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.btn_ok_textview).setOnClickListener(new NfcTimeoutDialog$1(this));
+  }
 }

@@ -7,9 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKConnectivityManager;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 import eporwjyzuu.Loader;
@@ -39,9 +41,13 @@ public class OfflineNfcAlertActivity extends BaseActivity {
         Loader.l(43854994);
     }
 
-    private static native Object[] $eporwjyzuu$B1487e0ac();
+    private static Object[] $eporwjyzuu$B1487e0ac() {
+        return new Object[0];
+    }
 
-    private static native void $eporwjyzuu$E1487e0ac(Object target, Object state);
+    private static void $eporwjyzuu$E1487e0ac(Object target, Object state) {
+        // isRke comes from the starting intent, in onCreate.
+    }
 
     // Native hooks run before and after the superclass constructor
     public OfflineNfcAlertActivity() {
@@ -56,21 +62,41 @@ public class OfflineNfcAlertActivity extends BaseActivity {
     }
 
     @Override
-    public native void onCreate(@Nullable Bundle savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The car asked, over NFC, for a sync that needs the server while the phone is offline: the user is told to go
+        // online and tap again (for a remote key command, "isRke", to retry it online).
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_simple_alert);
+        setFinishOnTouchOutside(false);
+        ButterKnife.bind(this);
+        isRke = getIntent().getBooleanExtra("isRke", false);
+        titleTextView.setText(R.string.offline_nfc_title);
+        messageTextView.setText(isRke ? R.string.offline_nfc_rke_message : R.string.offline_nfc_message);
+    }
 
     @OnClick({2131296795})
-    public native void onButtonClick(View view);
+    public void onButtonClick(View view) {
+        finishAndRemoveTask();
+    }
 
     @Override
-    public native void onBackPressed();
+    public void onBackPressed() {
+        finishAndRemoveTask();
+    }
 
     @Override
-    public native void onDestroy();
+    public void onDestroy() {
+        super.onDestroy();
+    }
 
     /**
      * Overrides the platform method, so every call to finishAndRemoveTask on this activity goes
      * through the native version.
      */
     @Override
-    public native void finishAndRemoveTask();
+    public void finishAndRemoveTask() {
+        // The alert was seen: the failed sync is no longer pending for the user.
+        HmaDKConnectivityManager.nfcSyncFail = false;
+        super.finishAndRemoveTask();
+    }
 }

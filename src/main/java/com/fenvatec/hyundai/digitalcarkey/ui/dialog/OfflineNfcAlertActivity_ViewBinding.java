@@ -54,10 +54,23 @@ public class OfflineNfcAlertActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             static { System.loadLibrary("mfjava"); }
             @Override
-            public native void doClick(View view);
+            public void doClick(View view) {
+                target.onButtonClick(view);
+            }
         });
     }
 
     @Override
-    public native void unbind();
+    public void unbind() {
+        OfflineNfcAlertActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.buttonTextView = null;
+        target.messageTextView = null;
+        target.titleTextView = null;
+        view7f0901c4.setOnClickListener(null);
+        view7f0901c4 = null;
+    }
 }
