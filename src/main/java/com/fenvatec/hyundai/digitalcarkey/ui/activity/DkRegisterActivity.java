@@ -107,7 +107,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    }
 
    /** How long step 2 waits for the car's reader before the timeout popup. */
-   private static final long TAG_TIMEOUT_MILLIS = 60_000L;
+   private static final long REGISTER_TIMEOUT_MILLIS = 60_000L;
 
    /**
     * Android instantiates activities through this public no-argument constructor, so it must stay
@@ -216,7 +216,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       helper.registrationMode = true;
       timer = new Timer();
       task = new DkRegisterActivity$3(this);
-      timer.schedule(task, TAG_TIMEOUT_MILLIS);
+      timer.schedule(task, REGISTER_TIMEOUT_MILLIS);
       runOnUiThread(() -> h(this));
    }
 
