@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -63,8 +64,8 @@ public class TeeStorageTest {
     @Test
     public void launcherTeeStepCompletesWithPermissionsGranted() throws Exception {
         Activity intro = AppStartTest.launch(true, true);
-        org.robolectric.Shadows.shadowOf(intro).receiveResult(
-                org.robolectric.Shadows.shadowOf(intro).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        shadowOf(intro).receiveResult(
+                shadowOf(intro).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         await(() -> provider.isSetupComplete(app));
         assertEquals(DeviceIdProvider.SwpStatus.SUPPORTED, provider.swpStatus);
     }
