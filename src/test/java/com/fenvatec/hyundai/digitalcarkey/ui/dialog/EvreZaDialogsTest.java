@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -139,12 +138,8 @@ public class EvreZaDialogsTest {
     public void terminateUninstallsTheKeyAndForgetsTheVehicles() throws Exception {
         storeCar(DkcFixture.VIN);
         TeeStorageTest.setUpTee(app);
-        // The dialog's binding stops at a hidden value; its button's handler is the dialog's own.
-        org.robolectric.android.controller.ActivityController<EvreZaTerminateDialog> controller =
-                Robolectric.buildActivity(EvreZaTerminateDialog.class);
-        assertThrows(RuntimeException.class, controller::create);
-        EvreZaTerminateDialog dialog = controller.get();
-        dialog.onButtonClick(null);
+        EvreZaTerminateDialog dialog = Robolectric.buildActivity(EvreZaTerminateDialog.class).setup().get();
+        dialog.findViewById(R.id.btn_rspa_linearlayout).performClick();
         await(dialog::isFinishing);
         assertEquals(ShadowToast.getTextOfLatestToast(), Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         assertFalse(server.state.users.get(DkcFixture.EMAIL).enrolled);
