@@ -92,7 +92,8 @@ public class EvreZaResetDialog extends BaseActivity {
     }
 
     private static void $eporwjyzuu$COI() {
-        DIGITAL_KEY_RESET_REQUEST_CODE = RequestCodeCollection.REQ_CODE_PIN_DK_RESET_DIALOG;
+        // The code a screen starts this dialog with; the PIN check inside has its own.
+        DIGITAL_KEY_RESET_REQUEST_CODE = RequestCodeCollection.REQ_CODE_DIGITAL_KEY_RESET;
     }
     public static void h(EvreZaResetDialog parent) {
         parent.lmb$onSuccAllDeletePhoneKey$1();
@@ -167,7 +168,7 @@ public class EvreZaResetDialog extends BaseActivity {
         });
     }
     private void reqAllDeletePhoneKey_Auth() {
-        startActivityForResult(new Intent(this, PinAuthActivity.class), DIGITAL_KEY_RESET_REQUEST_CODE);
+        startActivityForResult(new Intent(this, PinAuthActivity.class), RequestCodeCollection.REQ_CODE_PIN_DK_RESET_DIALOG);
     }
 
     @Override
@@ -189,7 +190,7 @@ public class EvreZaResetDialog extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == DIGITAL_KEY_RESET_REQUEST_CODE && resultCode == RESULT_OK) {
+        if (requestCode == RequestCodeCollection.REQ_CODE_PIN_DK_RESET_DIALOG && resultCode == RESULT_OK) {
             reqAllDeletePhoneKey(data == null ? null : data.getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN), vehicleInfo);
         }
     }
