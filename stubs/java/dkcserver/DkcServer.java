@@ -74,7 +74,10 @@ public class DkcServer {
         PreTamApi.register(server);
         DkcWrapperApi.register(server);
         LoginApi.register(server);
-        VehicleApi.register(server);
+        HomeApi.register(server);
+        KeyApi.register(server);
+        PushApi.register(server);
+        SettingsApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
