@@ -16,6 +16,8 @@ import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleManager;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.HBeacon;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.HBeaconBuilder;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
 import com.fenvatec.hyundai.digitalcarkey.event.BleEventBus;
 import com.fenvatec.hyundai.digitalcarkey.network.BleInfoProcessor;
@@ -81,6 +83,8 @@ public class BleScannerService extends Service {
         if (BleController.bleManager == null) {
             BleController.bleManager = new BleManager(getApplicationContext(), null);
         }
+        // The car's own beacon (HBeacon) comes as manufacturer data under the car maker's company id.
+        ADPayloadParser.getInstance().registerManufacturerSpecificBuilder(new HBeacon().getCompanyId(), new HBeaconBuilder());
         EventBus.getDefault().register(this);
     }
     /**
@@ -217,6 +221,9 @@ public class BleScannerService extends Service {
             return;
         }
         for (ADStructure structure : ADPayloadParser.getInstance().parse(record.getBytes())) {
+            if (structure instanceof HBeacon) {
+                BleEventBus.getInstance().post(new BleEventBus.Message(this, BleEventBus.Event.FILTER_START, structure.toString()));
+            }
             if (!(structure instanceof IBeacon)) {
                 continue;
             }

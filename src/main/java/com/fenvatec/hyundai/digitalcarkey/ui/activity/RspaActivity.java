@@ -27,7 +27,6 @@ import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleConstants;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaCommand;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
 import com.fenvatec.hyundai.digitalcarkey.storage.RspaType;
-import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaHMI;
@@ -202,14 +201,13 @@ public class RspaActivity extends BaseActivity {
 
     @Override
     /**
-     * Started with the vehicle's VIN as the "vin" extra; asks the car for its parking status.
+     * Started with the vehicle as the "vehicleInfo" extra; asks the car for its parking status.
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rspa);
         ButterKnife.bind(this);
-        String vin = getIntent().getStringExtra("vin");
-        vehicleInfo = vin == null || VehicleDataList.dao == null ? null : VehicleDataList.dao.getVehicleInfo(vin);
+        vehicleInfo = (VehicleInfo) getIntent().getSerializableExtra("vehicleInfo");
         useEntrySignal = checkUseEntrySignal();
         handler = new Handler(Looper.getMainLooper(), new RspaActivity$2(this));
         hideInformationLayout(null);

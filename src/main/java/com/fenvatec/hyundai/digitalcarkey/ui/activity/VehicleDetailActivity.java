@@ -23,7 +23,6 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.storage.TpmsInfo;
-import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleInfoActivity;
 
 import common.UiThreadExecutor;
@@ -289,15 +288,15 @@ public class VehicleDetailActivity extends BaseActivity {
 
     @Override
     /**
-     * Started with the vehicle's BLE id as the "uid" extra.
+     * Started with the vehicle as the "vehicleInfo" extra.
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicle_detail);
         butterknife.ButterKnife.bind(this);
         context = this;
-        uid = getIntent().getStringExtra("uid");
-        vehicleInfo = VehicleDataList.getInstance().getByUid(uid);
+        vehicleInfo = (VehicleInfo) getIntent().getSerializableExtra("vehicleInfo");
+        uid = vehicleInfo.uid;
         isMainVehicle = vehicleInfo.isMainVehicle;
         EventBus.getDefault().register(this);
         handler.post(new VehicleDetailActivity$1(this, VehicleInfoActivity.getCarInfo(this, vehicleInfo)));
