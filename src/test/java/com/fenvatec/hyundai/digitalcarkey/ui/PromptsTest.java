@@ -10,6 +10,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.BleSettingDialog;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcSettingDialog;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.RspaControlExitDialog;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +66,18 @@ public class PromptsTest {
         assertEquals(View.GONE, parked.findViewById(R.id.layout_control_finish_buttons).getVisibility());
         parked.findViewById(R.id.btn_remote_stop_textview).performClick();
         assertEquals(List.of("finish", "engine off"), ran);
+    }
+
+    @Test
+    public void withLocationOffLookingForTheCarFirstAsksForLocation() {
+        shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+        shadowOf(activity.getSystemService(android.location.LocationManager.class))
+                .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
+        BleController.a(activity);
+        android.app.Dialog prompt = ShadowDialog.getLatestDialog();
+        assertTrue(prompt.isShowing());
+        assertEquals(null, shadowOf(activity).getNextStartedService()); // no scan yet
+        prompt.findViewById(R.id.okButtonTextView).performClick();
+        assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, shadowOf(activity).getNextStartedActivity().getAction());
     }
 }
