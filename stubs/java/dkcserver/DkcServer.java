@@ -78,6 +78,7 @@ public class DkcServer {
         KeyApi.register(server);
         PushApi.register(server);
         SettingsApi.register(server);
+        VehicleApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
