@@ -78,7 +78,6 @@ public class DkcServer {
         KeyApi.register(server);
         PushApi.register(server);
         SettingsApi.register(server);
-        VehicleApi.register(server);
         http.createContext("/", server::serve);
         http.setExecutor(server.executor);
         http.start();
