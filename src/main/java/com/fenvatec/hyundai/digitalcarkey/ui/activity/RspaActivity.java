@@ -26,6 +26,7 @@ import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleConstants;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaCommand;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.RspaType;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
@@ -201,13 +202,14 @@ public class RspaActivity extends BaseActivity {
 
     @Override
     /**
-     * Started with the vehicle as the "vehicleInfo" extra; asks the car for its parking status.
+     * Started with the vehicle's VIN as the "vin" extra; asks the car for its parking status.
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_rspa);
         ButterKnife.bind(this);
-        vehicleInfo = (VehicleInfo) getIntent().getSerializableExtra("vehicleInfo");
+        String vin = getIntent().getStringExtra("vin");
+        vehicleInfo = vin == null ? null : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(vin);
         useEntrySignal = checkUseEntrySignal();
         handler = new Handler(Looper.getMainLooper(), new RspaActivity$2(this));
         hideInformationLayout(null);

@@ -288,15 +288,15 @@ public class VehicleDetailActivity extends BaseActivity {
 
     @Override
     /**
-     * Started with the vehicle as the "vehicleInfo" extra.
+     * Started with the vehicle's BLE id as the "uid" extra.
      */
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicle_detail);
         butterknife.ButterKnife.bind(this);
         context = this;
-        vehicleInfo = (VehicleInfo) getIntent().getSerializableExtra("vehicleInfo");
-        uid = vehicleInfo.uid;
+        uid = getIntent().getStringExtra("uid");
+        vehicleInfo = com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList.getInstance().getByUid(uid);
         isMainVehicle = vehicleInfo.isMainVehicle;
         EventBus.getDefault().register(this);
         handler.post(new VehicleDetailActivity$1(this, VehicleInfoActivity.getCarInfo(this, vehicleInfo)));

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
@@ -87,13 +88,13 @@ public class VehicleInfoActivity extends BaseActivity {
 
     @Override
     /**
-     * Started with the vehicle as the "vehicleInfo" extra: shows its name and picture for editing.
+     * Started with the vehicle's BLE id as the "uid" extra: shows its name and picture for editing.
      */
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_vehicle_info);
         butterknife.ButterKnife.bind(this);
-        vehicleInfo = (VehicleInfo) getIntent().getSerializableExtra("vehicleInfo");
+        vehicleInfo = VehicleDataList.getInstance().getByUid(getIntent().getStringExtra("uid"));
         CarInfoList.CarInfo carInfo = getCarInfo(this, vehicleInfo);
         etVehicleName.addTextChangedListener(new VehicleNameWatcher(this));
         etVehicleName.setText(carInfo != null && carInfo.nickName != null ? carInfo.nickName : vehicleInfo.carTitle);
