@@ -26,8 +26,8 @@ import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleConstants;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaCommand;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.RspaType;
-import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RkeCmd;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.RspaHMI;
@@ -209,7 +209,7 @@ public class RspaActivity extends BaseActivity {
         setContentView(R.layout.activity_rspa);
         ButterKnife.bind(this);
         String vin = getIntent().getStringExtra("vin");
-        vehicleInfo = vin == null || VehicleDataList.dao == null ? null : VehicleDataList.dao.getVehicleInfo(vin);
+        vehicleInfo = vin == null ? null : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(vin);
         useEntrySignal = checkUseEntrySignal();
         handler = new Handler(Looper.getMainLooper(), new RspaActivity$2(this));
         hideInformationLayout(null);

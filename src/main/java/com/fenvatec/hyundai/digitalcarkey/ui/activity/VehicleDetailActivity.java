@@ -23,7 +23,6 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.storage.TpmsInfo;
-import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleInfoActivity;
 
 import common.UiThreadExecutor;
@@ -297,7 +296,7 @@ public class VehicleDetailActivity extends BaseActivity {
         butterknife.ButterKnife.bind(this);
         context = this;
         uid = getIntent().getStringExtra("uid");
-        vehicleInfo = VehicleDataList.getInstance().getByUid(uid);
+        vehicleInfo = com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList.getInstance().getByUid(uid);
         isMainVehicle = vehicleInfo.isMainVehicle;
         EventBus.getDefault().register(this);
         handler.post(new VehicleDetailActivity$1(this, VehicleInfoActivity.getCarInfo(this, vehicleInfo)));
