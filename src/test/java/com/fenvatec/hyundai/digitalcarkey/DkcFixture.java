@@ -53,6 +53,13 @@ public class DkcFixture {
         return server;
     }
 
+    /** Starts the server as start() does and signs the fixture's user in (signIn). */
+    public static DkcServer startSignedIn(Context context) throws CcspException {
+        DkcServer server = start(context);
+        signIn(context);
+        return server;
+    }
+
     /**
      * Signs the fixture's user in on the phone as the login screen does, through the sign-in SDK stand-in (CCSP).
      */

@@ -66,8 +66,21 @@ public class DataProvider extends ContentProvider {
         if (target[1] == null) {
             return selection;
         }
-        String byId = DBColumns._ID + " = " + Long.parseLong(target[1]);
+        String byId = DBColumns._ID + " = ?";
         return selection == null || selection.isEmpty() ? byId : byId + " AND (" + selection + ")";
+    }
+
+    /** The arguments of where(target, selection): a row URI's id first, then selectionArgs. */
+    private static String[] whereArgs(String[] target, String[] selectionArgs) {
+        if (target[1] == null) {
+            return selectionArgs;
+        }
+        String[] args = new String[1 + (selectionArgs == null ? 0 : selectionArgs.length)];
+        args[0] = target[1];
+        if (selectionArgs != null) {
+            System.arraycopy(selectionArgs, 0, args, 1, selectionArgs.length);
+        }
+        return args;
     }
     private static Object[] $eporwjyzuu$B624da321() {
         return new Object[0];
@@ -94,7 +107,7 @@ public class DataProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         String[] target = target(uri);
-        Cursor cursor = helper.getReadableDatabase().query(target[0], projection, where(target, selection), selectionArgs,
+        Cursor cursor = helper.getReadableDatabase().query(target[0], projection, where(target, selection), whereArgs(target, selectionArgs),
                 null, null, sortOrder);
         cursor.setNotificationUri(getContext().getContentResolver(), uri);
         return cursor;
@@ -117,7 +130,7 @@ public class DataProvider extends ContentProvider {
     @Override
     public int delete(Uri uri, String selection, String[] selectionArgs) {
         String[] target = target(uri);
-        int count = helper.getWritableDatabase().delete(target[0], where(target, selection), selectionArgs);
+        int count = helper.getWritableDatabase().delete(target[0], where(target, selection), whereArgs(target, selectionArgs));
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }
@@ -125,7 +138,7 @@ public class DataProvider extends ContentProvider {
     @Override
     public int update(Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         String[] target = target(uri);
-        int count = helper.getWritableDatabase().update(target[0], contentValues, where(target, selection), selectionArgs);
+        int count = helper.getWritableDatabase().update(target[0], contentValues, where(target, selection), whereArgs(target, selectionArgs));
         getContext().getContentResolver().notifyChange(uri, null);
         return count;
     }

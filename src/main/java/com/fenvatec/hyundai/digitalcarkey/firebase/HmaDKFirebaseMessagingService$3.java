@@ -1,14 +1,14 @@
 package com.fenvatec.hyundai.digitalcarkey.firebase;
 
-import com.evernote.android.job.util.support.PersistableBundleCompat;
-import com.fenvatec.hyundai.digitalcarkey.HmaDKJobCreator;
-import com.fenvatec.hyundai.digitalcarkey.JobPushReveivedReport;
+import com.fenvatec.hyundai.digitalcarkey.nfc.PhoneKeys;
 
 import eporwjyzuu.Loader;
 
 import tee.TeeException2;
 
 import evreza.tee.storage.DeviceIdProvider;
+
+import java.nio.charset.StandardCharsets;
 
 class HmaDKFirebaseMessagingService$3 implements DeviceIdProvider.ResultCallback {
     public final HmaDKFirebaseMessagingService this$0;
@@ -45,17 +45,20 @@ class HmaDKFirebaseMessagingService$3 implements DeviceIdProvider.ResultCallback
     }
     @Override
     public void onSuccess() {
-        // The TEE is ready for the key of the push: the push is reported as taken (a key without its random number
-        // cannot be).
-        report(val$encPhoneKey != null && val$rndNumber != null ? "taken" : "incomplete");
+        // The TEE is ready for the key of the push: the key and its random number are stored in the key TA as
+        // records of their names (as the car's records are), then the push is reported as taken (a key without its
+        // random number cannot be).
+        if (val$encPhoneKey == null || val$rndNumber == null) {
+            report("incomplete");
+            return;
+        }
+        boolean stored = PhoneKeys.store(this$0, "encPhoneKey", val$encPhoneKey.getBytes(StandardCharsets.UTF_8))
+                && PhoneKeys.store(this$0, "rndNumber", val$rndNumber.getBytes(StandardCharsets.UTF_8));
+        report(stored ? "taken" : "notStored");
     }
 
     private void report(String result) {
-        PersistableBundleCompat extras = new PersistableBundleCompat();
-        extras.putString("id", val$id);
-        extras.putString("category", val$category);
-        extras.putString("result", result);
-        HmaDKJobCreator.schedule(this$0, JobPushReveivedReport.TAG, extras);
+        this$0.report(val$id, val$category, result);
     }
 
     @Override

@@ -94,7 +94,7 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
     /**
      * Schedules the report to the DKC server that the push id of category arrived, with its result.
      */
-    private void report(String id, String category, String result) {
+    void report(String id, String category, String result) {
         PersistableBundleCompat extras = new PersistableBundleCompat();
         extras.putString("id", id);
         extras.putString("category", category);

@@ -14,7 +14,7 @@ import java.util.Map;
  * The phone keys the car registered on this phone, as records of the key TA (DeviceIdProvider.exchangeKey), one per
  * key index, named "phoneKey." and the index in hex. Each call answers null when the key TA cannot be reached.
  */
-final class PhoneKeys {
+public final class PhoneKeys {
 
     private static final String PREFIX = "phoneKey.";
 
@@ -31,7 +31,7 @@ final class PhoneKeys {
     }
 
     /** Stores a record of the car's under its name: true once stored. */
-    static Boolean store(Context context, String name, byte[] value) {
+    public static Boolean store(Context context, String name, byte[] value) {
         Map<Integer, byte[]> answer = exchange(context, DeviceIdProvider.KEY_PUT, name, value);
         return answer != null && DeviceIdProvider.status(answer) == 0;
     }

@@ -28,6 +28,9 @@ import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 
 import dkcserver.DkcServer;
 
+import evreza.tee.storage.DeviceIdProvider;
+import evreza.tee.storage.TeeStorageTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,7 +39,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -50,8 +55,7 @@ public class PushTest {
     @Before
     public void setUp() throws Exception {
         context = RuntimeEnvironment.getApplication();
-        server = DkcFixture.start(context);
-        DkcFixture.signIn(context);
+        server = DkcFixture.startSignedIn(context);
         service = Robolectric.buildService(HmaDKFirebaseMessagingService.class).create().get();
         vehicles = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
     }
@@ -120,6 +124,15 @@ public class PushTest {
         assertEquals("unknownCommand", DatabaseHolder.getInstance().getDatabase().pushMessageDao().getAll().get(0).category);
         push("pause");
         assertNull(secureStorage.getAccount());
+    }
+
+    @Test
+    public void aKeyPushIsStoredInTheKeyTa() throws Exception {
+        TeeStorageTest.setUpTee(RuntimeEnvironment.getApplication());
+        push("syncKey", "encPhoneKey", "0A0B0C", "rndNumber", "42");
+        Map<Integer, byte[]> read = DeviceIdProvider.getInstance().exchangeKey(context, DeviceIdProvider.KEY_GET, "encPhoneKey");
+        assertEquals(0, DeviceIdProvider.status(read));
+        assertEquals("0A0B0C", new String(read.get(0), StandardCharsets.UTF_8));
     }
 
     @Test

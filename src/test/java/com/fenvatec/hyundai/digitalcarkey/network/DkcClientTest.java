@@ -55,8 +55,7 @@ public class DkcClientTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = DkcFixture.start(app);
-        DkcFixture.signIn(app);
+        server = DkcFixture.startSignedIn(app);
     }
 
     @After

@@ -91,6 +91,15 @@ public final class PushMessageDao_Impl implements PushMessageDao {
         }
     }
 
+    /** Binds the message's columns to 1..5, in the order the insert and the update list them. */
+    static void bindColumns(SupportSQLiteStatement stmt, PushMessage m) {
+        VehicleInfoDao_Impl.bindText(stmt, 1, m.id);
+        stmt.bindLong(2, m.timestamp);
+        stmt.bindLong(3, m.version);
+        VehicleInfoDao_Impl.bindText(stmt, 4, m.category);
+        VehicleInfoDao_Impl.bindText(stmt, 5, m.rawData);
+    }
+
     @Override
     public LiveData<List<PushMessage>> getPushMessages() {
         return new PushMessageDao_Impl$5(this, __db.getQueryExecutor(), RoomSQLiteQuery.acquire(QUERY_ALL, 0)).getLiveData();
@@ -124,12 +133,7 @@ public final class PushMessageDao_Impl implements PushMessageDao {
 
             @Override
             public void bind(SupportSQLiteStatement stmt, Object pushMessage) {
-                final PushMessage m = (PushMessage) pushMessage;
-                VehicleInfoDao_Impl.bindText(stmt, 1, m.id);
-                stmt.bindLong(2, m.timestamp);
-                stmt.bindLong(3, m.version);
-                VehicleInfoDao_Impl.bindText(stmt, 4, m.category);
-                VehicleInfoDao_Impl.bindText(stmt, 5, m.rawData);
+                bindColumns(stmt, (PushMessage) pushMessage);
             }
         };
         this.__deletionAdapterOfPushMessage = new EntityDeletionOrUpdateAdapter(roomDatabase) {
@@ -164,11 +168,7 @@ public final class PushMessageDao_Impl implements PushMessageDao {
             @Override
             public void bind(SupportSQLiteStatement stmt, Object pushMessage) {
                 final PushMessage m = (PushMessage) pushMessage;
-                VehicleInfoDao_Impl.bindText(stmt, 1, m.id);
-                stmt.bindLong(2, m.timestamp);
-                stmt.bindLong(3, m.version);
-                VehicleInfoDao_Impl.bindText(stmt, 4, m.category);
-                VehicleInfoDao_Impl.bindText(stmt, 5, m.rawData);
+                bindColumns(stmt, m);
                 VehicleInfoDao_Impl.bindText(stmt, 6, m.id);
             }
         };
