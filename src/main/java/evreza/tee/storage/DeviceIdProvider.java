@@ -40,8 +40,7 @@ import zkb.activation.LogLevelHolder;
  * then a personalization on a hardware TEE and a last device information query that ends the setup
  * (SavedSuidListener). It also uninstalls the TA (UninstallTask) and records the activation of the software TA. It keeps
  * the install state, whether the setup is pending and the SWP status, stores them in the default shared preferences
- * (keys "teeStorage.*") and answers each request once to the app's ResultCallback. Once set up, it is the app's channel
- * to the key TA (exchangeKey): named records (the phone keys) kept by the TA's client, KstNfc or KstNfc2.
+ * (keys "teeStorage.*") and answers each request once to the app's ResultCallback.
  */
 public final class DeviceIdProvider {
 
@@ -93,6 +92,8 @@ public final class DeviceIdProvider {
     /** Where THPAgent keeps the TEE client its last install used: 0 none, 1 the TEE, 2 SWP. */
     static final String KEY_THP_TEE = "tee";
 
+    // Once set up, this is the app's channel to the key TA (exchangeKey): named records (the phone keys) kept by the
+    // TA's client, KstNfc or KstNfc2.
     /** Key of the command in a key TA request, and of the status in its answer (0 success, else a TeeErrors value). */
     public static final int KEY_COMMAND = 100;
     /** The key TA's commands: store (name, value), read (name; the value under 0), delete (name) a named record, and

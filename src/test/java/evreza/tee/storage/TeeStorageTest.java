@@ -78,7 +78,7 @@ public class TeeStorageTest {
             DkcFixture.signIn(app);
             assertEquals(0, KstNfc2.getStatus());
             UnBlockController controller = new UnBlockController(app,
-                    MoreExecutors.listeningDecorator(Executors.newCachedThreadPool()));
+                    MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
             CompletableFuture<Boolean> unblocked = CompletableFuture.supplyAsync(controller::a);
             await(unblocked::isDone);
             assertTrue(unblocked.get());

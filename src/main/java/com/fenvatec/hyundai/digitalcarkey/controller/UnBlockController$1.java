@@ -2,7 +2,6 @@ package com.fenvatec.hyundai.digitalcarkey.controller;
 
 import android.content.Context;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.SettableFuture;
 
 import d.d.a.a.d.b_2;
@@ -16,12 +15,13 @@ import java.util.concurrent.Callable;
  */
 public class UnBlockController$1 implements Callable {
     public Object call() {
-        // The TEE comes up first (DeviceIdProvider); UnBlockController$1$1 goes on and completes the future.
+        // The TEE comes up first (DeviceIdProvider); UnBlockController$1$1 goes on and completes the future, which the
+        // caller waits on (not this thread: the steps may need it).
         b_2 teeStorage = new b_2(val$context);
         SettableFuture settableFuture = SettableFuture.create();
         DeviceIdProvider.getInstance().init(val$context,
                 DeviceIdProvider.forStorage(new UnBlockController$1$1(this, teeStorage, settableFuture)));
-        return Futures.getUnchecked(settableFuture);
+        return settableFuture;
     }
 
     static {

@@ -17,8 +17,8 @@ public class CheckCertificate$2 implements Callable {
   }
   
   @Override
-  public Object call() throws java.security.NoSuchAlgorithmException {
+  public Object call() {
     byte[] data = this$0.getData();
-    return java.security.MessageDigest.getInstance("SHA-256").digest(java.util.Arrays.copyOfRange(data, 16, data.length));
+    return com.fenvatec.hyundai.digitalcarkey.utils.crypt.HashUtil.sha256(java.util.Arrays.copyOfRange(data, 16, data.length));
   }
 }

@@ -4,7 +4,11 @@ import a.d_2;
 
 import android.content.Context;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.utils.ByteUtils;
@@ -12,6 +16,8 @@ import com.welvara.evreza.securestorage.utils.ByteUtils;
 import d.d.a.a.d.b_2;
 
 import java.util.concurrent.ScheduledExecutorService;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Base of every parsed command. Subclasses supply process(), which builds the reply APDU.
@@ -79,6 +85,24 @@ public abstract class IauCommand {
             this.msg = IauErrorMessage.find(ByteUtils.toShort(ByteUtils.copyOfRange(data,data.length - 2, data.length)));
             this.data = ByteUtils.copyOfRange(data, 3, data.length - 2);
         }
+    }
+
+    /**
+     * Tells the key registration screen (DkRegisterActivity) how the car's registration goes, while the phone waits
+     * for one (VehicleProtocolHelper.registrationMode); DK_REG_START names the car the helper holds, if any.
+     */
+    static void postRegistration(Event event) {
+        VehicleProtocolHelper helper = VehicleProtocolHelper.getInstance();
+        if (!helper.registrationMode) {
+            return;
+        }
+        VehicleInfo vehicle = null;
+        if (event == Event.DK_REG_START && helper.registrationMode_vin != null) {
+            vehicle = new VehicleInfo();
+            vehicle.vin = helper.registrationMode_vin;
+            vehicle.uid = helper.registrationMode_uid;
+        }
+        EventBus.getDefault().post(new EventMessage(event, vehicle));
     }
 
     static {

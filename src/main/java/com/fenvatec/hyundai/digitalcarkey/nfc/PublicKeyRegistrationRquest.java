@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 import android.content.Context;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
@@ -36,8 +37,11 @@ public class PublicKeyRegistrationRquest extends IauCommand {
         Object done = Futures.getUnchecked(made);
         Futures.addCallback(made, new PublicKeyRegistrationRquest$3(this), MoreExecutors.directExecutor());
         if (!Boolean.TRUE.equals(done)) {
+            postRegistration(Event.DK_REG_ERROR);
             return new ResponseApdu(WellKnownSW.ERROR_CONDITIONS_OF_USE_NOT_SATISFIED.getSW());
         }
+        // The car starts registering the phone's key.
+        postRegistration(Event.DK_REG_START);
         return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._21.toByteArray(),
                 new byte[]{algorithmVersion}, prr);
     }

@@ -8,10 +8,7 @@ import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 import com.welvara.evreza.securestorage.utils.ByteUtils;
 
-import java.security.GeneralSecurityException;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import com.fenvatec.hyundai.digitalcarkey.utils.crypt.CryptUtils;
 
 import d.d.a.a.d.b_2;
 
@@ -61,11 +58,9 @@ public class RandomNumber extends IauCommand {
         random = ByteUtils.copyOfRange(data, 1, data.length);
         IauTempData.getInstance().iauRandom = random;
         try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(key, "HmacSHA256"));
             return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._26.toByteArray(),
-                    new byte[]{data[0]}, mac.doFinal(random));
-        } catch (GeneralSecurityException e) {
+                    new byte[]{data[0]}, CryptUtils.hmac_sha256(key, random));
+        } catch (IllegalArgumentException e) {
             return new ResponseApdu(WellKnownSW.ERROR_SECURITY_RELATED_ISSUES.getSW());
         }
     }

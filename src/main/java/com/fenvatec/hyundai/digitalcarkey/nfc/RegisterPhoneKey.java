@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 import android.content.Context;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
@@ -29,8 +30,10 @@ public class RegisterPhoneKey extends IauCommand {
             return new ResponseApdu(WellKnownSW.ERROR_WRONG_LENGTH.getSW());
         }
         if (!PhoneKeys.store(context, "controllerKeyId", data)) {
+            postRegistration(Event.DK_REG_ERROR);
             return new ResponseApdu(WellKnownSW.ERROR_MEMORY_FAILURE.getSW());
         }
+        postRegistration(Event.DK_REG_ING);
         return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._22.toByteArray());
     }
 }

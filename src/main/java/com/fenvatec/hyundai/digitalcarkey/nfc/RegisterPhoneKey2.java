@@ -2,6 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 import android.content.Context;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
@@ -37,11 +38,13 @@ public class RegisterPhoneKey2 extends IauCommand {
         Object done = Futures.getUnchecked(stored);
         Futures.addCallback(stored, new RegisterPhoneKey2$1(this), MoreExecutors.directExecutor());
         if (!Boolean.TRUE.equals(done)) {
+            postRegistration(Event.DK_REG_ERROR);
             return new ResponseApdu(WellKnownSW.ERROR_MEMORY_FAILURE.getSW());
         }
         ListenableFuture list = listeningExecutorService.submit(new RegisterPhoneKey2$4(this));
         Futures.getUnchecked(list);
         Futures.addCallback(list, new RegisterPhoneKey2$3(this), MoreExecutors.directExecutor());
+        postRegistration(Event.DK_REG_END);
         return new ResponseApdu(WellKnownSW.SUCCESS.getSW(), IauResponseType._23.toByteArray(), new byte[]{data[0]});
     }
 }

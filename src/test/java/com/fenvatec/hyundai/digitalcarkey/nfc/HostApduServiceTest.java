@@ -2,19 +2,29 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import com.fenvatec.hyundai.digitalcarkey.Event;
+import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcTimeoutDialog;
+import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 import com.welvara.evreza.securestorage.utils.HexStringConverter;
 
 import evreza.tee.storage.TeeStorageTest;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -81,6 +91,35 @@ public class HostApduServiceTest {
         dialog.findViewById(R.id.btn_ok_textview).performClick();
         assertEquals(true, ran[0]);
         assertEquals(false, dialog.isShowing());
+    }
+
+    /** Hears what the key registration screen (DkRegisterActivity) hears. */
+    public static class RegisterScreen {
+        final List<Event> heard = new ArrayList<>();
+
+        @Subscribe
+        public void onMessageEvent(EventMessage event) {
+            heard.add(event.getEvent());
+        }
+    }
+
+    @Test
+    public void carRegistrationIsToldToTheRegisterScreenOnlyInRegistrationMode() {
+        RegisterScreen screen = new RegisterScreen();
+        EventBus.getDefault().register(screen);
+        try {
+            send("00A4040007F0445643415201");
+            assertTrue(iau("613101" + "01" + "0000").endsWith("9000"));
+            assertEquals(new ArrayList<Event>(), screen.heard);
+            VehicleProtocolHelper.getInstance().registrationMode = true;
+            assertTrue(iau("613101" + "01" + "0000").endsWith("9000"));
+            assertTrue(iau("613201" + "A1B2" + "0000").endsWith("9000"));
+            assertTrue(iau("61330105" + KEY + "0000").endsWith("9000"));
+            assertEquals(Arrays.asList(Event.DK_REG_START, Event.DK_REG_ING, Event.DK_REG_END), screen.heard);
+        } finally {
+            VehicleProtocolHelper.getInstance().registrationMode = false;
+            EventBus.getDefault().unregister(screen);
+        }
     }
 
     @Test

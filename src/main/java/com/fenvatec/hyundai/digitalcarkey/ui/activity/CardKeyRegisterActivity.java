@@ -20,6 +20,8 @@ import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcSettingDialog;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
 
 import butterknife.ButterKnife;
 
@@ -284,7 +286,7 @@ public class CardKeyRegisterActivity extends BaseActivity {
     }
 
     private boolean isBleConnected() {
-        // The connect button is off while connected.
-        return btnBleConnect != null && !btnBleConnect.isEnabled();
+        // Connected once the session with the car is up (BleScannerService keeps the state).
+        return DefaultMainActivity.bleConnectStatus == BleConnectStatus.SESSION_CONNECTED;
     }
 }
