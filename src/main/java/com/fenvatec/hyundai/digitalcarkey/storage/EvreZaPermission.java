@@ -28,11 +28,11 @@ public enum EvreZaPermission implements Serializable {
 
     /**
      * The permissions a key's RFU field grants: its first byte (in hex) holds the flags. A field
-     * with no byte restricts nothing.
+     * with no hex byte grants nothing.
      */
     public static EnumSet<EvreZaPermission> fromRFU(String rfu) {
-        if (rfu == null || rfu.length() < 2) {
-            return EnumSet.allOf(EvreZaPermission.class);
+        if (rfu == null || rfu.length() < 2 || !rfu.substring(0, 2).matches("[0-9A-Fa-f]{2}")) {
+            return EnumSet.noneOf(EvreZaPermission.class);
         }
         int flags = Integer.parseInt(rfu.substring(0, 2), 16);
         EnumSet<EvreZaPermission> permissions = EnumSet.noneOf(EvreZaPermission.class);

@@ -54,5 +54,11 @@ public class HmaDKDataStorage implements Serializable {
                 .putString("updateType", updateType)
                 .putString("mainVehicleVin", mainVehicleInfo == null ? null : mainVehicleInfo.vin)
                 .apply();
+        // The vehicles' records (VehicleInfo.isMainVehicle, as the server's mainUsageCar) mark the same main vehicle.
+        com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+        for (VehicleInfo vehicle : dao.getAll()) {
+            vehicle.isMainVehicle = mainVehicleInfo != null && vehicle.vin.equals(mainVehicleInfo.vin);
+            dao.add(vehicle);
+        }
     }
 }

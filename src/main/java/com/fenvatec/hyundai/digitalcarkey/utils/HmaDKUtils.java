@@ -232,17 +232,11 @@ public class HmaDKUtils {
     }
 
     public static void b(Dialog dialogBuilder, @Nullable Runnable onCancel, View view) {
-        dialogBuilder.dismiss();
-        if (onCancel != null) {
-            onCancel.run();
-        }
+        a(dialogBuilder, onCancel, view);
     }
 
     public static void c(Dialog dialogBuilder, Runnable onButtonClick, View view) {
-        dialogBuilder.dismiss();
-        if (onButtonClick != null) {
-            onButtonClick.run();
-        }
+        a(dialogBuilder, onButtonClick, view);
     }
 
     public static void a(Runnable task, SettableFuture future) {
@@ -255,10 +249,7 @@ public class HmaDKUtils {
 
     public static void b(Runnable task, SettableFuture future) {
         // The question was answered OK.
-        // Only the first outcome counts: the task runs once.
-        if (future.set(Boolean.TRUE) && task != null) {
-            task.run();
-        }
+        a(task, future);
     }
 
     public static void c(Runnable task, SettableFuture future) {
@@ -271,18 +262,12 @@ public class HmaDKUtils {
 
     public static void d(Runnable task, SettableFuture future) {
         // The alert could not be shown: the activity is finishing.
-        // Only the first outcome counts: the task runs once.
-        if (future.set(Boolean.FALSE) && task != null) {
-            task.run();
-        }
+        c(task, future);
     }
 
     public static void e(Runnable task, SettableFuture future) {
         // The question could not be asked: the activity is finishing, which counts as Cancel.
-        // Only the first outcome counts: the task runs once.
-        if (future.set(Boolean.FALSE) && task != null) {
-            task.run();
-        }
+        c(task, future);
     }
 
     public static void f(Runnable task, SettableFuture future) {

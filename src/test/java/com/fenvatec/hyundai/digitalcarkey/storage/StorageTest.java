@@ -103,6 +103,9 @@ public class StorageTest {
     public void theMainVehicleAndTheUpdateAreKeptAcrossInstances() {
         Context context = RuntimeEnvironment.getApplication();
         db().vehicleInfoDao().add(vehicle("VIN9", 1));
+        VehicleInfo other = vehicle("VIN8", 2);
+        other.isMainVehicle = true;
+        db().vehicleInfoDao().add(other);
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(context);
         storage.mainVehicleInfo = db().vehicleInfoDao().getVehicleInfo("VIN9");
         storage.newAppVersion = "2.0";
@@ -111,6 +114,9 @@ public class StorageTest {
         storage = HmaDKDataStorage.getInstance(context);
         assertEquals("VIN9", storage.mainVehicleInfo.vin);
         assertEquals("2.0", storage.newAppVersion);
+        // The vehicles' records mark the same main vehicle.
+        assertTrue(db().vehicleInfoDao().getVehicleInfo("VIN9").isMainVehicle);
+        assertFalse(db().vehicleInfoDao().getVehicleInfo("VIN8").isMainVehicle);
     }
 
     /**
@@ -152,6 +158,11 @@ public class StorageTest {
         assertTrue(vehicle.isOwnerDriver && vehicle.isMainVehicle);
         assertEquals(EnumSet.of(VehicleFeature.DK_TYPE1, VehicleFeature.RSPA_TYPE1), EnumSet.of(vehicle.getFeatures()[0], vehicle.getFeatures()));
         assertEquals(EnumSet.of(EvreZaPermission.NFC_DOOR, EvreZaPermission.RKE_DOOR), vehicle.permissions);
+        // A key without a readable RFU is given no permission.
+        vehicle.parseRFU(null);
+        assertTrue(vehicle.permissions.isEmpty());
+        vehicle.parseRFU("-1");
+        assertTrue(vehicle.permissions.isEmpty());
         assertEquals(PTGType.ERROR, vehicle.ptgType);
         Calendar to = Calendar.getInstance();
         to.setTime(vehicle.getPermitToDate_());

@@ -4,7 +4,6 @@ import a.Lookup;
 
 import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
-import android.content.ActivityNotFoundException;
 import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.nfc.NfcAdapter;
@@ -194,11 +193,8 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
     private boolean checkNfcEnabled() {
         NfcAdapter nfcAdapter = NfcAdapter.getDefaultAdapter(this);
         if (nfcAdapter == null) {
-            // Without NFC the key needs Bluetooth LE; a phone with neither is not supported.
-            if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)) {
-                throw new UnsupportedOperationException("neither NFC nor Bluetooth LE");
-            }
-            return true;
+            // Without NFC the key needs Bluetooth LE (checked next); a phone with neither answers false.
+            return getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
         }
         if (!nfcAdapter.isEnabled() && !checkOnce_nfc) {
             checkOnce_nfc = true;
@@ -766,12 +762,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
     }
 
     private boolean openBrowser(Context context, String str) {
-        try {
-            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-            return true;
-        } catch (ActivityNotFoundException e) {
-            return false;
-        }
+        return HmaDKUtils.openBrowser(context, str);
     }
 
     private ListenableFuture reqProfile() {

@@ -463,7 +463,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             if (group == 0) {
                 continue;
             }
-            boolean permitted = vehicleInfo.isOwnerDriver || vehicleInfo.permissions == null || vehicleInfo.permissions.contains(permission);
+            boolean permitted = vehicleInfo.isOwnerDriver || (vehicleInfo.permissions != null && vehicleInfo.permissions.contains(permission));
             for (View button : permissionButtons[group - 1]) {
                 button.setTag(permitted ? TAG_PERMITED : TAG_NO_PERMISSION);
             }

@@ -31,6 +31,7 @@ class VersionInfoActivity$1 implements FutureCallback<JsonObject> {
         }
         // The newest version is kept for the menu's "new" mark; the update button shows while it is above this app's.
         String latest = HttpRequest.getString(result, "latestVersion");
+        this$0.storeUrl = HttpRequest.getString(result, "storeUrl");
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0);
         storage.newAppVersion = latest;
         storage.save(this$0);

@@ -55,6 +55,8 @@ public class VersionInfoActivity extends BaseActivity {
     private ScheduledExecutorService executorService;
     private ListeningExecutorService listeningExecutorService;
     private UiThreadExecutor uiThreadExecutor;
+    // The store page the server's answer names (VersionInfoActivity$1).
+    public String storeUrl;
 
     static {
         // The library has to be loaded before the native call below and before any other native
@@ -162,7 +164,7 @@ public class VersionInfoActivity extends BaseActivity {
     }
 
     private void lmb$onUpdate$0() {
-        goMarket(this, null);
+        goMarket(this, storeUrl);
     }
 
     private JsonObject lmb$reqVersion$1() {
