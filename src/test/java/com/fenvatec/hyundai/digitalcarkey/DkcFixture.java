@@ -28,7 +28,7 @@ public class DkcFixture {
     public static final String EMAIL = "driver@example.com";
     public static final String PASSWORD = "Passw0rd!";
     public static final String PIN = "1234";
-    public static final String VIN = "KMHTEST0000000001";
+    public static final String VIN = "TESTVIN0000000001";
     public static final String CAR_UID = "car-0001";
 
     public static DkcServer start(Context context) {

@@ -71,7 +71,7 @@ public class DkcClientTest {
     @Test
     public void aServerErrorReachesAScreenAsTheAppsMessageButNotABackgroundCaller() {
         VehicleInfo notMine = new VehicleInfo();
-        notMine.vin = "KMHOTHER000000002";
+        notMine.vin = "OTHERVIN000000002";
         assertFalse(DKCWrapper.a(DKCWrapper.ReqCode.BLE_CONNECTION_SERVICE, app, notMine));
         assertNull(latestToast());
 
@@ -92,7 +92,7 @@ public class DkcClientTest {
         assertTrue(new String(data, 2, data.length - 2).matches("20\\d{12}"));
 
         assertEquals(WellKnownSW.ERROR_CONDITIONS_OF_USE_NOT_SATISFIED.getSW(),
-                DKCWrapper.dkcReqGetCurrentTime(app, "A", "KMHOTHER000000002", new byte[]{1}).getSw());
+                DKCWrapper.dkcReqGetCurrentTime(app, "A", "OTHERVIN000000002", new byte[]{1}).getSw());
     }
 
     @Test
@@ -121,7 +121,7 @@ public class DkcClientTest {
     @Test
     public void thePhoneKeyListComesSortedByStatusAndOfflineRunsTheOfflineAction() throws Exception {
         server.state.table("phoneKeys").addAll(Arrays.asList(phoneKey(DkcFixture.VIN, "1", "C"),
-                phoneKey(DkcFixture.VIN, "2", "P"), phoneKey("KMHOTHER000000002", "3", "P"),
+                phoneKey(DkcFixture.VIN, "2", "P"), phoneKey("OTHERVIN000000002", "3", "P"),
                 phoneKey(DkcFixture.VIN, "4", "S")));
         List<PhoneKeyInfo> keys = new ArrayList<>();
         boolean[] ran = new boolean[2];

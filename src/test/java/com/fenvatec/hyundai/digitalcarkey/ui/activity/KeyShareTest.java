@@ -56,8 +56,7 @@ public class KeyShareTest {
 
     @Before
     public void startServer() throws Exception {
-        server = DkcFixture.start(app);
-        DkcFixture.signIn(app);
+        server = DkcFixture.startSignedIn(app);
     }
 
     @After

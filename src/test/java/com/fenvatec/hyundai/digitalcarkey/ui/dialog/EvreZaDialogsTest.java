@@ -53,8 +53,7 @@ public class EvreZaDialogsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = DkcFixture.start(app);
-        DkcFixture.signIn(app);
+        server = DkcFixture.startSignedIn(app);
         dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
     }
 
@@ -125,12 +124,12 @@ public class EvreZaDialogsTest {
     @Test
     public void syncBringsTheLocalKeysToTheServersList() throws Exception {
         storeCar(DkcFixture.VIN);
-        storeCar("KMHGONE0000000002");
+        storeCar("GONEVIN0000000002");
         EvreZaSyncDialog dialog = Robolectric.buildActivity(EvreZaSyncDialog.class).setup().get();
         await(dialog::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        assertEquals("KMHGONE0000000002", dialog.targets[0]);
-        assertNull(dao.getVehicleInfo("KMHGONE0000000002"));
+        assertEquals("GONEVIN0000000002", dialog.targets[0]);
+        assertNull(dao.getVehicleInfo("GONEVIN0000000002"));
         assertNotNull(dao.getVehicleInfo(DkcFixture.VIN));
     }
 
