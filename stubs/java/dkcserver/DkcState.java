@@ -50,13 +50,15 @@ public class DkcState {
         public String password;
         public String name;
         public String phone;
-        /** The PIN, as the app sends it. */
+        /** The PIN's hash, as the app sends it. */
         public String pin;
         /** Wrong PINs in a row; at MAX_PIN_TRIES the PIN locks. */
         public int pinTries;
         public boolean pinLocked;
         /** When the PIN was last validated (millis), or 0. */
         public long pinValidatedAt;
+        /** The control token the last passed PIN check answered. */
+        public String controlToken;
         /** How the user confirms key use: "PIN" or "FIDO". */
         public String secureType = "PIN";
         /** "N" unchanged, "C" the account changed elsewhere (sign in again), "D" withdrawn. */

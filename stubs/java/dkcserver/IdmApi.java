@@ -15,13 +15,15 @@ import com.google.gson.JsonObject;
  * <li>IFIDM_110t3 /dkcs/SYC/H/reqRefresh.do {refreshToken}: 9992 for an unknown one; else a new session, answered as
  * above.</li>
  * <li>IFIDM_120t6 /dkcs/SYC/H/reqValidatePin.do {pin} (signed in): 0000 for the user's PIN (the wrong tries start
- * again); a wrong one counts a try: 5011 with failCount and lockYn ("Y" once DkcState.MAX_PIN_TRIES wrong tries in a
+ * again) with a new controlToken, which the PIN paths take for 5 minutes (pinPassed); a wrong one counts a try: 5011
+ * with failCount and lockYn ("Y" once DkcState.MAX_PIN_TRIES wrong tries in a
  * row locked the PIN; a locked PIN answers 5011, lockYn "Y" to every PIN).</li>
  * <li>IFIDM_120t7 /dkcs/SYC/H/reqUpdatePin.do {oldPin, newPin} (signed in): newPin becomes the PIN (0000) when oldPin
  * is the PIN, or, without oldPin, when the PIN was validated in the last 5 minutes; a wrong oldPin counts a try as
  * above; 9019 without newPin, or without oldPin and a recent validation.</li>
  * </ul>
- * The PIN is compared as the app sends it. Paths marked "signed in" answer 9992 without a bearer token.
+ * The app sends the PIN's hash (PinAuthActivity.pinHash); the user's pin holds that hash and is compared. Paths marked
+ * "signed in" answer 9992 without a bearer token.
  */
 public class IdmApi {
 
@@ -56,7 +58,10 @@ public class IdmApi {
                 return refused;
             }
             user.pinValidatedAt = System.currentTimeMillis();
-            return DkcServer.result(DKC_E_Type.SUCCESS);
+            user.controlToken = state.newSecret();
+            JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
+            answer.addProperty("controlToken", user.controlToken);
+            return answer;
         });
         server.handle(IDM_Type.IFIDM_120t7.url, (request, user) -> {
             if (user == null) {
@@ -76,6 +81,16 @@ public class IdmApi {
             user.pinValidatedAt = 0;
             return DkcServer.result(DKC_E_Type.SUCCESS);
         });
+    }
+
+    /**
+     * Whether the user is signed in and the request's controlToken is the one their PIN check answered in the last
+     * PIN_VALIDATION_MILLIS.
+     */
+    static boolean pinPassed(DkcState.User user, JsonObject request) {
+        return user != null && user.controlToken != null
+                && user.controlToken.equals(HttpRequest.getString(request, "controlToken"))
+                && System.currentTimeMillis() - user.pinValidatedAt <= PIN_VALIDATION_MILLIS;
     }
 
     /**

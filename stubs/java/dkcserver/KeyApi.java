@@ -14,7 +14,7 @@ import java.util.List;
  * the DKC stand-in server (DkcServer). The key list, revoking a key and pause/resume are DkcWrapperApi's
  * (/dkc/phoneKeyList, /dkc/deletePhoneKey, /dkc/phoneLock). Every path is signed in (9992 without
  * a bearer token) and answers resultCode (and resultMessage). Paths marked "PIN" also need the user's PIN validated
- * (IdmApi) in the last five minutes, else 9992.
+ * (IdmApi) in the last five minutes and that check's controlToken in the request, else 9992.
  * <p>
  * A key is a row of table("phoneKeys"): carVin, sharerEmail, and the fields PhoneKeyInfo reads, named through the
  * same lookup as the app (d_2.get("23") index, "24" status code, "25" permission type, "26"/"27" period
@@ -22,10 +22,12 @@ import java.util.List;
  * "33" relation, "34" token id, "35"/"37" first/last name, "38" e-mail).
  * <ul>
  * <li>/dkc/shareKey {carVin, phoneKeyIndex, permitFromDate, permitToDate, permitRFU, nomineeName, nomineeFirstName,
- * nomineeLastName, nomineeHP, nomineeEmail, nomineeRelation} (PIN): a key in state SHARING ("S"), in the spare key of
- * that index when there is one, else a new one; 9019 without nomineeName or nomineeHP, 9013 for a vehicle not the
- * user's, 9012 when the period ends before it starts, 9009 when the vehicle has a key for that phone already.</li>
- * <li>/dkc/resetKeys {carVin} (PIN): every key of the vehicle is deleted; 9013 when the vehicle is not the user's.</li>
+ * nomineeLastName, nomineeHP, nomineeEmail, nomineeRelation, controlToken} (PIN): a key in state SHARING ("S"), in
+ * the spare key of that index when there is one, else a new one; 9019 without nomineeName or nomineeHP, 9013 for a
+ * vehicle not the user's (a key shared to them is not), 9012 when the period ends before it starts, 9009 when the
+ * vehicle has a key for that phone already.</li>
+ * <li>/dkc/resetKeys {carVin, controlToken} (PIN): every key of the vehicle is deleted; 9013 when the vehicle is not
+ * the user's.</li>
  * <li>/dkc/carKey {carVin}: carInfo, the vehicle as the app stores it, for its owner or for the holder of a key shared
  * to the user's phone (carShare "S" and the share's period and functions then); 9013 otherwise.</li>
  * <li>/dkc/terminate {}: ends the user's service: the keys the user shared are deleted and the user is no longer
@@ -37,7 +39,7 @@ public class KeyApi {
     static void register(DkcServer server) {
         DkcState state = server.state;
         server.handle("/dkc/shareKey", (request, user) -> {
-            JsonObject refused = pinRefused(user);
+            JsonObject refused = pinRefused(user, request);
             if (refused != null) {
                 return refused;
             }
@@ -48,7 +50,7 @@ public class KeyApi {
             if (HttpRequest.getString(request, "nomineeName").isEmpty() || phone.isEmpty()) {
                 return DkcServer.result(DKC_E_Type.ERR_9019);
             }
-            if (car(state, user, vin) == null) {
+            if (!state.vehiclesOf(user).contains(car(state, user, vin))) {
                 return DkcServer.result(DKC_E_Type.ERR_9013);
             }
             if (from.length() != 14 || to.length() != 14 || to.compareTo(from) <= 0) {
@@ -99,7 +101,7 @@ public class KeyApi {
             return answer;
         });
         server.handle("/dkc/resetKeys", (request, user) -> {
-            JsonObject refused = pinRefused(user);
+            JsonObject refused = pinRefused(user, request);
             if (refused != null) {
                 return refused;
             }
@@ -151,10 +153,11 @@ public class KeyApi {
     }
 
     /**
-     * 9992 unless the user is signed in and validated the PIN in the last five minutes.
+     * 9992 unless the user is signed in and the request carries the control token of a PIN check passed in the last
+     * five minutes.
      */
-    private static JsonObject pinRefused(DkcState.User user) {
-        if (user == null || System.currentTimeMillis() - user.pinValidatedAt > IdmApi.PIN_VALIDATION_MILLIS) {
+    private static JsonObject pinRefused(DkcState.User user, JsonObject request) {
+        if (!IdmApi.pinPassed(user, request)) {
             return DkcServer.result(DKC_E_Type.ERR_9992);
         }
         return null;

@@ -13,9 +13,8 @@ import com.google.gson.JsonObject;
  * user (a row {email} in table("pausedUsers")).</li>
  * <li>/dkc/userRegister {}: enrols the user for the digital key service; 2003 for a blacklisted user, 1014 for a
  * withdrawn one (status "D"), 1013 for one enrolled before.</li>
- * <li>/dkc/resume {controlToken}: ends the pause of the user's service when their PIN passed its check
- * (IFIDM_120t6) in the last IdmApi.PIN_VALIDATION_MILLIS, which is what proves the user (the check answers no
- * control token, so the one sent is not compared); else 9019.</li>
+ * <li>/dkc/resume {controlToken}: ends the pause of the user's service when controlToken is the one their PIN check
+ * (IFIDM_120t6) answered in the last IdmApi.PIN_VALIDATION_MILLIS; else 9019.</li>
  * </ul>
  */
 public class LoginApi {
@@ -55,7 +54,7 @@ public class LoginApi {
             if (user == null) {
                 return DkcServer.result(DKC_E_Type.ERR_9992);
             }
-            if (System.currentTimeMillis() - user.pinValidatedAt > IdmApi.PIN_VALIDATION_MILLIS) {
+            if (!IdmApi.pinPassed(user, request)) {
                 return DkcServer.result(DKC_E_Type.ERR_9019);
             }
             state.table("pausedUsers").remove(state.pauseOf(user));

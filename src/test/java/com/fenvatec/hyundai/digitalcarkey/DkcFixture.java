@@ -7,6 +7,8 @@ import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
 import com.fenvatec.hyundai.digitalcarkey.network.CcspException;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.LoginInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
+import com.google.common.util.concurrent.Futures;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -18,6 +20,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 
 import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 
 /**
  * Starts the DKC stand-in server for a test (or the start command) with one user and one vehicle, and points the app's
@@ -34,7 +39,7 @@ public class DkcFixture {
     public static DkcServer start(Context context) {
         DkcServer server = DkcServer.start();
         synchronized (server.state) {
-            server.state.addUser(EMAIL, PASSWORD, "Test Driver", "01012345678", PIN);
+            server.state.addUser(EMAIL, PASSWORD, "Test Driver", "01012345678", PinAuthActivity.pinHash(PIN));
             JsonObject car = new JsonObject();
             car.addProperty("carVin", VIN);
             car.addProperty("carUid", CAR_UID);
@@ -67,6 +72,16 @@ public class DkcFixture {
         CCSP.getInstance().login(context, EMAIL, PASSWORD);
         CCSP.getInstance().getUserProfile(context);
         return CCSP.getInstance().getLoginInfo(context);
+    }
+
+    /**
+     * Passes the PIN check as the app does (PinAuthActivity with the fixture's PIN, the user signed in) and answers the
+     * control token the screen hands on to its caller.
+     */
+    public static String passPin() {
+        PinAuthActivity pin = Robolectric.buildActivity(PinAuthActivity.class).get();
+        PinAuthActivity.h(pin, Futures.immediateFuture(PinAuthActivity.i(pin, PIN)));
+        return Shadows.shadowOf(pin).getResultIntent().getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN);
     }
 
     /** A placeholder car picture: one grey square. */

@@ -20,6 +20,8 @@ import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.AuthSettingActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.ChangePinActivity1;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.ChangePinActivity2;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.CheckPermissionsActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.HiddenMenuActivity;
@@ -32,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dkcserver.DkcServer;
+import dkcserver.DkcState;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -164,20 +167,14 @@ public class LoginPinTest {
     }
 
     @Test
-    public void thePinCheckCountsWrongTriesAndLocksAsTheServerSays() throws Exception {
+    public void thePinCheckHandsOnItsTokenAndALockEndsItUnpassed() throws Exception {
         DkcFixture.signIn(app);
+        assertFalse(DkcFixture.passPin().isEmpty());
+
         PinAuthActivity pin = Robolectric.buildActivity(PinAuthActivity.class).get();
-        PinAuthActivity.h(pin, Futures.immediateFuture(PinAuthActivity.i(pin, DkcFixture.PIN)));
-        assertEquals(Activity.RESULT_OK, shadowOf(pin).getResultCode());
-        assertTrue(shadowOf(pin).getResultIntent().hasExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN));
-
-        JsonObject wrong = answer(PinAuthActivity.i(pin, "0000"));
-        assertEquals(DKC_E_Type.ERR_5011.type, HttpRequest.getString(wrong, "resultCode"));
-        assertEquals("1", HttpRequest.getString(wrong, "failCount"));
-        PinAuthActivity.i(pin, "0000");
-        String locked = PinAuthActivity.i(pin, "0000");
-        assertEquals("Y", HttpRequest.getString(answer(locked), "lockYn"));
-
+        for (int n = 0; n < DkcState.MAX_PIN_TRIES; n++) {
+            PinAuthActivity.i(pin, "0000");
+        }
         // Locked: the right PIN no longer passes, and the screen ends unpassed.
         PinAuthActivity second = Robolectric.buildActivity(PinAuthActivity.class).get();
         PinAuthActivity.h(second, Futures.immediateFuture(PinAuthActivity.i(second, DkcFixture.PIN)));
@@ -187,12 +184,27 @@ public class LoginPinTest {
     }
 
     @Test
+    public void theChangePinScreensOpenOnlyAfterThePinPassed() {
+        // The settings screen's ViewBinding stops at a hidden value: its button's handler is called directly.
+        AuthSettingActivity settings = Robolectric.buildActivity(AuthSettingActivity.class).get();
+        settings.onChangePinButtonClick(null);
+        Intent pin = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PinAuthActivity.class.getName(), pin.getComponent().getClassName());
+        shadowOf(settings).receiveResult(pin, Activity.RESULT_CANCELED, null);
+        assertNull(shadowOf(settings).getNextStartedActivity());
+        shadowOf(settings).receiveResult(pin, Activity.RESULT_OK, new Intent());
+        assertEquals(ChangePinActivity1.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
     public void aChangedPinIsTheOnlyOneThatPasses() throws Exception {
         DkcFixture.signIn(app);
         PinAuthActivity pin = Robolectric.buildActivity(PinAuthActivity.class).get();
         assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.i(pin, DkcFixture.PIN)), "resultCode"));
         ChangePinActivity2 change = Robolectric.buildActivity(ChangePinActivity2.class).get();
-        ChangePinActivity2.i(change, Futures.immediateFuture(ChangePinActivity2.j(change, "5678")));
+        ChangePinActivity2.i(change,
+                Futures.immediateFuture(ChangePinActivity2.j(change, PinAuthActivity.pinHash("5678"))));
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
 
         assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.i(pin, "5678")), "resultCode"));

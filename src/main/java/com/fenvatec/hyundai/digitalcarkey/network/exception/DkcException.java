@@ -1,5 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.network.exception;
 
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
+
 /**
  * Carries an ErrorType next to the message so callers can branch on the kind of failure.
  */
@@ -19,6 +21,16 @@ public class DkcException extends Exception {
         super(message);
         this.type = errorType;
         this.message = message;
+    }
+
+    /**
+     * The kind of failure a DKC server's resultCode tells: 1005 dev, 2003 baned, 2002 notRegistered, else unknown.
+     */
+    public static ErrorType typeOf(String resultCode) {
+        return DKC_E_Type.ERR_1005.type.equals(resultCode) ? ErrorType.dev
+                : DKC_E_Type.ERR_2003.type.equals(resultCode) ? ErrorType.baned
+                : DKC_E_Type.ERR_2002.type.equals(resultCode) ? ErrorType.notRegistered
+                : ErrorType.unknown;
     }
 
     public enum ErrorType {

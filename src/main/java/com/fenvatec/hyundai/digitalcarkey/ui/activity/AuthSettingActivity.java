@@ -77,10 +77,17 @@ public class AuthSettingActivity extends BaseActivity {
 
     @OnClick(R.id.btn_change_pin_relativelayout)
     public void onChangePinButtonClick(View view) {
-        // The new PIN (ChangePinActivity1), then its confirmation, which sends it (ChangePinActivity2). The current PIN
-        // comes first, on top: the server takes a new PIN shortly after the current one passed its check.
-        startActivityForResult(new Intent(this, ChangePinActivity1.class), REQUEST_CODE_PIN);
-        startActivity(new Intent(this, PinAuthActivity.class));
+        // The current PIN first; once it passed, the new PIN (ChangePinActivity1) and its confirmation, which sends it
+        // (ChangePinActivity2): the server takes a new PIN shortly after the current one passed its check.
+        startActivityForResult(new Intent(this, PinAuthActivity.class), REQUEST_CODE_PIN);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CODE_PIN && resultCode == RESULT_OK) {
+            startActivity(new Intent(this, ChangePinActivity1.class));
+        }
     }
 
     @OnClick(R.id.btn_back_imagebutton)

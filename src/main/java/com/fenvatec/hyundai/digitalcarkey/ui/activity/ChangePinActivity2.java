@@ -230,7 +230,8 @@ public class ChangePinActivity2 extends BaseActivity {
             return;
         }
         showProgressDialog(true);
-        ListenableFuture<String> future = listeningExecutorService.submit(() -> j(this, newPin));
+        String newPinHash = PinAuthActivity.pinHash(newPin);
+        ListenableFuture<String> future = listeningExecutorService.submit(() -> j(this, newPinHash));
         future.addListener(() -> i(this, future), uiThreadExecutor);
     }
 
@@ -263,9 +264,8 @@ public class ChangePinActivity2 extends BaseActivity {
             finish();
             return;
         }
-        DkcException e = new DkcException(DKC_E_Type.ERR_1005.type.equals(code) ? DkcException.ErrorType.dev
-                : DKC_E_Type.ERR_2003.type.equals(code) ? DkcException.ErrorType.baned
-                : DkcException.ErrorType.unknown, code + " " + HttpRequest.getString(res, "resultMessage"));
+        DkcException e = new DkcException(DkcException.typeOf(code),
+                code + " " + HttpRequest.getString(res, "resultMessage"));
         switch (ChangePinActivity2$2.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[e.type.ordinal()]) {
             case 1: // dev
             case 2: // baned

@@ -189,7 +189,7 @@ public class IntroActivity extends BaseActivity {
     public boolean checkEncKey() {
         // The key the DKC server issued to this user's app, kept in the app's encrypted preferences (EncSharedPreferences).
         try {
-            return !TextUtils.isEmpty(encPrefs().getString("encKey", null));
+            return !TextUtils.isEmpty(encPrefs(this).getString("encKey", null));
         } catch (GeneralSecurityException | IOException e) {
             return false;
         }
@@ -401,7 +401,7 @@ public class IntroActivity extends BaseActivity {
             if (!HttpRequest.isSuccess(res) || encKey.isEmpty()) {
                 return false;
             }
-            return encPrefs().edit().putString("encKey", encKey).commit();
+            return encPrefs(this).edit().putString("encKey", encKey).commit();
         } catch (GeneralSecurityException | IOException e) {
             Log.e(TAG, "encryption key not stored", e);
             return false;
@@ -413,9 +413,9 @@ public class IntroActivity extends BaseActivity {
     /**
      * The app's encrypted preferences (the file EncSharedPreferences uses), where the encryption key is kept.
      */
-    private SharedPreferences encPrefs() throws GeneralSecurityException, IOException {
-        return EncryptedSharedPreferences.create(this, getPackageName() + "_encPref",
-                new MasterKey.Builder(this).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+    static SharedPreferences encPrefs(Context context) throws GeneralSecurityException, IOException {
+        return EncryptedSharedPreferences.create(context, context.getPackageName() + "_encPref",
+                new MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
                 EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
                 EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM);
     }
@@ -477,10 +477,8 @@ public class IntroActivity extends BaseActivity {
             JsonObject res = HttpRequest.post(this, "/dkc/intro", req);
             String code = HttpRequest.getString(res, "resultCode");
             if (!DKC_E_Type.SUCCESS.type.equals(code)) {
-                throw new DkcException(DKC_E_Type.ERR_1005.type.equals(code) ? DkcException.ErrorType.dev
-                        : DKC_E_Type.ERR_2003.type.equals(code) ? DkcException.ErrorType.baned
-                        : DKC_E_Type.ERR_2002.type.equals(code) ? DkcException.ErrorType.notRegistered
-                        : DkcException.ErrorType.unknown, code + " " + HttpRequest.getString(res, "resultMessage"));
+                throw new DkcException(DkcException.typeOf(code),
+                        code + " " + HttpRequest.getString(res, "resultMessage"));
             }
             // Version and notices; then the login when nobody is signed in, else the PIN; then the user's data.
             if (processIntro(res) && pauseProcessUntilUserLogin() && (checkEncKey() || getEncKey())

@@ -10,8 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.security.crypto.EncryptedSharedPreferences;
-import androidx.security.crypto.MasterKey;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
@@ -64,9 +62,8 @@ public class NativeLoginActivity extends BaseActivity {
         if (DKC_E_Type.SUCCESS.type.equals(code) || DKC_E_Type.ERR_1013.type.equals(code)) {
             return true;
         }
-        DkcException e = new DkcException(DKC_E_Type.ERR_1005.type.equals(code) ? DkcException.ErrorType.dev
-                : DKC_E_Type.ERR_2003.type.equals(code) ? DkcException.ErrorType.baned
-                : DkcException.ErrorType.unknown, code + " " + HttpRequest.getString(res, "resultMessage"));
+        DkcException e = new DkcException(DkcException.typeOf(code),
+                code + " " + HttpRequest.getString(res, "resultMessage"));
         switch (NativeLoginActivity$4.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[e.type.ordinal()]) {
             case 1: // dev
             case 2: // baned: the server stopped this phone's or this account's key, so the phone presents none
@@ -100,12 +97,8 @@ public class NativeLoginActivity extends BaseActivity {
         try {
             JsonObject res = HttpRequest.post(this, "/dkc/encKey", new JsonObject());
             String encKey = HttpRequest.getString(res, "encKey");
-            return HttpRequest.isSuccess(res) && !encKey.isEmpty() && EncryptedSharedPreferences.create(this,
-                    getPackageName() + "_encPref",
-                    new MasterKey.Builder(this).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
-                    EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
-                    EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).edit()
-                    .putString("encKey", encKey).commit();
+            return HttpRequest.isSuccess(res) && !encKey.isEmpty()
+                    && IntroActivity.encPrefs(this).edit().putString("encKey", encKey).commit();
         } catch (java.security.GeneralSecurityException | java.io.IOException e) {
             return false;
         } finally {
@@ -368,8 +361,9 @@ public class NativeLoginActivity extends BaseActivity {
         forgotPasswd = findViewById(R.id.tv_forgot_password);
         newAccountRegister = findViewById(R.id.tv_new_account);
         findViewById(R.id.btn_login).setOnClickListener(view -> s(this, view));
-        forgotPasswd.setOnClickListener(view -> u(this, view));
-        newAccountRegister.setOnClickListener(view -> u(this, view));
+        View.OnClickListener accountService = view -> u(this, view);
+        forgotPasswd.setOnClickListener(accountService);
+        newAccountRegister.setOnClickListener(accountService);
         findViewById(R.id.btn_hidden_menu).setOnClickListener(view -> x(this, view));
     }
 

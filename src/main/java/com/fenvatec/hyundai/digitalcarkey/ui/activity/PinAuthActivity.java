@@ -22,13 +22,16 @@ import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
 import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
+import com.fenvatec.hyundai.digitalcarkey.utils.crypt.HashUtil;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.welvara.evreza.securestorage.utils.HexStringConverter;
 
 import common.UiThreadExecutor;
 
 import eporwjyzuu.Loader;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
@@ -102,10 +105,17 @@ public class PinAuthActivity extends BaseActivity {
     }
 
     private String lmb$pinVerify$0(String pin) {
-        // The server checks the PIN and counts wrong tries; its answer goes back to the UI thread as text.
+        // The server checks the PIN's hash and counts wrong tries; its answer goes back to the UI thread as text.
         JsonObject req = new JsonObject();
-        req.addProperty("pin", pin);
+        req.addProperty("pin", pinHash(pin));
         return HttpRequest.post(this, IDM_Type.IFIDM_120t6.url, req).toString();
+    }
+
+    /**
+     * The PIN as the PIN screens send it to the server: its SHA-256 in hex.
+     */
+    public static String pinHash(String pin) {
+        return HexStringConverter.hexToString(HashUtil.sha256(pin.getBytes(StandardCharsets.UTF_8)));
     }
 
     private void pinVerify(String pin) {
@@ -193,9 +203,8 @@ public class PinAuthActivity extends BaseActivity {
             finish();
             return;
         }
-        DkcException e = new DkcException(DKC_E_Type.ERR_1005.type.equals(code) ? DkcException.ErrorType.dev
-                : DKC_E_Type.ERR_2003.type.equals(code) ? DkcException.ErrorType.baned
-                : DkcException.ErrorType.unknown, code + " " + HttpRequest.getString(res, "resultMessage"));
+        DkcException e = new DkcException(DkcException.typeOf(code),
+                code + " " + HttpRequest.getString(res, "resultMessage"));
         switch (PinAuthActivity$2.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[e.type.ordinal()]) {
             case 1: // dev
             case 2: // baned

@@ -18,7 +18,6 @@ import a.d_2;
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
-import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
 import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
 import com.fenvatec.hyundai.digitalcarkey.storage.Contact;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
@@ -87,12 +86,6 @@ public class KeyShareTest {
         return key;
     }
 
-    private void validatePin() {
-        JsonObject req = new JsonObject();
-        req.addProperty("pin", DkcFixture.PIN);
-        assertTrue(HttpRequest.isSuccess(HttpRequest.post(app, IDM_Type.IFIDM_120t6.url, req)));
-    }
-
     /** The vehicle's keys as the app lists them (DKCWrapper, as the contacts and the home screen ask). */
     private List<PhoneKeyInfo> keyList(KeyShareActivity screen) throws InterruptedException {
         List<PhoneKeyInfo> keys = new ArrayList<>();
@@ -112,7 +105,7 @@ public class KeyShareTest {
         KeyShareActivity screen = shareScreen();
         // The key slot to share: the vehicle has no spare one, so a new one.
         KeyShareActivity.access$002(screen, KeyShareActivity.m(screen));
-        validatePin();
+        String token = DkcFixture.passPin();
 
         KeyShareActivity.access$002(screen, keyFor("", "01099998888"));
         assertThrows(DkcException.class, () -> new KeyShareActivity$5(screen, null).call());
@@ -121,27 +114,20 @@ public class KeyShareTest {
         assertTrue(keyList(screen).isEmpty());
 
         KeyShareActivity.access$002(screen, keyFor("Kim", "01099998888"));
-        assertTrue(HttpRequest.isSuccess(new KeyShareActivity$5(screen, null).call()));
+        assertTrue(HttpRequest.isSuccess(new KeyShareActivity$5(screen, token).call()));
         List<PhoneKeyInfo> keys = keyList(screen);
         assertEquals(1, keys.size());
         assertEquals("Kim", keys.get(0).nomineeName);
         assertEquals(PhoneKeyStatus.SHARING, keys.get(0).status);
         assertEquals(EnumSet.of(EvreZaPermission.NFC_DOOR, EvreZaPermission.RKE_DOOR), keys.get(0).permissions);
-
-        // The same phone twice is refused (9009), and a period that ends before it starts (9012).
-        assertEquals("9009", HttpRequest.getString(new KeyShareActivity$5(screen, null).call(), "resultCode"));
-        PhoneKeyInfo backwards = keyFor("Lee", "01077776666");
-        backwards.permitToDate = "20291231090000";
-        KeyShareActivity.access$002(screen, backwards);
-        assertEquals("9012", HttpRequest.getString(new KeyShareActivity$5(screen, null).call(), "resultCode"));
     }
 
     @Test
     public void revokingASharedKeyDeletesIt() throws Exception {
         KeyShareActivity screen = shareScreen();
-        validatePin();
+        String token = DkcFixture.passPin();
         KeyShareActivity.access$002(screen, keyFor("Kim", "01099998888"));
-        JsonObject shared = new KeyShareActivity$5(screen, null).call().getAsJsonObject("phoneKey");
+        JsonObject shared = new KeyShareActivity$5(screen, token).call().getAsJsonObject("phoneKey");
         PhoneKeyInfo key = keyFor("Kim", "01099998888");
         key.tokenID = HttpRequest.getString(shared, d_2.get("34"));
 

@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.R;
-import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
-import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
@@ -111,10 +109,8 @@ public class EvreZaDialogsTest {
         assertFalse(dialog.isFinishing());
         assertEquals(1, server.state.table("phoneKeys").size());
 
-        JsonObject req = new JsonObject();
-        req.addProperty("pin", DkcFixture.PIN);
-        assertTrue(HttpRequest.isSuccess(HttpRequest.post(app, IDM_Type.IFIDM_120t6.url, req)));
-        shadowOf(dialog).receiveResult(pin, Activity.RESULT_OK, new Intent());
+        shadowOf(dialog).receiveResult(pin, Activity.RESULT_OK,
+                new Intent().putExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN, DkcFixture.passPin()));
         await(dialog::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         assertTrue(server.state.table("phoneKeys").isEmpty());
