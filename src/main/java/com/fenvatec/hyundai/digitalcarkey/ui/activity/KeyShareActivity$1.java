@@ -1,6 +1,10 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.widget.Toast;
+
 import com.google.common.util.concurrent.FutureCallback;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
 import eporwjyzuu.Loader;
@@ -32,11 +36,25 @@ class KeyShareActivity$1 implements FutureCallback<PhoneKeyInfo> {
 
    @Override
    public void onFailure(Throwable throwable) {
+      if (throwable instanceof HttpRequest.HttpRequestException) {
+         switch (KeyShareActivity$13.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[((HttpRequest.HttpRequestException) throwable).type.ordinal()]) {
+            case 1: // noUrl
+            case 2: // connection
+            case 3: // timeout
+               this$0.runOnUiThread(() -> {
+                  this$0.showProgressDialog(false);
+                  Toast.makeText(this$0, R.string.key_share_network, Toast.LENGTH_SHORT).show();
+               });
+               return;
+            default:
+               break;
+         }
+      }
       this$0.runOnUiThread(() -> b(this));
    }
 
    private void lmb$onFailure$1() {
-      // No key to share could be found: the phone's keys may be out of date.
+      // The server refused the key list: the phone's keys may be out of date.
       this$0.showProgressDialog(false);
       KeyShareActivity.access$200(this$0);
    }

@@ -34,7 +34,7 @@ class KeyShareActivity$4$1 implements View.OnClickListener {
 
 	@Override
 	public void onClick(final View view) {
-		// OK: the keys are synchronised (EvreZaSyncDialog), then the screen starts again; cancel: the screen closes.
+		// Either way the screen closes; OK first starts the key sync (EvreZaSyncDialog). The share is started anew after it.
 		val$dialog.dismiss();
 		KeyShareActivity activity = this$1.this$0;
 		if (view.getId() == R.id.btn_pop_ok_textview) {

@@ -641,9 +641,9 @@ public class KeyShareActivity extends BaseActivity {
 
         @Override
         public int compare(JsonElement o1, JsonElement o2) {
-            // By the key's index (the lookup names the field as PhoneKeyInfo reads it).
+            // By the key's index as a number (the lookup names the field as PhoneKeyInfo reads it).
             String index = a.d_2.get("23");
-            return HttpRequest.getString(o1.getAsJsonObject(), index).compareTo(HttpRequest.getString(o2.getAsJsonObject(), index));
+            return Integer.compare(o1.getAsJsonObject().get(index).getAsInt(), o2.getAsJsonObject().get(index).getAsInt());
         }
     }
     private void reqKeyShare(final String controlToken) {

@@ -17,6 +17,7 @@ import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleScannerService;
 import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
@@ -49,6 +50,7 @@ public class EvreZaResetDialog extends BaseActivity {
     private UiThreadExecutor uiThreadExecutor;
     private ListeningExecutorService listeningExecutorService;
     private ScheduledExecutorService executorService;
+    private String failCode;
 
     private static Object[] $eporwjyzuu$B2e924b19() {
         return new Object[0];
@@ -131,7 +133,7 @@ public class EvreZaResetDialog extends BaseActivity {
     }
     private void onFailAllDeletePhoneKey() {
         showProgress(false);
-        Toast.makeText(this, getString(R.string.evreza_request_failed, vehicleInfo.vin), Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, getString(R.string.evreza_request_failed, failCode), Toast.LENGTH_SHORT).show();
     }
     private void onSuccAllDeletePhoneKey() {
         ListenableFuture<Boolean> future = listeningExecutorService.submit(() -> k(this));
@@ -151,16 +153,15 @@ public class EvreZaResetDialog extends BaseActivity {
         // phoneKeyId: the control token the PIN screen answered, which authorises the deletion.
         showProgress(true);
         listeningExecutorService.execute(() -> {
-            boolean deleted;
             try {
                 JsonObject req = new JsonObject();
                 req.addProperty("carVin", vehicleInfo.vin);
                 req.addProperty("controlToken", phoneKeyId);
-                deleted = HttpRequest.isSuccess(HttpRequest.post(this, "/dkc/resetKeys", req));
+                failCode = HttpRequest.getString(HttpRequest.post(this, "/dkc/resetKeys", req), "resultCode");
             } catch (HttpRequest.HttpRequestException e) {
-                deleted = false;
+                failCode = "-";
             }
-            if (deleted) {
+            if (DKC_E_Type.SUCCESS.type.equals(failCode)) {
                 uiThreadExecutor.execute(() -> l(this));
             } else {
                 uiThreadExecutor.execute(() -> j(this));

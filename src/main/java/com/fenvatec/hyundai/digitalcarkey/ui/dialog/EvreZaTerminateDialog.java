@@ -67,8 +67,9 @@ public class EvreZaTerminateDialog extends BaseActivity {
         try {
             JsonObject res = HttpRequest.post(this, "/dkc/terminate", new JsonObject());
             if (!HttpRequest.isSuccess(res)) {
-                throw new HttpRequest.HttpRequestException(HttpRequest.HttpRequestException.ErrorType.parsing,
-                        HttpRequest.getString(res, "resultCode"), 200, null);
+                // Refused: the server's result code is the one reported.
+                runOnUiThread(() -> new EvreZaTerminateCallback(this).onFailure(new tee.TeeException2(HttpRequest.getString(res, "resultCode"), null)));
+                return;
             }
         } catch (HttpRequest.HttpRequestException e) {
             runOnUiThread(() -> new EvreZaTerminateCallback(this).onFailure(new tee.TeeException2(e.getMessage(), e)));

@@ -3,7 +3,6 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -38,9 +37,6 @@ public class NewShareVehicleNotifyDialog extends BaseActivity {
             finish();
             return;
         }
-        TextView message = findViewById(R.id.messageTextView);
-        message.setText(getString(R.string.new_share_vehicle_notify_message, vehicleInfo.carName == null || vehicleInfo.carName.isEmpty()
-                ? vehicleInfo.vin : vehicleInfo.carName));
     }
 
     /**

@@ -3,7 +3,6 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
@@ -41,9 +40,6 @@ public class NewVehicleNotifyDialog extends BaseActivity {
             finish();
             return;
         }
-        TextView message = findViewById(R.id.messageTextView);
-        message.setText(getString(R.string.new_vehicle_notify_message, vehicleInfo.carName == null || vehicleInfo.carName.isEmpty()
-                ? vehicleInfo.vin : vehicleInfo.carName));
     }
 
     /**

@@ -152,7 +152,6 @@ public class EvreZaDialogsTest {
         issued.vin = DkcFixture.VIN;
         NewVehicleNotifyDialog.vehicleInfo = issued;
         NewVehicleNotifyDialog popup = Robolectric.buildActivity(NewVehicleNotifyDialog.class).setup().get();
-        assertTrue(((TextView) popup.findViewById(R.id.messageTextView)).getText().toString().contains(DkcFixture.VIN));
         popup.findViewById(R.id.btn_remote_start_linearlayout).performClick();
         // The notice that the keys are up to date comes once the key is stored.
         String done = app.getString(R.string.evreza_done);
