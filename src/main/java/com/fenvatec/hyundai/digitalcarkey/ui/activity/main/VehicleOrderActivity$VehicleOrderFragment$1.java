@@ -12,6 +12,8 @@ class VehicleOrderActivity$VehicleOrderFragment$1 implements EvreZaController.Ca
 
     public final VehicleOrderActivity.VehicleOrderFragment this$0;
     public final VehicleOrderActivity val$activity;
+    /** The vehicle asked to become the main one; set by setSelected. */
+    com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo chosen;
 
     public VehicleOrderActivity$VehicleOrderFragment$1(VehicleOrderActivity.VehicleOrderFragment vehicleOrderFragment, VehicleOrderActivity vehicleOrderActivity) {
         this.this$0 = vehicleOrderFragment;
@@ -41,14 +43,14 @@ class VehicleOrderActivity$VehicleOrderFragment$1 implements EvreZaController.Ca
         this$0.adapter.notifyDataSetChanged();
     }
 
-    @Override
     /**
-     * The DKC took the new main vehicle: this phone marks it too.
+     * The DKC took the new main vehicle: the list and this phone mark it too.
      */
+    @Override
     public void onUpdateStorage() {
-        this$0.reqMainVehicle(this$0.adapter.itemMainVehicle);
+        this$0.adapter.itemMainVehicle = chosen;
+        this$0.reqMainVehicle(chosen);
     }
-
 
     static {
         Loader.l(-402110068);

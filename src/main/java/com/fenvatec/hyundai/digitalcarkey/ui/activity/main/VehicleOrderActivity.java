@@ -75,9 +75,8 @@ public class VehicleOrderActivity extends BaseActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        // The fragment manager hands the search result to the fragment that asked for it, which applies its order.
         super.onActivityResult(requestCode, resultCode, data);
-        viewPagerAdapter.onActivityResult(requestCode, resultCode, data);
-        refresh();
     }
 
     public void onClick(View view) {
@@ -146,10 +145,10 @@ public class VehicleOrderActivity extends BaseActivity {
             super.onActivityCreated(savedInstanceState);
         }
 
-        @Override
         /**
          * Save keeps the order shown; search picks vehicles to put first.
          */
+        @Override
         public void onClick(View v) {
             if (v.getId() == R.id.btn_save) {
                 e(this, new ArrayList<>(adapter.items));
@@ -167,13 +166,14 @@ public class VehicleOrderActivity extends BaseActivity {
         public void setSelected(int vehicleInfo) {
             VehicleInfo chosen = adapter.items.get(vehicleInfo);
             new com.fenvatec.hyundai.digitalcarkey.ui.dialog.SetMainVehicleDialog(getActivity(), () -> {
-                adapter.itemMainVehicle = chosen;
                 com.google.gson.JsonObject request = new com.google.gson.JsonObject();
                 request.addProperty("carVin", chosen.vin);
                 Context context = getContext().getApplicationContext();
+                VehicleOrderActivity$VehicleOrderFragment$1 callback = new VehicleOrderActivity$VehicleOrderFragment$1(this,
+                        (VehicleOrderActivity) getActivity());
+                callback.chosen = chosen; // it becomes the main vehicle only when the DKC answers success
                 com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController.a(listeningExecutorService.submit(() -> com.fenvatec.hyundai.digitalcarkey.network.HttpRequest
-                        .post(context, "/dkc/mainVehicle", request)), new VehicleOrderActivity$VehicleOrderFragment$1(this,
-                        (VehicleOrderActivity) getActivity()));
+                        .post(context, "/dkc/mainVehicle", request)), callback);
             }).show();
         }
 
@@ -245,10 +245,10 @@ public class VehicleOrderActivity extends BaseActivity {
             adapter.setItems(vehicleInfoList);
         }
 
-        @Override
         /**
          * The vehicles picked in the search come first, in the order picked.
          */
+        @Override
         @SuppressWarnings("unchecked")
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
@@ -319,7 +319,6 @@ public class VehicleOrderActivity extends BaseActivity {
             super.setPrimaryItem(container, position, object);
         }
 
-
         public void refresh() {
             for (VehicleOrderFragment fragment : fragments) {
                 if (fragment.adapter != null) {
@@ -328,13 +327,11 @@ public class VehicleOrderActivity extends BaseActivity {
             }
         }
 
-
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             for (VehicleOrderFragment fragment : fragments) {
                 fragment.onActivityResult(requestCode, resultCode, data);
             }
         }
-
     }
 
 }

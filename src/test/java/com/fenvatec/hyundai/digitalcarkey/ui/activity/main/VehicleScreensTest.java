@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
@@ -89,5 +90,13 @@ public class VehicleScreensTest {
         assertTrue(dao.getVehicleInfo(fragment.vehicleInfoList.get(1).vin).isMainVehicle);
         assertFalse(dao.getVehicleInfo(fragment.vehicleInfoList.get(0).vin).isMainVehicle);
         assertEquals(fragment.vehicleInfoList.get(1).vin, HmaDKDataStorage.getInstance(app).mainVehicleInfo.vin);
+
+        // The search's pick comes first and stays so (the stored order has VIN1 first).
+        fragment.adapter.items = fragment.vehicleInfoList;
+        fragment.onClick(order.findViewById(com.fenvatec.hyundai.digitalcarkey.R.id.search_bar));
+        Intent search = shadowOf(order).getNextStartedActivityForResult().intent;
+        shadowOf(order).receiveResult(search, android.app.Activity.RESULT_OK,
+                new Intent().putExtra("checkedList", new ArrayList<>(List.of(dao.getVehicleInfo("VIN2")))));
+        assertEquals("VIN2", fragment.adapter.items.get(0).vin);
     }
 }
