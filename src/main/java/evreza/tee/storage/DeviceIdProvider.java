@@ -202,10 +202,6 @@ public final class DeviceIdProvider {
         SharedPreferences.Editor editor = prefs.edit().putInt(KEY_TEE_CHOICE, client);
         if (client == TEEClients.WHITEBOX.getValue()) {
             swpStatus = SwpStatus.SUPPORTED;
-            // With no TEE to give a SUID, the one THPAgent generated for the SWP install identifies the device.
-            if (prefs.getString(KEY_SUID, "").isEmpty()) {
-                editor.putString(KEY_SUID, prefs.getString("iSUID_SWP_" + taUuid(context), "").toUpperCase());
-            }
         }
         save(editor);
         final SavedSuidListener lastStep = new SavedSuidListener(context, this);
@@ -226,7 +222,16 @@ public final class DeviceIdProvider {
      */
     public void finishSetup(Context context) {
         pendingSetup = false;
-        save(prefs(context).edit().putBoolean(KEY_SETUP_COMPLETE, installState == InstallState.INSTALLED));
+        SharedPreferences prefs = prefs(context);
+        SharedPreferences.Editor editor =
+                prefs.edit().putBoolean(KEY_SETUP_COMPLETE, installState == InstallState.INSTALLED);
+        // With no TEE to give a SUID, the one THPAgent generated for the SWP install identifies the device. THPAgent
+        // stores it only after telling the install's end, so it is read here, after the query that follows the install.
+        if (prefs.getInt(KEY_TEE_CHOICE, 0) == TEEClients.WHITEBOX.getValue()
+                && prefs.getString(KEY_SUID, "").isEmpty()) {
+            editor.putString(KEY_SUID, prefs.getString("iSUID_SWP_" + taUuid(context), "").toUpperCase());
+        }
+        save(editor);
     }
 
     public boolean isSetupComplete(Context context) {

@@ -23,6 +23,9 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
 
 import dkcserver.DkcServer;
 
+import evreza.tee.storage.DeviceIdProvider;
+import evreza.tee.storage.TeeStorageTest;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +55,9 @@ public class LauncherDkcTest {
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws InterruptedException {
+        // The launcher's TEE set-up runs on: it ends here, not in a later test (the TEE's provider is one per process).
+        TeeStorageTest.await(() -> DeviceIdProvider.getInstance().isSetupComplete(app));
         server.stop();
     }
 

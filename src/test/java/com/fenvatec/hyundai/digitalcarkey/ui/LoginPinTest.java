@@ -33,6 +33,9 @@ import com.google.gson.JsonParser;
 
 import dkcserver.DkcServer;
 
+import evreza.tee.storage.DeviceIdProvider;
+import evreza.tee.storage.TeeStorageTest;
+
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.After;
@@ -114,6 +117,8 @@ public class LoginPinTest {
             }
         }
         assertEquals(DefaultMainActivity.class.getName(), main.getComponent().getClassName());
+        // The launcher's TEE set-up runs on: it ends here, not in a later test (the TEE's provider is one per process).
+        TeeStorageTest.await(() -> DeviceIdProvider.getInstance().isSetupComplete(app));
     }
 
     @Test
