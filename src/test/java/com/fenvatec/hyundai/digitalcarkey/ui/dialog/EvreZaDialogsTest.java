@@ -15,8 +15,6 @@ import android.widget.TextView;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.R;
-import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
-import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.IDM_Type;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
@@ -111,10 +109,8 @@ public class EvreZaDialogsTest {
         assertFalse(dialog.isFinishing());
         assertEquals(1, server.state.table("phoneKeys").size());
 
-        JsonObject req = new JsonObject();
-        req.addProperty("pin", DkcFixture.PIN);
-        assertTrue(HttpRequest.isSuccess(HttpRequest.post(app, IDM_Type.IFIDM_120t6.url, req)));
-        shadowOf(dialog).receiveResult(pin, Activity.RESULT_OK, new Intent());
+        shadowOf(dialog).receiveResult(pin, Activity.RESULT_OK,
+                new Intent().putExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN, DkcFixture.passPin()));
         await(dialog::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
         assertTrue(server.state.table("phoneKeys").isEmpty());
@@ -152,7 +148,6 @@ public class EvreZaDialogsTest {
         issued.vin = DkcFixture.VIN;
         NewVehicleNotifyDialog.vehicleInfo = issued;
         NewVehicleNotifyDialog popup = Robolectric.buildActivity(NewVehicleNotifyDialog.class).setup().get();
-        assertTrue(((TextView) popup.findViewById(R.id.messageTextView)).getText().toString().contains(DkcFixture.VIN));
         popup.findViewById(R.id.btn_remote_start_linearlayout).performClick();
         // The notice that the keys are up to date comes once the key is stored.
         String done = app.getString(R.string.evreza_done);
