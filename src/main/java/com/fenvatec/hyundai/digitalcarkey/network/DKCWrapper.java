@@ -12,6 +12,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.Event;
@@ -346,5 +347,23 @@ public class DKCWrapper {
             Log.w(TAG, "phone lock: " + e.getMessage());
             return null;
         }
+    }
+    /**
+     * Asks the DKC server which of these vehicles' keys it no longer lists (sold, revoked, share ended). Answers its
+     * "invalidCarInfo" object (empty when it names none), or null when the server refuses.
+     */
+    public static JsonObject reqInvalidCarInfo(Context context, List<VehicleInfo> vehicles) {
+        JsonArray vins = new JsonArray();
+        for (VehicleInfo vehicle : vehicles) {
+            vins.add(vehicle.vin);
+        }
+        JsonObject req = new JsonObject();
+        req.add("carVinList", vins);
+        JsonObject res = HttpRequest.post(context, "/dkc/verifyCarInfo", req);
+        if (!HttpRequest.isSuccess(res)) {
+            return null;
+        }
+        JsonElement invalidCarInfo = res.get("invalidCarInfo");
+        return invalidCarInfo != null && invalidCarInfo.isJsonObject() ? invalidCarInfo.getAsJsonObject() : new JsonObject();
     }
 }

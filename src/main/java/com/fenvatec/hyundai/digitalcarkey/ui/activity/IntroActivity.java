@@ -48,7 +48,9 @@ import com.google.gson.Gson;
 import com.fenvatec.hyundai.digitalcarkey.BuildConfig;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.event.OfflineEventBus;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
@@ -67,7 +69,6 @@ import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NotSupportDeviceDialog;
 import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKConnectivityManager;
 import com.fenvatec.hyundai.digitalcarkey.utils.HmaDKUtils;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
-import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 
 import d.a.a.a.CommonUtils;
 
@@ -653,18 +654,8 @@ public class IntroActivity extends BaseActivity {
         if (vehicles == null || vehicles.isEmpty()) {
             return true;
         }
-        JsonArray vins = new JsonArray();
-        for (VehicleInfo vehicle : vehicles) {
-            vins.add(vehicle.vin);
-        }
-        JsonObject req = new JsonObject();
-        req.add("carVinList", vins);
-        JsonObject res = HttpRequest.post(this, "/dkc/verifyCarInfo", req);
-        if (!HttpRequest.isSuccess(res)) {
-            return false;
-        }
-        JsonElement invalidCarInfo = res.get("invalidCarInfo");
-        return invalidCarInfo == null || !invalidCarInfo.isJsonObject() || processVerifyCarInfo(invalidCarInfo.getAsJsonObject());
+        JsonObject invalidCarInfo = DKCWrapper.reqInvalidCarInfo(this, vehicles);
+        return invalidCarInfo != null && processVerifyCarInfo(invalidCarInfo);
     }
 
     private boolean processVerifyCarInfo(@NonNull final JsonObject invalidCarInfo) {
@@ -673,23 +664,11 @@ public class IntroActivity extends BaseActivity {
             return true;
         }
         VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
-        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
-        d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(this);
-        EvreZaInfo account = secureStorage.getAccount();
         for (JsonElement vin : vins.getAsJsonArray()) {
             VehicleInfo vehicle = dao.getVehicleInfo(vin.getAsString());
-            if (vehicle == null) {
-                continue;
-            }
-            dao.remove(vehicle);
-            // Its key leaves the secure storage too, and it is no longer the main vehicle.
-            if (account != null && vehicle.uid != null && vehicle.uid.equals(account.uid)) {
-                secureStorage.setAccount(null);
-                account = null;
-            }
-            if (storage.mainVehicleInfo != null && vehicle.vin.equals(storage.mainVehicleInfo.vin)) {
-                storage.mainVehicleInfo = null;
-                storage.save(this);
+            if (vehicle != null) {
+                // Its key leaves the secure storage too, and it is no longer the main vehicle.
+                EvreZaController.forget(this, vehicle);
             }
         }
         return true;

@@ -9,14 +9,13 @@ import androidx.annotation.Nullable;
 
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListeningExecutorService;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.BleScannerService;
 import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
-import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
@@ -109,19 +108,12 @@ public class EvreZaSyncDialog extends BaseActivity {
     }
     private boolean reqVerifyCarInfo() {
         // The server names the vehicles of this phone whose key it no longer lists.
-        JsonArray vins = new JsonArray();
-        for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
-            vins.add(vehicle.vin);
-        }
-        JsonObject req = new JsonObject();
-        req.add("carVinList", vins);
-        JsonObject res = HttpRequest.post(this, "/dkc/verifyCarInfo", req);
-        if (!HttpRequest.isSuccess(res)) {
+        JsonObject invalidCarInfo = DKCWrapper.reqInvalidCarInfo(this,
+                DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll());
+        if (invalidCarInfo == null) {
             return false;
         }
-        JsonElement invalidCarInfo = res.get("invalidCarInfo");
-        processVerifyCarInfo(invalidCarInfo != null && invalidCarInfo.isJsonObject() ? invalidCarInfo.getAsJsonObject()
-                : new JsonObject());
+        processVerifyCarInfo(invalidCarInfo);
         return true;
     }
 
