@@ -26,12 +26,13 @@ public class HmaDKDataStorage implements Serializable {
         if (singletonInstance == null) {
             synchronized (HmaDKDataStorage.class) {
                 if (singletonInstance == null) {
-                    singletonInstance = new HmaDKDataStorage();
+                    HmaDKDataStorage storage = new HmaDKDataStorage();
+                    // What was saved last, read once; save() keeps it written since.
+                    storage.init(context);
+                    singletonInstance = storage;
                 }
             }
         }
-        // What was saved last, also when another Application of this process saved it.
-        singletonInstance.init(context);
         return singletonInstance;
     }
 
