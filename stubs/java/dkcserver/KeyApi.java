@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * Stand-in for the DKC server's key paths (issuing a vehicle's key to the phone, sharing, terminate, reset); part of
@@ -29,7 +30,8 @@ import java.util.List;
  * <li>/dkc/resetKeys {carVin, controlToken} (PIN): every key of the vehicle is deleted; 9013 when the vehicle is not
  * the user's.</li>
  * <li>/dkc/carKey {carVin}: carInfo, the vehicle as the app stores it, for its owner or for the holder of a key shared
- * to the user's phone (carShare "S" and the share's period and functions then); 9013 otherwise.</li>
+ * to the user's phone (carShare "S" and the share's period and functions then), and phoneKey, that phone's key (the
+ * owner's is paired on the first request); 9013 otherwise.</li>
  * <li>/dkc/terminate {}: ends the user's service: the keys the user shared are deleted and the user is no longer
  * enrolled (so /dkc/intro answers 2002).</li>
  * </ul>
@@ -136,6 +138,7 @@ public class KeyApi {
             }
             JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
             answer.add("carInfo", carInfo);
+            answer.add("phoneKey", phoneKeyOf(state, user, vin).deepCopy());
             return answer;
         });
         server.handle("/dkc/terminate", (request, user) -> {
@@ -180,6 +183,34 @@ public class KeyApi {
             }
         }
         return null;
+    }
+
+    /**
+     * The key of the user's phone for vin: the one shared to that phone, else the owner's own, which is paired with the
+     * vehicle the first time the owner's phone asks for it (status "U" issued, type "O", the next index, a hex token id).
+     */
+    private static JsonObject phoneKeyOf(DkcState state, DkcState.User user, String vin) {
+        int last = 0;
+        for (JsonObject row : keysOf(state, vin)) {
+            if (user.phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
+                return row;
+            }
+            last = Math.max(last, Integer.parseInt(HttpRequest.getString(row, d_2.get("23"))));
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty("carVin", vin);
+        key.addProperty(d_2.get("23"), String.format("%02d", last + 1));
+        key.addProperty(d_2.get("24"), "U");
+        key.addProperty(d_2.get("25"), "O");
+        for (String empty : new String[]{"26", "27", "28", "32", "33"}) {
+            key.addProperty(d_2.get(empty), "");
+        }
+        key.addProperty(d_2.get("29"), user.id);
+        key.addProperty(d_2.get("30"), user.name);
+        key.addProperty(d_2.get("31"), user.phone);
+        key.addProperty(d_2.get("34"), UUID.randomUUID().toString().replace("-", "").toUpperCase());
+        state.table("phoneKeys").add(key);
+        return key;
     }
 
     private static List<JsonObject> keysOf(DkcState state, String vin) {

@@ -34,7 +34,8 @@ public class DkcFixture {
     public static final String PASSWORD = "Passw0rd!";
     public static final String PIN = "1234";
     public static final String VIN = "TESTVIN0000000001";
-    public static final String CAR_UID = "car-0001";
+    /** The car beacon's UUID, as the server and the BLE scanner give it. */
+    public static final String CAR_UID = "6F1E2D3C-4B5A-4978-8695-A4B3C2D1E0F1";
 
     public static DkcServer start(Context context) {
         DkcServer server = DkcServer.start();

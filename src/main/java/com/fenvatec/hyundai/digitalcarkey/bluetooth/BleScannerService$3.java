@@ -20,7 +20,8 @@ class BleScannerService$3 {
                 com.fenvatec.hyundai.digitalcarkey.Event.BLE_RESCAN,
                 com.fenvatec.hyundai.digitalcarkey.Event.CONNTOR_CONNECTED,
                 com.fenvatec.hyundai.digitalcarkey.Event.CONNTOR_STOP,
-                com.fenvatec.hyundai.digitalcarkey.Event.BLE_SCAN_FAILD};
+                com.fenvatec.hyundai.digitalcarkey.Event.BLE_SCAN_FAILD,
+                com.fenvatec.hyundai.digitalcarkey.Event.RKE_CMD_CARDKEY_REG};
         for (int i = 0; i < cases.length; i++) {
             $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[cases[i].ordinal()] = i + 1;
         }

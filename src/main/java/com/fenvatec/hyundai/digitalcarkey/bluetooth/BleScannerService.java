@@ -3,11 +3,14 @@ package com.fenvatec.hyundai.digitalcarkey.bluetooth;
 import android.app.Service;
 import android.content.Intent;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.le.ScanRecord;
 import android.bluetooth.le.ScanSettings;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.IBinder;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 
@@ -16,6 +19,7 @@ import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.HmaDKApplication;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleConnectStatus;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleManager;
+import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.BleManagerCallbacks;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.HBeacon;
 import com.fenvatec.hyundai.digitalcarkey.bluetooth.ble.HBeaconBuilder;
 import com.fenvatec.hyundai.digitalcarkey.controller.BleController;
@@ -39,7 +43,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class BleScannerService extends Service {
+public class BleScannerService extends Service implements BleManagerCallbacks {
     private static String TAG;
     private static Beacon TARGET_BEACON;
 
@@ -81,7 +85,7 @@ public class BleScannerService extends Service {
         scanCallback = new BleScannerService$1(this);
         scanMode = SCAN_MODE_FOREGROUND;
         if (BleController.bleManager == null) {
-            BleController.bleManager = new BleManager(getApplicationContext(), null);
+            BleController.bleManager = new BleManager(getApplicationContext(), this);
         }
         // The car's own beacon (HBeacon) comes as manufacturer data under the car maker's company id.
         ADPayloadParser.getInstance().registerManufacturerSpecificBuilder(new HBeacon().getCompanyId(), new HBeaconBuilder());
@@ -308,9 +312,75 @@ public class BleScannerService extends Service {
                 scanning = false;
                 DefaultMainActivity.bleConnectStatus = BleConnectStatus.CONNECT_FAIL;
                 break;
+            case 11: // the card key screen asks the connected car to take a card key
+                BleController.sendCardKeyRegCommand();
+                break;
             default:
                 break;
         }
     }
 
+    // The link to the car, as BleManager tells it: the app hears it on its buses.
+
+    @Override
+    public void onDeviceConnected() {
+        BleEventBus.getInstance().post(new BleEventBus.Message(this, BleEventBus.Event.BLE_CONNECTED));
+    }
+
+    @Override
+    public void onDeviceDisconnected() {
+        BleEventBus.getInstance().post(new BleEventBus.Message(this, BleEventBus.Event.BLE_DISCONNECTED));
+        EventBus.getDefault().post(new EventMessage(Event.CONNTOR_STOP, true));
+    }
+
+    @Override
+    public void onDeviceReady() {
+        EventBus.getDefault().post(new EventMessage(Event.CONNTOR_CONNECTED, true));
+    }
+
+    @Override
+    public void onDeviceDisconnecting() {
+    }
+
+    @Override
+    public void onBondingRequired() {
+    }
+
+    @Override
+    public void onBonded() {
+    }
+
+    @Override
+    public void onServicesDiscovered(BluetoothGatt gatt) {
+    }
+
+    @Override
+    public void onCharacteristicIndicated(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    }
+
+    @Override
+    public void onCharacteristicNotified(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    }
+
+    @Override
+    public void onCharacteristicRead(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    }
+
+    @Override
+    public void onCharacteristicWrite(BluetoothGatt gatt, BluetoothGattCharacteristic characteristic) {
+    }
+
+    /**
+     * The car went out of reach or dropped the link: the scanner looks for it again (BLE_CONNECT_LOSS).
+     */
+    @Override
+    public void onLinklossOccur() {
+        BleEventBus.getInstance().post(new BleEventBus.Message(this, BleEventBus.Event.BLE_LINK_LOSS));
+        EventBus.getDefault().post(new EventMessage(Event.BLE_CONNECT_LOSS, false));
+    }
+
+    @Override
+    public void onError(String message, int errorCode) {
+        Log.w(TAG, "BLE error " + message + " " + errorCode);
+    }
 }

@@ -74,6 +74,19 @@ public class BleController {
     }
 
     /**
+     * The number of the card-key registration among the remote commands, after RkeCmd's.
+     */
+    public static final byte RKE_CARDKEY_REG = 0x08;
+
+    /**
+     * Asks the connected car to register a card key (CardKeyRegisterActivity over Bluetooth) as {0x00,
+     * RKE_CARDKEY_REG}, a remote command; false when no car is connected.
+     */
+    public static boolean sendCardKeyRegCommand() {
+        return bleManager != null && bleManager.send(new byte[]{0x00, RKE_CARDKEY_REG});
+    }
+
+    /**
      * Sends an RKE hold command (BleConstants.RKE_HOLD_SUB_FUNCTION_CMD_*); the answer comes back as RKE_HOLD_RSPS.
      */
     public static boolean sendRkeHoldCommand(byte id) {

@@ -13,6 +13,7 @@ import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
+import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
 
@@ -33,6 +34,14 @@ public class EvreZaController {
         }
         JsonElement car = res.get("carInfo");
         VehicleInfo vehicle = car != null && car.isJsonObject() ? new VehicleInfo(car.getAsJsonObject()) : info;
+        // The phone's key of the vehicle (its index and token id) is the account the phone presents to the car.
+        JsonElement key = res.get("phoneKey");
+        if (key != null && key.isJsonObject()) {
+            PhoneKeyInfo phoneKey = new PhoneKeyInfo(key.getAsJsonObject());
+            vehicle.evreZaInfo = new EvreZaInfo(vehicle.uid, Byte.parseByte(phoneKey.index), phoneKey.tokenID,
+                    vehicle.isIssued);
+            new d.d.a.a.d.b_2(context).setAccount(vehicle.evreZaInfo);
+        }
         VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
         VehicleInfo known = dao.getVehicleInfo(vehicle.vin);
         if (known != null) {

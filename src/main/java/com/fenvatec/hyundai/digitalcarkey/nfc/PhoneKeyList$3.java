@@ -21,10 +21,10 @@ public class PhoneKeyList$3 implements Callable {
     }
 
     public Object call() {
-        // The uid of the vehicle whose key this phone presents, or none.
+        // The uid of the vehicle whose key this phone presents, or none: the hex digits of the car beacon's UUID.
         com.welvara.evreza.securestorage.tee.EvreZaInfo account = val$storage.getAccount();
         this$0.uid = account == null || account.getUid() == null ? new byte[0]
-                : com.welvara.evreza.securestorage.utils.HexStringConverter.stringToHex(account.getUid());
+                : com.welvara.evreza.securestorage.utils.HexStringConverter.stringToHex(account.getUid().replace("-", ""));
         return this$0.uid;
     }
 

@@ -163,6 +163,15 @@ public class BleTest {
     }
 
     @Test
+    public void cardKeyRegistrationOverBluetoothIsWrittenToTheConnectedCar() {
+        connectCar();
+        // As the card key screen asks once the car is connected (CardKeyRegisterActivity, Bluetooth mode).
+        EventBus.getDefault().post(new EventMessage(Event.RKE_CMD_CARDKEY_REG, true));
+        assertArrayEquals(new byte[]{0x00, BleController.RKE_CARDKEY_REG},
+                shadowOf(BleController.bleManager.bluetoothGatt).getLatestWrittenBytes());
+    }
+
+    @Test
     public void linkLossPostsTheConnectionLostEventAndTheScannerLooksForTheCarAgain() {
         BluetoothDevice car = connectCar();
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

@@ -3,6 +3,16 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.HmaDKForeGroundService;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
@@ -10,6 +20,8 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcTimeoutDialog;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 import com.welvara.evreza.securestorage.utils.HexStringConverter;
+
+import dkcserver.DkcServer;
 
 import evreza.tee.storage.TeeStorageTest;
 
@@ -21,6 +33,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -96,12 +111,21 @@ public class HostApduServiceTest {
     /** Hears what the key registration screen (DkRegisterActivity) hears. */
     public static class RegisterScreen {
         final List<Event> heard = new ArrayList<>();
+        VehicleInfo named;
 
         @Subscribe
         public void onMessageEvent(EventMessage event) {
             heard.add(event.getEvent());
+            if (event.getEvent() == Event.DK_REG_START) {
+                named = event.getVehicleInfo();
+            }
         }
     }
+
+    /** The car's registration request: algorithm version 1, then the car's VIN and uid. */
+    private static final String REGISTRATION = "613101" + "01"
+            + HexStringConverter.hexToString(DkcFixture.VIN.getBytes(StandardCharsets.US_ASCII))
+            + DkcFixture.CAR_UID.replace("-", "") + "0000";
 
     @Test
     public void carRegistrationIsToldToTheRegisterScreenOnlyInRegistrationMode() {
@@ -109,16 +133,45 @@ public class HostApduServiceTest {
         EventBus.getDefault().register(screen);
         try {
             send("00A4040007F0445643415201");
-            assertTrue(iau("613101" + "01" + "0000").endsWith("9000"));
+            assertTrue(iau(REGISTRATION).endsWith("9000"));
             assertEquals(new ArrayList<Event>(), screen.heard);
             VehicleProtocolHelper.getInstance().registrationMode = true;
-            assertTrue(iau("613101" + "01" + "0000").endsWith("9000"));
+            assertTrue(iau(REGISTRATION).endsWith("9000"));
             assertTrue(iau("613201" + "A1B2" + "0000").endsWith("9000"));
             assertTrue(iau("61330105" + KEY + "0000").endsWith("9000"));
             assertEquals(Arrays.asList(Event.DK_REG_START, Event.DK_REG_ING, Event.DK_REG_END), screen.heard);
+            // The car named itself: the screen pairs the key with the DKC server for that car.
+            assertEquals(DkcFixture.VIN, screen.named.vin);
+            assertTrue(DkcFixture.CAR_UID.equalsIgnoreCase(screen.named.uid));
         } finally {
             VehicleProtocolHelper.getInstance().registrationMode = false;
             EventBus.getDefault().unregister(screen);
+        }
+    }
+
+    @Test
+    public void aKeyIssuedByTheServerLetsTheCarCheckItsClockAndRunsTheKeyServiceAfterAReboot() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DkcServer server = DkcFixture.startSignedIn(app);
+        try {
+            VehicleInfo car = new VehicleInfo();
+            car.vin = DkcFixture.VIN;
+            assertTrue(HttpRequest.isSuccess(EvreZaController.a(app, car)));
+            ShadowLooper.idleMainLooper();
+
+            String clock = iau("613801" + "20261217213000" + "A1B2C3D4" + "0000");
+            assertTrue(clock, clock.startsWith("3239") && clock.endsWith("9000"));
+            assertEquals(1, server.state.table("rtcRequests").size());
+            // The key list reads the account's uid, the car beacon's UUID, as hex.
+            assertEquals("3234009000", iau("613401" + "0000"));
+
+            shadowOf(app).clearStartedServices();
+            app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
+            ShadowLooper.idleMainLooper();
+            assertEquals(HmaDKForeGroundService.ACTION_START_FOREGROUND_SERVICE,
+                    shadowOf(app).getNextStartedService().getAction());
+        } finally {
+            server.stop();
         }
     }
 

@@ -89,8 +89,7 @@ public class BleManager {
         if (request == null) {
             if (initInProgress) {
                 initInProgress = false;
-                EventBus.getDefault().post(new EventMessage(Event.CONNTOR_CONNECTED, true));
-                if (callbacks != null) callbacks.onDeviceReady();
+                callbacks.onDeviceReady();
             }
             return;
         }
@@ -166,9 +165,6 @@ public class BleManager {
                 return;
             }
             int state = intent.getIntExtra(BluetoothDevice.EXTRA_BOND_STATE, BluetoothDevice.ERROR);
-            if (callbacks == null) {
-                return;
-            }
             if (state == BluetoothDevice.BOND_BONDING) {
                 callbacks.onBondingRequired();
             } else if (state == BluetoothDevice.BOND_BONDED) {
@@ -250,11 +246,10 @@ public class BleManager {
         public void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState) {
             if (newState == BluetoothGatt.STATE_CONNECTED && status == BluetoothGatt.GATT_SUCCESS) {
                 connected = true;
-                BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_CONNECTED));
-                if (callbacks != null) callbacks.onDeviceConnected();
+                callbacks.onDeviceConnected();
                 gatt.discoverServices();
             } else if (newState == BluetoothGatt.STATE_DISCONNECTING) {
-                if (callbacks != null) callbacks.onDeviceDisconnecting();
+                callbacks.onDeviceDisconnecting();
             } else if (newState == BluetoothGatt.STATE_DISCONNECTED || status != BluetoothGatt.GATT_SUCCESS) {
                 boolean wasConnected = connected;
                 connected = false;
@@ -267,24 +262,18 @@ public class BleManager {
                     bluetoothGatt = null;
                 }
                 if (userDisconnected) {
-                    BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_DISCONNECTED));
-                    if (callbacks != null) callbacks.onDeviceDisconnected();
-                    EventBus.getDefault().post(new EventMessage(Event.CONNTOR_STOP, true));
+                    callbacks.onDeviceDisconnected();
                 } else {
-                    // The car went out of reach or dropped the link: a link loss, and the scanner looks for it again.
-                    BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_LINK_LOSS, status));
-                    if (callbacks != null) {
-                        if (!wasConnected) callbacks.onError(ERROR_CONNECTION_STATE_CHANGE, status);
-                        callbacks.onLinklossOccur();
-                    }
-                    EventBus.getDefault().post(new EventMessage(Event.BLE_CONNECT_LOSS, false));
+                    // The car went out of reach or dropped the link: a link loss.
+                    if (!wasConnected) callbacks.onError(ERROR_CONNECTION_STATE_CHANGE, status);
+                    callbacks.onLinklossOccur();
                 }
             }
         }
         @Override
         public void onServicesDiscovered(final BluetoothGatt gatt, final int status) {
             if (status != BluetoothGatt.GATT_SUCCESS) {
-                if (callbacks != null) callbacks.onError(ERROR_DISCOVERY_SERVICE, status);
+                callbacks.onError(ERROR_DISCOVERY_SERVICE, status);
                 return;
             }
             for (android.bluetooth.BluetoothGattService service : gatt.getServices()) {
@@ -304,18 +293,18 @@ public class BleManager {
                     }
                 }
             }
-            if (callbacks != null) callbacks.onServicesDiscovered(gatt);
+            callbacks.onServicesDiscovered(gatt);
             initInProgress = true;
             processRequest();
         }
         @Override
         public void onCharacteristicRead(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, final int status) {
             if (status == BluetoothGatt.GATT_SUCCESS) {
-                if (callbacks != null) callbacks.onCharacteristicRead(gatt, characteristic);
+                callbacks.onCharacteristicRead(gatt, characteristic);
             } else if (status == BluetoothGatt.GATT_INSUFFICIENT_AUTHENTICATION
                     && gatt.getDevice().getBondState() != BluetoothDevice.BOND_NONE) {
-                if (callbacks != null) callbacks.onError(ERROR_AUTH_ERROR_WHILE_BONDED, status);
-            } else if (callbacks != null) {
+                callbacks.onError(ERROR_AUTH_ERROR_WHILE_BONDED, status);
+            } else {
                 callbacks.onError(ERROR_READ_CHARACTERISTIC, status);
             }
             isCommunicating = false;
@@ -327,12 +316,10 @@ public class BleManager {
             lastNotified = value;
             BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_READ,
                     value == null ? "" : HexStringConverter.hexToString(value)));
-            if (callbacks != null) {
-                if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
-                    callbacks.onCharacteristicIndicated(gatt, characteristic);
-                } else {
-                    callbacks.onCharacteristicNotified(gatt, characteristic);
-                }
+            if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
+                callbacks.onCharacteristicIndicated(gatt, characteristic);
+            } else {
+                callbacks.onCharacteristicNotified(gatt, characteristic);
             }
             if (value == null || value.length < 2) {
                 return;
@@ -353,19 +340,17 @@ public class BleManager {
             byte[] value = characteristic.getValue();
             BleEventBus.getInstance().post(new BleEventBus.Message(context, BleEventBus.Event.BLE_WRITE,
                     value == null ? "" : HexStringConverter.hexToString(value)));
-            if (callbacks != null) {
-                if (status == BluetoothGatt.GATT_SUCCESS) {
-                    callbacks.onCharacteristicWrite(gatt, characteristic);
-                } else {
-                    callbacks.onError(ERROR_CONNECTION_STATE_CHANGE, status);
-                }
+            if (status == BluetoothGatt.GATT_SUCCESS) {
+                callbacks.onCharacteristicWrite(gatt, characteristic);
+            } else {
+                callbacks.onError(ERROR_CONNECTION_STATE_CHANGE, status);
             }
             isCommunicating = false;
             processRequest();
         }
         @Override
         public void onDescriptorWrite(final BluetoothGatt gatt, final BluetoothGattDescriptor descriptor, final int status) {
-            if (status != BluetoothGatt.GATT_SUCCESS && callbacks != null) {
+            if (status != BluetoothGatt.GATT_SUCCESS) {
                 callbacks.onError(ERROR_WRITE_DESCRIPTOR, status);
             }
             isCommunicating = false;

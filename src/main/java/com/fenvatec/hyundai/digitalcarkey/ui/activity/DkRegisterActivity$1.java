@@ -20,11 +20,14 @@ class DkRegisterActivity$1 implements Callable<Boolean> {
 
    @Override
    public Boolean call() {
-      // The key is stored: the last check of the car, then step 4 or the failure.
+      // The key is stored: the last check of the car, then step 4 once the car holds the key too, or the failure.
       boolean verified = DkRegisterActivity.access$000(this$0);
       this$0.runOnUiThread(() -> {
          if (verified) {
-            this$0.setUIKeyRegisterSuccess();
+            this$0.paired = true;
+            if (this$0.carRegistered) {
+               this$0.setUIKeyRegisterSuccess();
+            }
          } else {
             DkRegisterActivity.o(this$0);
          }

@@ -52,6 +52,9 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    public String uid;
    public boolean isRegistering;
    public boolean changeMainVehicle;
+   /** The car holds the new key (DK_REG_END); the DKC server paired it (DkRegisterActivity$1). Both say "registered". */
+   public boolean carRegistered;
+   public boolean paired;
 
    @BindView(R.id.sub_title_bar)
    public RelativeLayout subTitleBar;
@@ -213,6 +216,8 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    private void setUIKeyRegistering() {
       // Step 2: the phone waits for the car's reader (registration mode) until the timeout.
       isRegistering = true;
+      carRegistered = false;
+      paired = false;
       helper.registrationMode = true;
       timer = new Timer();
       task = new DkRegisterActivity$3(this);
@@ -436,7 +441,10 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
             setUIKeyRegistering2(2);
             break;
          case 3:
-            setUIKeyRegisterSuccess();
+            carRegistered = true;
+            if (paired) {
+               setUIKeyRegisterSuccess();
+            }
             break;
          case 4:
             showErrorMessage();
