@@ -20,13 +20,13 @@ import java.util.Date;
  * takes the status (carInfo, eventType, timestamp and the GPS fields); car, the row.</li>
  * <li>/dkc/phoneKeyList {carVin}: phoneKeyList, the vehicle's phone keys (table("phoneKeys") rows: carVin and the
  * fields PhoneKeyInfo reads under the lookup's keys d_2.get("23") .. ("34")).</li>
- * <li>/dkc/deletePhoneKey {carVin, tokenId} (the vehicle's owner only, else 9015): that phone key's status becomes
- * DELETING ("C"); 9020 for a key the vehicle does not have.</li>
+ * <li>/dkc/deletePhoneKey {carVin, tokenId, controlToken} (PIN, as KeyApi's; the vehicle's owner only, else 9015):
+ * that phone key's status becomes DELETING ("C"); 9020 for a key the vehicle does not have.</li>
  * <li>/dkc/currentTime {type, carVin, hmac}: currentTime, the server's clock as "yyyyMMddHHmmss"; 9019 without hmac.
  * Each request is kept in table("rtcRequests").</li>
- * <li>/dkc/phoneLock {type}: "P" pauses the user's phone key service, "R" resumes it (0000); pausing a paused one
- * answers 1004, resuming a running one 1012, another type 9020. Paused: a row {email} in table("pausedUsers"), while
- * which appSync answers 1004.</li>
+ * <li>/dkc/phoneLock {type, controlToken}: "P" pauses the user's phone key service, "R" (PIN, as KeyApi's) resumes it
+ * (0000); pausing a paused one answers 1004, resuming a running one 1012, another type 9020. Paused: a row {email} in
+ * table("pausedUsers"), while which appSync answers 1004.</li>
  * </ul>
  */
 public class DkcWrapperApi {
@@ -65,6 +65,10 @@ public class DkcWrapperApi {
             return answer;
         });
         server.handle("/dkc/deletePhoneKey", (request, user) -> {
+            JsonObject refused = KeyApi.pinRefused(user, request);
+            if (refused != null) {
+                return refused;
+            }
             String vin = HttpRequest.getString(request, "carVin");
             JsonObject car = ownedCar(state, user, vin);
             if (car == null) {
@@ -102,6 +106,10 @@ public class DkcWrapperApi {
             String type = HttpRequest.getString(request, "type");
             if (!"P".equals(type) && !"R".equals(type)) {
                 return DkcServer.result(DKC_E_Type.ERR_9020);
+            }
+            JsonObject refused = "R".equals(type) ? KeyApi.pinRefused(user, request) : null;
+            if (refused != null) {
+                return refused;
             }
             JsonObject pause = state.pauseOf(user);
             if ((pause != null) == "P".equals(type)) {

@@ -1,5 +1,7 @@
 package dkcserver;
 
+import a.d_2;
+
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.google.gson.JsonObject;
@@ -10,7 +12,8 @@ import com.google.gson.JsonObject;
  * a bearer token.
  * <ul>
  * <li>/dkc/mainVehicle {carVin}: the user's vehicle with that VIN becomes the main one (mainUsageCar "Y"), the user's
- * other vehicles stop being it ("N"); 1000 when the user has no vehicle with that VIN.</li>
+ * other vehicles stop being it ("N"); for a vehicle shared to the user, the flag is the one on the keys naming their
+ * phone (KeyApi.shared). 1000 when the user has no vehicle with that VIN, owned or shared.</li>
  * </ul>
  */
 public class HomeApi {
@@ -23,7 +26,7 @@ public class HomeApi {
             }
             String vin = HttpRequest.getString(request, "carVin");
             synchronized (state) {
-                boolean found = false;
+                boolean found = KeyApi.sharedKey(state, user, vin) != null;
                 for (JsonObject car : state.vehiclesOf(user)) {
                     found |= vin.equals(HttpRequest.getString(car, "carVin"));
                 }
@@ -32,6 +35,11 @@ public class HomeApi {
                 }
                 for (JsonObject car : state.vehiclesOf(user)) {
                     car.addProperty("mainUsageCar", vin.equals(HttpRequest.getString(car, "carVin")) ? "Y" : "N");
+                }
+                for (JsonObject key : state.table("phoneKeys")) {
+                    if (user.phone != null && user.phone.equals(HttpRequest.getString(key, d_2.get("31")))) {
+                        key.addProperty("mainUsageCar", vin.equals(HttpRequest.getString(key, "carVin")) ? "Y" : "N");
+                    }
                 }
             }
             return DkcServer.result(DKC_E_Type.SUCCESS);

@@ -16,10 +16,10 @@ import java.util.List;
  * a bearer token) and answers resultCode (and resultMessage). Paths marked "PIN" also need the user's PIN validated
  * (IdmApi) in the last five minutes and that check's controlToken in the request, else 9992.
  * <p>
- * A key is a row of table("phoneKeys"): carVin, sharerEmail, and the fields PhoneKeyInfo reads, named through the
- * same lookup as the app (d_2.get("23") index, "24" status code, "25" permission type, "26"/"27" period
- * "yyyyMMddHHmmss", "28" permission flags in hex, "29" nominee's user id, "30" name, "31" phone, "32" profile,
- * "33" relation, "34" token id, "35"/"37" first/last name, "38" e-mail).
+ * A key is a row of table("phoneKeys"): carVin, sharerEmail, mainUsageCar (its holder's main flag, HomeApi), and the
+ * fields PhoneKeyInfo reads, named through the same lookup as the app (d_2.get("23") index, "24" status code, "25"
+ * permission type, "26"/"27" period "yyyyMMddHHmmss", "28" permission flags in hex, "29" nominee's user id, "30" name,
+ * "31" phone, "32" profile, "33" relation, "34" token id, "35"/"37" first/last name, "38" e-mail).
  * <ul>
  * <li>/dkc/shareKey {carVin, phoneKeyIndex, permitFromDate, permitToDate, permitRFU, nomineeName, nomineeFirstName,
  * nomineeLastName, nomineeHP, nomineeEmail, nomineeRelation, controlToken} (PIN): a key in state SHARING ("S"), in
@@ -29,7 +29,7 @@ import java.util.List;
  * <li>/dkc/resetKeys {carVin, controlToken} (PIN): every key of the vehicle is deleted; 9013 when the vehicle is not
  * the user's.</li>
  * <li>/dkc/carKey {carVin}: carInfo, the vehicle as the app stores it, for its owner or for the holder of a key shared
- * to the user's phone (carShare "S" and the share's period and functions then); 9013 otherwise.</li>
+ * to the user's phone (then as shared() makes it); 9013 otherwise.</li>
  * <li>/dkc/terminate {}: ends the user's service: the keys the user shared are deleted and the user is no longer
  * enrolled (so /dkc/intro answers 2002).</li>
  * </ul>
@@ -123,14 +123,7 @@ public class KeyApi {
             }
             JsonObject carInfo = car.deepCopy();
             if (!state.vehiclesOf(user).contains(car)) {
-                for (JsonObject row : keysOf(state, vin)) {
-                    if (user.phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
-                        carInfo.addProperty("carShare", "S");
-                        carInfo.addProperty("permitFromDate", HttpRequest.getString(row, d_2.get("26")));
-                        carInfo.addProperty("permitToDate", HttpRequest.getString(row, d_2.get("27")));
-                        carInfo.addProperty("permitRFU", HttpRequest.getString(row, d_2.get("28")));
-                    }
-                }
+                shared(carInfo, sharedKey(state, user, vin));
             } else {
                 carInfo.addProperty("carShare", "O");
             }
@@ -156,7 +149,7 @@ public class KeyApi {
      * 9992 unless the user is signed in and the request carries the control token of a PIN check passed in the last
      * five minutes.
      */
-    private static JsonObject pinRefused(DkcState.User user, JsonObject request) {
+    static JsonObject pinRefused(DkcState.User user, JsonObject request) {
         if (!IdmApi.pinPassed(user, request)) {
             return DkcServer.result(DKC_E_Type.ERR_9992);
         }
@@ -169,17 +162,38 @@ public class KeyApi {
     private static JsonObject car(DkcState state, DkcState.User user, String vin) {
         for (JsonObject car : state.table("vehicles")) {
             if (vin.equals(HttpRequest.getString(car, "carVin"))) {
-                if (state.vehiclesOf(user).contains(car)) {
+                if (state.vehiclesOf(user).contains(car) || sharedKey(state, user, vin) != null) {
                     return car;
-                }
-                for (JsonObject row : keysOf(state, vin)) {
-                    if (user.phone != null && user.phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
-                        return car;
-                    }
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * The key of vin shared to the user's phone (the last one naming its number), or null.
+     */
+    static JsonObject sharedKey(DkcState state, DkcState.User user, String vin) {
+        JsonObject key = null;
+        for (JsonObject row : keysOf(state, vin)) {
+            if (user.phone != null && user.phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
+                key = row;
+            }
+        }
+        return key;
+    }
+
+    /**
+     * carInfo as its holder receives a vehicle shared with key: carShare "S", the share's period and functions, and the
+     * holder's own main flag (the key's mainUsageCar), not the owner's.
+     */
+    static JsonObject shared(JsonObject carInfo, JsonObject key) {
+        carInfo.addProperty("carShare", "S");
+        carInfo.addProperty("permitFromDate", HttpRequest.getString(key, d_2.get("26")));
+        carInfo.addProperty("permitToDate", HttpRequest.getString(key, d_2.get("27")));
+        carInfo.addProperty("permitRFU", HttpRequest.getString(key, d_2.get("28")));
+        carInfo.addProperty("mainUsageCar", "Y".equals(HttpRequest.getString(key, "mainUsageCar")) ? "Y" : "N");
+        return carInfo;
     }
 
     private static List<JsonObject> keysOf(DkcState state, String vin) {

@@ -6,8 +6,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 /**
@@ -22,11 +24,11 @@ import java.util.Set;
  * <li>/dkc/certificate {updateDate}: 5001 while the state has no certificate; else certificate (Base64 DER) and
  * updateDate when updateDate is not the certificate's date, nothing more when it is.</li>
  * <li>/dkc/verifyCarInfo {carVinList} (signed in): invalidCarInfo {carVinList}, the VINs given that are not among the
- * user's vehicles.</li>
+ * user's vehicles (carsOf).</li>
  * <li>/dkc/appSync {deviceModel, osVersion, appVersionCode} (signed in): secureType, userStatus (DkcState.User) and
- * carInfoList, the user's vehicles (table("vehicles") rows, imgUrl pointing at the server's "/images/carUid.png"
- * when it holds one); 1000 when the user has none, 1004 while the user's service is paused (a row {email} in
- * table("pausedUsers")).</li>
+ * carInfoList, the user's vehicles (carsOf: table("vehicles") rows, imgUrl pointing at the server's
+ * "/images/carUid.png" when it holds one); 1000 when the user has none, 1004 while the user's service is paused (a row
+ * {email} in table("pausedUsers")).</li>
  * <li>/dkc/offlineStatus {statusList} (signed in): each record is kept in table("offlineStatus").</li>
  * <li>/dkc/compatibility {manufacturer, deviceModel, osVersion, sdkInt, appVersionCode, nfcYn, hceYn, bleYn}: kept in
  * table("compatibility").</li>
@@ -82,14 +84,14 @@ public class LauncherApi {
             if (user == null) {
                 return DkcServer.result(DKC_E_Type.ERR_9992);
             }
-            Set<String> owned = new HashSet<>();
-            for (JsonObject car : state.vehiclesOf(user)) {
-                owned.add(HttpRequest.getString(car, "carVin"));
+            Set<String> known = new HashSet<>();
+            for (JsonObject car : carsOf(server, user)) {
+                known.add(HttpRequest.getString(car, "carVin"));
             }
             JsonArray invalid = new JsonArray();
             if (request.has("carVinList") && request.get("carVinList").isJsonArray()) {
                 for (JsonElement vin : request.getAsJsonArray("carVinList")) {
-                    if (!owned.contains(vin.getAsString())) {
+                    if (!known.contains(vin.getAsString())) {
                         invalid.add(vin.getAsString());
                     }
                 }
@@ -104,10 +106,7 @@ public class LauncherApi {
             if (user == null) {
                 return DkcServer.result(DKC_E_Type.ERR_9992);
             }
-            JsonArray cars = new JsonArray();
-            for (JsonObject car : state.vehiclesOf(user)) {
-                cars.add(carOf(server, car));
-            }
+            JsonArray cars = array(carsOf(server, user));
             JsonObject answer = DkcServer.result(state.pauseOf(user) != null ? DKC_E_Type.ERR_1004
                     : cars.size() == 0 ? DKC_E_Type.ERR_1000 : DKC_E_Type.SUCCESS);
             answer.addProperty("secureType", user.secureType);
@@ -145,6 +144,24 @@ public class LauncherApi {
             copy.addProperty("imgUrl", server.url() + image);
         }
         return copy;
+    }
+
+    /**
+     * The user's vehicles as the app receives them: those they own (carOf) and those shared to their phone, flagged as
+     * shared (KeyApi.shared).
+     */
+    static List<JsonObject> carsOf(DkcServer server, DkcState.User user) {
+        List<JsonObject> cars = new ArrayList<>();
+        List<JsonObject> owned = server.state.vehiclesOf(user);
+        for (JsonObject car : server.state.table("vehicles")) {
+            JsonObject key = KeyApi.sharedKey(server.state, user, HttpRequest.getString(car, "carVin"));
+            if (owned.contains(car)) {
+                cars.add(carOf(server, car));
+            } else if (key != null) {
+                cars.add(KeyApi.shared(carOf(server, car), key));
+            }
+        }
+        return cars;
     }
 
     static JsonArray array(Iterable<JsonObject> rows) {

@@ -26,6 +26,8 @@ import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.PushMessage;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NewShareVehicleNotifyDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NewVehicleNotifyDialog;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
@@ -174,11 +176,16 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
     }
 
     private void onNewVehicleCommand(String uid, String body, JsonObject rawBody) {
-        // A key of a vehicle (carVin) was issued to this user: the phone fetches and keeps it.
+        // A key of a vehicle (carVin) was issued to this user: its popup shows, and its OK fetches and keeps the key.
+        NewVehicleNotifyDialog.vehicleInfo = pushedVehicle(uid, rawBody);
+        startActivity(new Intent(this, NewVehicleNotifyDialog.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    private static VehicleInfo pushedVehicle(String uid, JsonObject rawBody) {
         VehicleInfo vehicle = new VehicleInfo();
         vehicle.vin = text(rawBody, "carVin");
         vehicle.uid = uid;
-        EvreZaController.a(this, vehicle);
+        return vehicle;
     }
 
     private void onDeleteCommand(String uid, String body, JsonObject rawBody) {
@@ -203,8 +210,9 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
     }
 
     private void onSharedCommand(String uid, String body, JsonObject rawBody) {
-        // A key of someone's vehicle (carVin) was shared with this user: kept as a new vehicle's key is.
-        onNewVehicleCommand(uid, body, rawBody);
+        // A key of someone's vehicle (carVin) was shared with this user: its popup shows, as a new vehicle's does.
+        NewShareVehicleNotifyDialog.vehicleInfo = pushedVehicle(uid, rawBody);
+        startActivity(new Intent(this, NewShareVehicleNotifyDialog.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void onPauseCommand(String uid, String body, JsonObject rawBody) {

@@ -226,12 +226,13 @@ public class DKCWrapper {
         }
         return keepVehicle(vehicleInfo, res);
     }
-    public static Boolean a(Activity activity, String vin, String phoneKey, PhoneKeyInfo phoneKeyInfo) {
-        // The owner deletes a phone key of the vehicle (phoneKey: its token id); the server marks it being deleted
-        // until the car has removed it.
+    public static Boolean a(Activity activity, String vin, String controlToken, PhoneKeyInfo phoneKeyInfo) {
+        // The owner deletes a phone key of the vehicle (by its token id) with the control token of the PIN check just
+        // passed; the server marks it being deleted until the car has removed it.
         JsonObject req = new JsonObject();
         req.addProperty("carVin", vin);
-        req.addProperty("tokenId", phoneKey);
+        req.addProperty("tokenId", phoneKeyInfo.tokenID);
+        req.addProperty("controlToken", controlToken);
         JsonObject res = null;
         try {
             res = HttpRequest.post(activity, "/dkc/deletePhoneKey", req);
@@ -337,10 +338,12 @@ public class DKCWrapper {
         // receives the same future so it can read the outcome.
         future.addListener(() -> onResultReqDKCPhoneKeyList(reqCode, context, future, resultPhoneKeyList, onFinished), executor);
     }
-    public static JsonObject resPhoneLock(Context context, String type) {
-        // The user pauses ("P") or resumes ("R") this phone's key service; null when the server cannot be reached.
+    public static JsonObject resPhoneLock(Context context, String type, String controlToken) {
+        // The user pauses ("P") or resumes ("R") this phone's key service, with the control token of the PIN check just
+        // passed; null when the server cannot be reached.
         JsonObject req = new JsonObject();
         req.addProperty("type", type);
+        req.addProperty("controlToken", controlToken);
         try {
             return HttpRequest.post(context, "/dkc/phoneLock", req);
         } catch (HttpRequest.HttpRequestException e) {

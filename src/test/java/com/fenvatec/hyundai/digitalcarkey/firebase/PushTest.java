@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 
@@ -17,10 +19,13 @@ import com.evernote.android.job.util.support.PersistableBundleCompat;
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.JobDeleteKey;
 import com.fenvatec.hyundai.digitalcarkey.JobPushReveivedReport;
+import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.PushMessage;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NewShareVehicleNotifyDialog;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NewVehicleNotifyDialog;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
@@ -94,13 +99,26 @@ public class PushTest {
     }
 
     @Test
-    public void aNewVehicleIsFetchedKeptStoredAndShown() {
+    public void aNewVehiclePushStartsItsPopupWhoseOkStoresTheKey() throws Exception {
         push("newVehicle", "carVin", DkcFixture.VIN, "uid", DkcFixture.CAR_UID, "title", "Digital Key", "body", "A new key");
+        Intent popup = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(NewVehicleNotifyDialog.class.getName(), popup.getComponent().getClassName());
+        assertTrue((popup.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(DkcFixture.VIN, NewVehicleNotifyDialog.vehicleInfo.vin);
+        assertNull(vehicles.getVehicleInfo(DkcFixture.VIN));
+        NewVehicleNotifyDialog dialog = Robolectric.buildActivity(NewVehicleNotifyDialog.class, popup).setup().get();
+        dialog.findViewById(R.id.btn_remote_start_linearlayout).performClick();
+        await(() -> shadowOf(dialog).getResultCode() == Activity.RESULT_OK);
         assertEquals("Test Car", vehicles.getVehicleInfo(DkcFixture.VIN).carName);
         List<PushMessage> pushes = DatabaseHolder.getInstance().getDatabase().pushMessageDao().getAll();
         assertEquals("newVehicle", pushes.get(0).category);
         NotificationManager notifications = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(1, shadowOf(notifications).size());
+        // A key shared with the user shows its own popup.
+        push("shared", "carVin", "SHAREDVIN00000002");
+        assertEquals(NewShareVehicleNotifyDialog.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("SHAREDVIN00000002", NewShareVehicleNotifyDialog.vehicleInfo.vin);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,17 +10,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.preference.PreferenceManager;
 
+import a.d_2;
+
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineVehicleStatusData;
+import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.CheckPermissionsActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.NativeLoginActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
+import com.google.gson.JsonObject;
 
 import dkcserver.DkcServer;
 
@@ -98,6 +106,47 @@ public class LauncherDkcTest {
         assertEquals(1, server.state.table("compatibility").size());
         assertEquals(1, server.state.table("offlineStatus").size());
         assertTrue(DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void aKeyHoldersSharedCarStaysOnThePhoneAtTheNextStartAndIsNotTheirMainVehicle() throws Exception {
+        VehicleInfo own = new VehicleInfo();
+        own.vin = "HOLDERVIN00000002";
+        synchronized (server.state) {
+            server.state.addUser("holder@example.com", DkcFixture.PASSWORD, "Key Holder", "01099998888",
+                    PinAuthActivity.pinHash(DkcFixture.PIN));
+            JsonObject car = server.state.table("vehicles").get(0).deepCopy();
+            car.addProperty("carVin", own.vin);
+            car.addProperty("carUid", "car-0002");
+            car.addProperty("ownerEmail", "holder@example.com");
+            server.state.table("vehicles").add(car);
+            // The fixture's driver shared their car (their main one) with the holder's phone, as /dkc/shareKey keeps it.
+            JsonObject key = new JsonObject();
+            key.addProperty("carVin", DkcFixture.VIN);
+            key.addProperty(d_2.get("24"), "S");
+            key.addProperty(d_2.get("31"), "01099998888");
+            server.state.table("phoneKeys").add(key);
+        }
+        HmaDKDataStorage.singletonInstance = null; // a new phone: no main vehicle kept from an earlier test
+        CCSP.getInstance().login(app, "holder@example.com", DkcFixture.PASSWORD);
+        CCSP.getInstance().getUserProfile(app);
+        VehicleInfo shared = new VehicleInfo();
+        shared.vin = DkcFixture.VIN;
+        // The holder's phone takes its own car's key, then the shared one, as the new-key popups do.
+        EvreZaController.a(app, own);
+        EvreZaController.a(app, shared);
+        VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
+        assertFalse(dao.getVehicleInfo(DkcFixture.VIN).isMainVehicle);
+
+        Activity intro = AppStartTest.launch(true, true);
+        ShadowActivity.IntentForResult pin = next(intro);
+        shadowOf(intro).receiveResult(pin.intent, Activity.RESULT_OK, null);
+        assertEquals(DefaultMainActivity.class.getName(), next(intro).intent.getComponent().getClassName());
+        VehicleInfo kept = dao.getVehicleInfo(DkcFixture.VIN);
+        assertNotNull(kept);
+        assertFalse(kept.isOwnerDriver);
+        assertFalse(kept.isMainVehicle);
+        assertTrue(dao.getVehicleInfo(own.vin).isMainVehicle);
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.DKC_E_Type;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
 
 import common.UiThreadExecutor;
 
@@ -78,24 +79,32 @@ public class EvreZaPauseDialog extends BaseActivity {
         listeningExecutorService.execute(this::lmb$onButtonClick$0);
     }
     private void lmb$onButtonClick$0() {
-        // The DKC server pauses this phone's Digital Key service ("P"); one already paused (1004) is resumed ("R").
-        // A null answer: the server could not be reached.
+        // The DKC server pauses this phone's Digital Key service ("P"); one already paused (1004) is resumed ("R"),
+        // with the control token of the PIN check that opened this dialog. A null answer: the server could not be
+        // reached. On a failure the dialog closes with RESULT_CANCELED.
+        String controlToken = getIntent().getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN);
         String message;
-        JsonObject res = DKCWrapper.resPhoneLock(this, "P");
+        JsonObject res = DKCWrapper.resPhoneLock(this, "P", controlToken);
         if (res != null && DKC_E_Type.ERR_1004.type.equals(HttpRequest.getString(res, "resultCode"))) {
-            res = DKCWrapper.resPhoneLock(this, "R");
+            res = DKCWrapper.resPhoneLock(this, "R", controlToken);
             message = HttpRequest.isSuccess(res) ? getString(R.string.evreza_resumed) : null;
         } else {
             message = HttpRequest.isSuccess(res) ? getString(R.string.evreza_paused) : null;
         }
-        if (message == null) {
+        boolean failed = message == null;
+        if (failed) {
             message = getString(R.string.evreza_request_failed, res == null ? "-" : HttpRequest.getString(res, "resultCode"));
         }
         String shown = message;
         uiThreadExecutor.execute(() -> {
             showProgressDialog(false);
             Toast.makeText(this, shown, Toast.LENGTH_SHORT).show();
-            h(this);
+            if (failed) {
+                setResult(RESULT_CANCELED);
+                finish();
+            } else {
+                h(this);
+            }
         });
     }
 

@@ -123,7 +123,7 @@ public class KeyShareTest {
     }
 
     @Test
-    public void revokingASharedKeyDeletesIt() throws Exception {
+    public void revokingASharedKeyNeedsThePinAndDeletesIt() throws Exception {
         KeyShareActivity screen = shareScreen();
         String token = DkcFixture.passPin();
         KeyShareActivity.access$002(screen, keyFor("Kim", "01099998888"));
@@ -132,12 +132,15 @@ public class KeyShareTest {
         key.tokenID = HttpRequest.getString(shared, d_2.get("34"));
 
         DkDetailInfoActivity detail = Robolectric.buildActivity(DkDetailInfoActivity.class).get();
-        assertEquals(key, new DkDetailInfoActivity$1(detail, null, DkcFixture.CAR_UID, key).call());
+        // Without the control token of a passed PIN check the server refuses.
+        assertThrows(IllegalStateException.class, () -> new DkDetailInfoActivity$1(detail, null, DkcFixture.CAR_UID, key).call());
+        assertEquals(PhoneKeyStatus.SHARING, keyList(screen).get(0).status);
+        assertEquals(key, new DkDetailInfoActivity$1(detail, token, DkcFixture.CAR_UID, key).call());
         // Being deleted ("C") until the car has removed it.
         assertEquals(PhoneKeyStatus.DELETING, keyList(screen).get(0).status);
         PhoneKeyInfo unknown = keyFor("Lee", "01077776666");
         unknown.tokenID = "none";
-        assertThrows(IllegalStateException.class, () -> new DkDetailInfoActivity$1(detail, null, DkcFixture.CAR_UID, unknown).call());
+        assertThrows(IllegalStateException.class, () -> new DkDetailInfoActivity$1(detail, token, DkcFixture.CAR_UID, unknown).call());
     }
 
     /** The phone's contacts: two with a number, one of them with an e-mail. */

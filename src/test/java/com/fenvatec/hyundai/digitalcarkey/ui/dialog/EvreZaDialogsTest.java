@@ -76,18 +76,25 @@ public class EvreZaDialogsTest {
         return car;
     }
 
-    private String pauseOnce() throws InterruptedException {
-        EvreZaPauseDialog dialog = Robolectric.buildActivity(EvreZaPauseDialog.class).setup().get();
+    /** The pause dialog as the home screen opens it after the PIN check that answered controlToken; its result. */
+    private int pauseOnce(String controlToken) throws InterruptedException {
+        EvreZaPauseDialog dialog = Robolectric.buildActivity(EvreZaPauseDialog.class, new Intent(app, EvreZaPauseDialog.class)
+                .putExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN, controlToken)).setup().get();
         dialog.findViewById(R.id.btn_save).performClick();
         await(dialog::isFinishing);
-        return ShadowToast.getTextOfLatestToast();
+        return shadowOf(dialog).getResultCode();
     }
 
     @Test
-    public void pauseMakesTheServerReportThePauseAndResumeUndoesIt() throws Exception {
-        assertEquals(app.getString(R.string.evreza_paused), pauseOnce());
+    public void pauseMakesTheServerReportThePauseAndResumeWithThePinUndoesIt() throws Exception {
+        assertEquals(Activity.RESULT_OK, pauseOnce(null));
+        assertEquals(app.getString(R.string.evreza_paused), ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.state.table("pausedUsers").size());
-        assertEquals(app.getString(R.string.evreza_resumed), pauseOnce());
+        // Resuming needs the control token of a passed PIN check; refused, the dialog reports the failure.
+        assertEquals(Activity.RESULT_CANCELED, pauseOnce(null));
+        assertEquals(1, server.state.table("pausedUsers").size());
+        assertEquals(Activity.RESULT_OK, pauseOnce(DkcFixture.passPin()));
+        assertEquals(app.getString(R.string.evreza_resumed), ShadowToast.getTextOfLatestToast());
         assertTrue(server.state.table("pausedUsers").isEmpty());
     }
 

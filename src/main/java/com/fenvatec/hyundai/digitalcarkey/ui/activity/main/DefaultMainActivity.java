@@ -470,7 +470,8 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
                 startActivity(new Intent(this, EvreZaTerminateDialog.class));
                 break;
             case REQUEST_CODE_PIN_TA_LOCK:
-                startActivity(new Intent(this, EvreZaPauseDialog.class));
+                startActivity(new Intent(this, EvreZaPauseDialog.class)
+                        .putExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN, intent.getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN)));
                 break;
             case RequestCodeCollection.REQ_CODE_ENABLE_BLUETOOTH:
                 BleController.bleReconnect_sessionDisconnected(this);
