@@ -123,8 +123,14 @@ public class LauncherDkcTest {
             // The fixture's driver shared their car (their main one) with the holder's phone, as /dkc/shareKey keeps it.
             JsonObject key = new JsonObject();
             key.addProperty("carVin", DkcFixture.VIN);
+            for (String empty : new String[]{"26", "27", "28", "29", "30", "32", "33"}) {
+                key.addProperty(d_2.get(empty), "");
+            }
+            key.addProperty(d_2.get("23"), "02");
             key.addProperty(d_2.get("24"), "S");
+            key.addProperty(d_2.get("25"), "S");
             key.addProperty(d_2.get("31"), "01099998888");
+            key.addProperty(d_2.get("34"), "A1B2C3D4");
             server.state.table("phoneKeys").add(key);
         }
         HmaDKDataStorage.singletonInstance = null; // a new phone: no main vehicle kept from an earlier test
