@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.preference.PreferenceManager;
+import android.widget.EditText;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.R;
@@ -17,6 +18,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineVehicleStatusData;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.CheckPermissionsActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.HiddenMenuActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.NativeLoginActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.PinAuthActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.DefaultMainActivity;
@@ -30,6 +32,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -98,6 +101,33 @@ public class LauncherDkcTest {
         assertEquals(1, server.state.table("compatibility").size());
         assertEquals(1, server.state.table("offlineStatus").size());
         assertTrue(DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().getAll().isEmpty());
+    }
+
+    @Test
+    public void aNewUserWhoSetsTheServerInTheHiddenMenuAndSignsInGetsNoPinBeforeTheMainScreen() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove(HttpRequest.PREF_DKC_URL).commit();
+        Activity intro = AppStartTest.launch(true, true);
+        ShadowActivity.IntentForResult login = next(intro);
+        NativeLoginActivity screen = Robolectric.buildActivity(NativeLoginActivity.class, login.intent).setup().get();
+        shadowOf(screen).setCallingActivity(intro.getComponentName());
+        for (int n = 0; n < 5; n++) {
+            screen.findViewById(R.id.btn_hidden_menu).performClick();
+        }
+        HiddenMenuActivity menu = Robolectric.buildActivity(HiddenMenuActivity.class,
+                shadowOf(screen).getNextStartedActivityForResult().intent).setup().get();
+        menu.radioGroup.check(R.id.rg_btn2);
+        menu.urlEditText.setText(server.url());
+        menu.a(null);
+        ((EditText) screen.findViewById(R.id.login_id)).setText(DkcFixture.EMAIL);
+        ((EditText) screen.findViewById(R.id.login_pass)).setText(DkcFixture.PASSWORD);
+        screen.findViewById(R.id.btn_login).performClick();
+        for (int n = 0; n < 200 && !screen.isFinishing(); n++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        shadowOf(intro).receiveResult(login.intent, shadowOf(screen).getResultCode(), null);
+
+        assertEquals(DefaultMainActivity.class.getName(), next(intro).intent.getComponent().getClassName());
     }
 
     @Test

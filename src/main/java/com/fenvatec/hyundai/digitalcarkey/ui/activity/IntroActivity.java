@@ -197,6 +197,8 @@ public class IntroActivity extends BaseActivity {
     }
 
     private int ccspLoginRequestCode;
+    /** The user signed in during this start: the PIN is not asked right after. */
+    private boolean signedInNow;
     private void checkSupportDevice() {
         PackageManager packageManager = getPackageManager();
         isSupportedNfc = packageManager.hasSystemFeature(PackageManager.FEATURE_NFC);
@@ -481,7 +483,8 @@ public class IntroActivity extends BaseActivity {
                 throw new DkcException(DkcException.typeOf(code),
                         code + " " + HttpRequest.getString(res, "resultMessage"));
             }
-            // Version and notices; then the login when nobody is signed in, else the PIN; then the user's data.
+            // Version and notices; then the login when nobody is signed in, else the PIN (none right after a sign-in);
+            // then the user's data.
             if (processIntro(res) && pauseProcessUntilUserLogin() && (checkEncKey() || getEncKey())
                     && reqCertificateDownload() && reqVerifyCarInfo() && reqAppSynchronization()) {
                 sendOfflineDkcError(this);
@@ -611,10 +614,11 @@ public class IntroActivity extends BaseActivity {
 
     private void startIntroOrLogin() {
         // On the UI thread, for an intro step that waits on settable: the login screen when nobody is signed in (or the
-        // server refused the session), else the PIN; settable is set by onActivityResult, or at once without a PIN.
+        // server refused the session), else the PIN, unless the user signed in during this start; settable is set by
+        // onActivityResult, or at once without a PIN.
         if (ccspLoginRequestCode == RequestCodeCollection.REQ_CODE_NATIVE_LOGIN || CCSP.getInstance().getLoginInfo(this) == null) {
             startActivityForResult(new Intent(this, NativeLoginActivity.class), ccspLoginRequestCode);
-        } else if (!requirePinAuth(RequestCodeCollection.REQ_CODE_PIN_INTRO)) {
+        } else if (signedInNow || !requirePinAuth(RequestCodeCollection.REQ_CODE_PIN_INTRO)) {
             settable.set(true);
         }
     }
@@ -831,6 +835,7 @@ public class IntroActivity extends BaseActivity {
         } else if (requestCode == RequestCodeCollection.REQ_CODE_NATIVE_FIRST_LOGIN
                 || requestCode == RequestCodeCollection.REQ_CODE_NATIVE_LOGIN
                 || requestCode == RequestCodeCollection.REQ_CODE_PIN_INTRO) {
+            signedInNow |= resultCode == RESULT_OK && requestCode != RequestCodeCollection.REQ_CODE_PIN_INTRO;
             ccspLoginRequestCode = RequestCodeCollection.REQ_CODE_NATIVE_FIRST_LOGIN;
             // A user who leaves the login or the PIN closes the app; the waiting intro step ends.
             if (resultCode != RESULT_OK) {
