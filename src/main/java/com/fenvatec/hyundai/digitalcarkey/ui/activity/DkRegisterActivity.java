@@ -405,8 +405,13 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
          changeMainVehicle = true;
          VehicleInfo vehicle = com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList.getInstance().getByUid(uid);
          if (vehicle != null) {
-            dataStorage.mainVehicleInfo = vehicle;
-            dataStorage.save(this);
+            // The DKC server takes it first; on its success the phone keeps it (PanelFrament$8$1) and the cards hear.
+            Context app = getApplicationContext();
+            listeningExecutorService.submit(() -> {
+               if (HttpRequest.isSuccess(com.fenvatec.hyundai.digitalcarkey.ui.activity.main.PanelFrament$8$1.a(app, vehicle))) {
+                  EventBus.getDefault().post(new EventMessage(com.fenvatec.hyundai.digitalcarkey.Event.SET_MARK_MAIN_VEHICLE, vehicle));
+               }
+            });
          }
       }
       setResult(rlKeyRegister04.getVisibility() == View.VISIBLE ? RESULT_OK : RESULT_CANCELED,

@@ -14,6 +14,7 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataState;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
@@ -30,10 +31,13 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.TutorialActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.UserGuideActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleListActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleListAdapter;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleListAdapter$2;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VehicleOrderActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.main.VersionInfoActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaResetDialog;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaTerminateDialog;
+
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,6 +53,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The home screen's drawer entries, back key and list rows. (The screens themselves stop at bindings whose view ids
@@ -172,6 +178,38 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         home.onBackPressed();
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theMainVehicleChosenOnAListRowBecomesTheServersMainVehicle() throws Exception {
+        DkcServer server = DkcFixture.startSignedIn(RuntimeEnvironment.getApplication());
+        VehicleListAdapter adapter = null;
+        try {
+            JsonObject second = new JsonObject();
+            second.addProperty("carVin", "VIN2");
+            second.addProperty("ownerEmail", DkcFixture.EMAIL);
+            synchronized (server.state) {
+                server.state.table("vehicles").add(second);
+            }
+            VehicleInfo chosen = vehicle("VIN2", 2, true, VehicleDataState.NORMAL);
+            DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().add(chosen);
+            DefaultMainActivity home = Robolectric.buildActivity(DefaultMainActivity.class).get();
+            adapter = new VehicleListAdapter(home, new ArrayList<>(Arrays.asList(chosen)));
+            // The row's holder stops at its binding (README): the mark's listener is given none.
+            new VehicleListAdapter$2(adapter, null, chosen).onClick(null);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_ok_textview).performClick();
+            HmaDKDataStorage storage = HmaDKDataStorage.getInstance(home);
+            for (int n = 0; n < 200 && (storage.mainVehicleInfo == null || !"VIN2".equals(storage.mainVehicleInfo.vin)); n++) {
+                Thread.sleep(50);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals("VIN2", storage.mainVehicleInfo.vin);
+            assertEquals("Y", second.get("mainUsageCar").getAsString());
+            assertEquals("N", server.state.table("vehicles").get(0).get("mainUsageCar").getAsString());
+        } finally {
+            server.stop();
+            EventBus.getDefault().unregister(adapter);
+        }
     }
 
     private static VehicleInfo row(String title, String vrn) {

@@ -4,7 +4,6 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
-import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 /**
@@ -37,10 +36,7 @@ public class PanelFrament$8 implements FutureCallback
             a();
             return;
         }
-        // The server took the vehicle as the main one: the phone keeps it, and every card hears of it.
-        HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0.context);
-        storage.mainVehicleInfo = this$0.vehicleInfo;
-        storage.save(this$0.context);
+        // The server took the vehicle as the main one and the phone keeps it (PanelFrament$8$1): every card hears of it.
         this$0.handler.post(new PanelFrament$8$2(this));
     }
 }

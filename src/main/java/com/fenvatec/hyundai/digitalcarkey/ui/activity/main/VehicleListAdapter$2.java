@@ -4,8 +4,13 @@ import android.view.View;
 
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
-import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.SetMainVehicleDialog;
+import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.Futures;
+import com.google.gson.JsonObject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,14 +44,25 @@ public class VehicleListAdapter$2 implements BaseActivity.OnSafeClickListener {
     }
 
     public void a(final VehicleListAdapter.ViewHolder viewHolder, VehicleInfo vehicleInfo) {
-        // The chosen vehicle becomes the main one once the user confirms.
-        new SetMainVehicleDialog(this$0.activity, () -> {
-            HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0.activity);
-            storage.mainVehicleInfo = vehicleInfo;
-            storage.save(this$0.activity);
-            viewHolder.btnMainVehicleMark.setSelected(true);
-            EventBus.getDefault().post(new EventMessage(Event.SET_MARK_MAIN_VEHICLE, vehicleInfo));
-            this$0.notifyDataSetChanged();
-        }).show();
+        // The chosen vehicle becomes the main one once the user confirms and the DKC server took it, which the phone
+        // then keeps (PanelFrament$8$1). The rows show their marks again from what the phone keeps: by the server's
+        // answer this holder may show another vehicle.
+        new SetMainVehicleDialog(this$0.activity, () -> Futures.addCallback(this$0.listeningExecutorService.submit(
+                () -> PanelFrament$8$1.a(this$0.activity, vehicleInfo)), new FutureCallback<JsonObject>() {
+            @Override
+            public void onSuccess(JsonObject result) {
+                if (!HttpRequest.isSuccess(result)) {
+                    onFailure(null);
+                    return;
+                }
+                EventBus.getDefault().post(new EventMessage(Event.SET_MARK_MAIN_VEHICLE, vehicleInfo));
+                this$0.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFailure(Throwable t) {
+                Toast.showToastLong(this$0.activity, this$0.activity.getString(R.string.home_main_vehicle_fail));
+            }
+        }, this$0.uiThreadExecutor)).show();
     }
 }
