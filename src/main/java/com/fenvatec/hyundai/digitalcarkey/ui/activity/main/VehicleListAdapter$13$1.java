@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
-import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
+import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 import java.util.concurrent.Callable;
@@ -24,7 +24,8 @@ public class VehicleListAdapter$13$1 implements Callable {
 
     @Override
     public Object call() {
-        return EvreZaController.a(this$1.this$0.activity, val$info);
+        // The car info, as the status screen's refresh fetches it: whether it was kept (a failure is told).
+        return DKCWrapper.a(DKCWrapper.ReqCode.VEHICLE_LIST_ADAPTER, this$1.this$0.activity, val$info);
     }
 
 }

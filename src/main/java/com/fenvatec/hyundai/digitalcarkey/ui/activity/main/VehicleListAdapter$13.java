@@ -24,7 +24,8 @@ public class VehicleListAdapter$13 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The vehicle's state is fetched again: the key sync runs off the main thread, its steps report back here.
+        // The vehicle's car info is fetched again off the main thread, as the status screen's refresh does; its steps
+        // report back here.
         int position = val$viewHolder.getAdapterPosition();
         if (position < 1 || position > this$0.items.size()) {
             return;
