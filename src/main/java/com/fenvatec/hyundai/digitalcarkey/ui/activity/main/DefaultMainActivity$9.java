@@ -28,7 +28,9 @@ public class DefaultMainActivity$9 implements FutureCallback {
             onFailure(new IllegalStateException(HttpRequest.getString(res, "resultCode")));
             return;
         }
-        // The header shows the server's name and e-mail, the picture the phone keeps.
+        // The profile viewer shows the profile kept; the header shows the server's name and e-mail, the picture the
+        // phone keeps.
+        ProfileViewerActivity.saveProfile(this$0, res.toString());
         this$0.headerViewHolder.tvUserName.setText(HttpRequest.getString(res, "name"));
         this$0.headerViewHolder.tvUserEmail.setText(HttpRequest.getString(res, "email"));
         this$0.c();

@@ -427,7 +427,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
     }
 
     public void c() {
-        File file = new File(getFilesDir(), "profile_image.png");
+        File file = ProfileViewerActivity.getProfileFile(this);
         if (file.exists()) {
             headerViewHolder.ivProfileImage.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
         }
@@ -478,7 +478,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             case RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY:
                 if (intent != null && intent.getData() != null) {
                     cropUri = intent.getData();
-                    File file = new File(getFilesDir(), "profile_image.png");
+                    File file = ProfileViewerActivity.getProfileFile(this);
                     Futures.addCallback(listeningExecutorService.submit(() -> a(file)),
                             new DefaultMainActivity$10(this, file.getAbsolutePath()), uiThreadExecutor);
                 }

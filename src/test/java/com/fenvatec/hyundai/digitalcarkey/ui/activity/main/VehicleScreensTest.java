@@ -1,19 +1,33 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
+
+import dkcserver.DkcServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScreensTest {
@@ -47,16 +64,40 @@ public class VehicleScreensTest {
     }
 
     @Test
-    public void profileViewerOpensTheStoredImage() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(ProfileViewerActivity.getProfileFile(app))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    public void profileViewerShowsThePictureAndTheProfileTheHomeScreenKept() throws Exception {
+        DkcServer server = DkcFixture.startSignedIn(app);
+        try {
+            DefaultMainActivity home = Robolectric.buildActivity(DefaultMainActivity.class).get();
+            home.context = app;
+            // The drawer header's views under the ids its binding picks; those of the e-mail view and the close button
+            // are hidden values, so the screen stops at that binding (README): here they stand under the numbers picked.
+            LinearLayout header = new LinearLayout(home);
+            View[] views = {new ImageView(home), new TextView(home), new TextView(home), new ImageButton(home)};
+            int[] ids = {R.id.iv_profile_image, R.id.tv_user_name, 2131297200, 1065648438};
+            for (int i = 0; i < views.length; i++) {
+                views[i].setId(ids[i]);
+                header.addView(views[i]);
+            }
+            home.headerViewHolder = new DefaultMainActivity.HeaderViewHolder(header);
+            File picked = new File(app.getCacheDir(), "picked.png");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            home.onActivityResult(RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picked)));
+            new DefaultMainActivity$9(home).onSuccess(home.a(DkcFixture.EMAIL));
+            home.executorService.shutdown();
+            assertTrue(home.executorService.awaitTermination(10, TimeUnit.SECONDS));
+
+            ProfileViewerActivity viewer = Robolectric.buildActivity(ProfileViewerActivity.class,
+                    new Intent(app, ProfileViewerActivity.class)).setup().get();
+            assertTrue(ProfileViewerActivity.hasProfileImage(viewer));
+            assertArrayEquals(Files.readAllBytes(picked.toPath()),
+                    Files.readAllBytes(ProfileViewerActivity.getProfileFile(viewer).toPath()));
+            assertEquals("Test Driver", viewer.tvProfileName.getText().toString());
+        } finally {
+            server.stop();
         }
-        ProfileViewerActivity.saveProfile(app, "{\"name\":\"Test Driver\"}");
-        ProfileViewerActivity viewer = Robolectric.buildActivity(ProfileViewerActivity.class,
-                new Intent(app, ProfileViewerActivity.class)).setup().get();
-        assertTrue(ProfileViewerActivity.hasProfileImage(app));
-        assertTrue(viewer.ivProfileImage.hasImage());
-        assertEquals("Test Driver", viewer.tvProfileName.getText().toString());
     }
 
     @Test
