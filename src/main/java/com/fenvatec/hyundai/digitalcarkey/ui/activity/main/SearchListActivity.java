@@ -175,7 +175,7 @@ public class SearchListActivity extends BaseActivity {
                 : new com.google.gson.Gson().fromJson(words, new SearchListActivity$6(this).getType());
         recentAdapter = new RecentAdapter(this, R.layout.item_recent_search, recentWords);
         listView.setAdapter(recentAdapter);
-        items = new ArrayList<>(VehicleDataList.dao.getAll());
+        items = new ArrayList<>(VehicleDataList.getInstance().dao.getAll());
         adapter = new SearchListAdapter(this, temps);
         recyclerView.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
@@ -221,17 +221,27 @@ public class SearchListActivity extends BaseActivity {
         String key = keyword.trim().toLowerCase(java.util.Locale.ROOT);
         if (!key.isEmpty()) {
             for (VehicleInfo vehicle : items) {
-                com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList.CarInfo info = VehicleInfoActivity.getCarInfo(this, vehicle);
-                for (String name : new String[]{info == null ? null : info.nickName, vehicle.carTitle, vehicle.carName, vehicle.vrn}) {
-                    if (name != null && name.toLowerCase(java.util.Locale.ROOT).contains(key)) {
-                        temps.add(vehicle);
-                        break;
-                    }
+                if (matches(this, vehicle, key)) {
+                    temps.add(vehicle);
                 }
             }
         }
         adapter.setItems(temps);
         refresh();
+    }
+
+    /**
+     * Whether the vehicle's name (the user's, the model's or the plate number) holds key, given in lower case; the
+     * home list's search matches so too.
+     */
+    public static boolean matches(android.content.Context context, VehicleInfo vehicle, String key) {
+        com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList.CarInfo info = VehicleInfoActivity.getCarInfo(context, vehicle);
+        for (String name : new String[]{info == null ? null : info.nickName, vehicle.carTitle, vehicle.carName, vehicle.vrn}) {
+            if (name != null && name.toLowerCase(java.util.Locale.ROOT).contains(key)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**

@@ -196,12 +196,11 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void a() {
-        // The rows are the vehicles whose name or number holds the search words.
+        // The rows are the vehicles whose name or number holds the search words, as the search screen matches them.
         String words = search == null ? "" : search.trim().toLowerCase(Locale.ROOT);
         items = new ArrayList<>();
         for (VehicleInfo vehicleInfo : copys) {
-            String title = vehicleInfo.carTitle + " " + vehicleInfo.vrn;
-            if (words.isEmpty() || title.toLowerCase(Locale.ROOT).contains(words)) {
+            if (words.isEmpty() || SearchListActivity.matches(activity, vehicleInfo, words)) {
                 items.add(vehicleInfo);
             }
         }
