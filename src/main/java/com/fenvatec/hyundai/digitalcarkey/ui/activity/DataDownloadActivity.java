@@ -1,5 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
+import android.database.Cursor;
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -30,7 +31,9 @@ public class DataDownloadActivity extends AppCompatActivity {
       // The app's database is copied to the app's external files for a developer to take, then the screen closes.
       File database = getDatabasePath(DatabaseHolder.DATABASE_NAME);
       File copy = new File(getExternalFilesDir(null), database.getName());
-      try {
+      // Room keeps the database in write-ahead logging: the log's rows go into the database file before the copy.
+      try (Cursor checkpoint = DatabaseHolder.getInstance().getDatabase().query("PRAGMA wal_checkpoint(FULL)", null)) {
+         checkpoint.moveToFirst();
          Files.copy(database.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
          Toast.makeText(this, getString(R.string.viewer_exported, copy.getPath()), Toast.LENGTH_LONG).show();
       } catch (IOException e) {

@@ -1,17 +1,22 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.viewer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
+import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.AppDatabase;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.LogMessage;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.PushMessage;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.DataDownloadActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.HmaDKLogMessageViewerActivity;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.PushMessageViewerActivity;
 
@@ -19,6 +24,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
 
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +59,20 @@ public class ViewerTest {
         assertEquals("pause (p1)", row(viewer.listView, 0, R.id.typeTextView));
         shadowOf(viewer).clickMenuItem(R.string.viewer_delete_all);
         awaitRows(viewer.listView, 0);
+    }
+
+    @Test
+    public void theDataExportOpensWithTheVehiclesRows() {
+        VehicleInfo vehicle = new VehicleInfo();
+        vehicle.vin = "VIN1";
+        DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().add(vehicle);
+        DataDownloadActivity export = Robolectric.buildActivity(DataDownloadActivity.class).setup().get();
+        File copy = new File(export.getExternalFilesDir(null), DatabaseHolder.DATABASE_NAME);
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(copy.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery("SELECT vin FROM VehicleInfo", null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals("VIN1", rows.getString(0));
+        }
     }
 
     @Test
