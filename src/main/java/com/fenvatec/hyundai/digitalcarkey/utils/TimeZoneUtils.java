@@ -26,7 +26,7 @@ public class TimeZoneUtils {
     public static String convertGMTToLocalTimezoneString(String gmtTime) {
         // Both in the default format; null when gmtTime is not in it.
         SimpleDateFormat gmt = (SimpleDateFormat) default_sdf.clone();
-        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        gmt.setTimeZone(TimeZone.getTimeZone(TZ_GMT));
         SimpleDateFormat local = (SimpleDateFormat) default_sdf.clone();
         local.setTimeZone(TimeZone.getDefault());
         try {
@@ -38,13 +38,13 @@ public class TimeZoneUtils {
 
     public static String convertToGMTDefaultFormatString(Date date) {
         SimpleDateFormat gmt = (SimpleDateFormat) default_sdf.clone();
-        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        gmt.setTimeZone(TimeZone.getTimeZone(TZ_GMT));
         return gmt.format(date);
     }
 
     public static String convertCurrentTimeToGMTString(SimpleDateFormat format) {
         SimpleDateFormat gmt = (SimpleDateFormat) format.clone();
-        gmt.setTimeZone(TimeZone.getTimeZone("GMT"));
+        gmt.setTimeZone(TimeZone.getTimeZone(TZ_GMT));
         return gmt.format(new Date());
     }
 
