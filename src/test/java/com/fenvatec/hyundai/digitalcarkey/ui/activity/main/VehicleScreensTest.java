@@ -1,19 +1,29 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 
 import com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList;
 import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
+
+import dkcserver.DkcServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,9 +33,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import sun.misc.Unsafe;
 
 @RunWith(RobolectricTestRunner.class)
 public class VehicleScreensTest {
@@ -47,16 +63,39 @@ public class VehicleScreensTest {
     }
 
     @Test
-    public void profileViewerOpensTheStoredImage() throws Exception {
-        try (FileOutputStream out = new FileOutputStream(ProfileViewerActivity.getProfileFile(app))) {
-            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+    public void profileViewerShowsThePictureAndTheProfileTheHomeScreenKept() throws Exception {
+        DkcServer server = DkcFixture.startSignedIn(app);
+        try {
+            DefaultMainActivity home = Robolectric.buildActivity(DefaultMainActivity.class).get();
+            home.context = app;
+            // The drawer header's binding is blocked by hidden values (README): its holder is made without it.
+            Field unsafe = Unsafe.class.getDeclaredField("theUnsafe");
+            unsafe.setAccessible(true);
+            DefaultMainActivity.HeaderViewHolder header = (DefaultMainActivity.HeaderViewHolder)
+                    ((Unsafe) unsafe.get(null)).allocateInstance(DefaultMainActivity.HeaderViewHolder.class);
+            header.ivProfileImage = new ImageView(home);
+            header.tvUserName = new TextView(home);
+            header.tvUserEmail = new TextView(home);
+            home.headerViewHolder = header;
+            File picked = new File(app.getCacheDir(), "picked.png");
+            try (FileOutputStream out = new FileOutputStream(picked)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            home.onActivityResult(RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY, Activity.RESULT_OK,
+                    new Intent().setData(Uri.fromFile(picked)));
+            new DefaultMainActivity$9(home).onSuccess(home.a(DkcFixture.EMAIL));
+            home.executorService.shutdown();
+            assertTrue(home.executorService.awaitTermination(10, TimeUnit.SECONDS));
+
+            ProfileViewerActivity viewer = Robolectric.buildActivity(ProfileViewerActivity.class,
+                    new Intent(app, ProfileViewerActivity.class)).setup().get();
+            assertTrue(ProfileViewerActivity.hasProfileImage(viewer));
+            assertArrayEquals(Files.readAllBytes(picked.toPath()),
+                    Files.readAllBytes(ProfileViewerActivity.getProfileFile(viewer).toPath()));
+            assertEquals("Test Driver", viewer.tvProfileName.getText().toString());
+        } finally {
+            server.stop();
         }
-        ProfileViewerActivity.saveProfile(app, "{\"name\":\"Test Driver\"}");
-        ProfileViewerActivity viewer = Robolectric.buildActivity(ProfileViewerActivity.class,
-                new Intent(app, ProfileViewerActivity.class)).setup().get();
-        assertTrue(ProfileViewerActivity.hasProfileImage(app));
-        assertTrue(viewer.ivProfileImage.hasImage());
-        assertEquals("Test Driver", viewer.tvProfileName.getText().toString());
     }
 
     @Test
