@@ -5,7 +5,7 @@ import android.util.Log;
 
 import d.d.a.a.d.b_2;
 
-// Class and field names are kept because the native library binds to them.
+// Class and field names are kept as the protected build named them.
 public class BootCompletedReceiver$1 implements b_2.f_2 {
 
     /**
@@ -22,7 +22,7 @@ public class BootCompletedReceiver$1 implements b_2.f_2 {
     }
 
     /**
-     * Both callbacks are native, so mfjava must be loaded before this class is used.
+     * Called with the outcome of the TEE key store's start after the restart.
      */
     public void onSuccess() {
         // The key store is up: a phone that holds a digital key runs the key service again, as before the restart.

@@ -7,7 +7,7 @@ import android.content.Intent;
 import evreza.tee.storage.DeviceIdProvider;
 
 /**
- * Every method body here is native; the static block loads mfjava before any call can reach it.
+ * Starts the TEE key store again after the phone restarts; the static block loads mfjava.
  */
 public class BootCompletedReceiver extends BroadcastReceiver {
     static {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.nfc.NfcAdapter;
 
-// Class and field names are kept because the native library binds to them.
+// Class and field names are kept as the protected build named them.
 public class HmaDKApplication$2 extends BroadcastReceiver {
     /**
      * Final and set only by the constructor, so it always refers to the creating application.

@@ -4,14 +4,14 @@ import android.graphics.Bitmap;
 
 import androidx.collection.LruCache;
 
-// Class name is kept because the native library binds to it.
+// Class name is kept as the protected build named it.
 public final class HmaDKApplication$3 extends LruCache {
     static {
         System.loadLibrary("mfjava");
     }
 
     /**
-     * Entry size comes from native code. The constructor passes its int unchanged to f_2.
+     * Entry size is the bitmap's byte count. The constructor passes its int unchanged to LruCache.
      */
     public int sizeOf(Object key, Object value) {
         return ((Bitmap) value).getByteCount();

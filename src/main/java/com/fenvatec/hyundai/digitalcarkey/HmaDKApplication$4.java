@@ -1,6 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey;
 
-// Switch lookup table over BleStatus, used by the native code.
+// Switch lookup table over BleStatus.
 public class HmaDKApplication$4 {
     public static final int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$HmaDKApplication$BleStatus = new int[HmaDKApplication.BleStatus.values().length];
 

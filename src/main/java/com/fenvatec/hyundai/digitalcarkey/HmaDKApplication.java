@@ -35,7 +35,7 @@ import com.fenvatec.hyundai.digitalcarkey.utils.SoundUtils;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Also receives the activity lifecycle callbacks. Every callback body is native, so the static
+ * Also receives the activity lifecycle callbacks. Every callback body is Java; the static
  * block loads mfjava before any of them run.
  */
 public class HmaDKApplication extends MultiDexApplication implements Application.ActivityLifecycleCallbacks
@@ -210,7 +210,7 @@ public class HmaDKApplication extends MultiDexApplication implements Application
     public int running = 0;
 
     /**
-     * Created with each application instance. Its handler is native like the rest.
+     * Created with each application instance. Bluetooth on or off is posted and updates the notification.
      */
     public BroadcastReceiver stateBroadcastReceiver =
             new BroadcastReceiver()

@@ -28,7 +28,7 @@ public class HmaDKForeGroundService extends Service {
     public static boolean isRunning;
 
     static {
-        // The library must load before any native method in this class runs, so it comes first. If
+        // The stand-in library loads first, before Loader.l. If
         // loading fails, UnsatisfiedLinkError stops class initialization.
         System.loadLibrary("eporwjyzuu");
         Loader.l(853039987);
@@ -38,7 +38,7 @@ public class HmaDKForeGroundService extends Service {
     }
 
     /**
-     * This private native method for static initialization
+     * This private method for static initialization
      */
     private static void $eporwjyzuu$COI() {
         HMA_DK_SERVICE_ID = 1001;

@@ -15,7 +15,7 @@ public class JobDeleteKey extends Job {
     }
 
     /**
-     * The job runs entirely in native code loaded from mfjava.
+     * The DKC server deleted this phone's key: the phone forgets the vehicle.
      */
     public Result onRunJob(Params params) {
         // The DKC server deleted this phone's key of the vehicle (extras: uid): the phone forgets it.

@@ -14,7 +14,7 @@ public class JobPushReveivedReport extends Job {
     }
 
     /**
-     * The job runs entirely in native code loaded from mfjava.
+     * Reports the received push to the DKC server; an unreachable server reschedules the job.
      */
     public Result onRunJob(Params params) {
         // Tells the DKC server that this phone received the push (extras: id, category, result).

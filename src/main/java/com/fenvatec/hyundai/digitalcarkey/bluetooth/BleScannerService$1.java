@@ -8,8 +8,8 @@ import android.bluetooth.le.ScanResult;
 import java.util.List;
 
 /**
- * Scan callback tied to a single service instance through this$0. All three results are handled
- * natively.
+ * Scan callback tied to a single service instance through this$0. Each result goes to onFound; a
+ * failed scan is posted as SCAN_END and BLE_SCAN_FAILD.
  */
 class BleScannerService$1 extends ScanCallback {
     public final BleScannerService this$0;

@@ -4,7 +4,7 @@ import eporwjyzuu.Loader;
 
 class BleScannerService$3 {
     /**
-     * This array has no Java initializer, so it stays null until the native call below sets it.
+     * This array has no Java initializer, so it stays null until the $eporwjyzuu$COI call below sets it.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event;
 

@@ -137,7 +137,7 @@ public class BleScannerService extends Service {
     }
 
     static {
-        // Loads the native library first because every lifecycle method below is native. The order
+        // Loads the stand-in library first, as the protected build did. The order
         // inside this block must stay the same.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1992232523);
@@ -145,7 +145,7 @@ public class BleScannerService extends Service {
     }
 
     /**
-     * Instance fields have no Java initializers. After super(), the first native call builds the
+     * Instance fields have no Java initializers. After super(), the first call builds the
      * state and the second applies it to this instance, so the two calls must keep this order.
      */
     public BleScannerService() {

@@ -14,7 +14,7 @@ public class BleController$1$1 implements View.OnClickListener {
     }
 
     /**
-     * onClick has no Java body, so these two fields are its only route to the outer listener and
+     * These two fields are onClick's only route to the outer listener and
      * the dialog.
      */
     public final BleController$1 this$0;

@@ -4,7 +4,7 @@ import com.fenvatec.hyundai.digitalcarkey.utils.GpsUtils;
 
 public class BleController$1$2$1 implements GpsUtils.onGpsListener {
     /**
-     * The handler is native and reaches the enclosing click listener only through this$1.
+     * With GPS on, goes on through BleController.a; it reaches the click listener only through this$1.
      */
     public void gpsStatus(boolean isGpsEnable) {
         if (isGpsEnable) {

@@ -23,7 +23,7 @@ public class BleController$1$2 implements View.OnClickListener {
     }
 
     /**
-     * onClick here also runs natively and can reach only the outer listener and the dialog through
+     * onClick here (the GPS check, then the GPS listener) can reach only the outer listener and the dialog through
      * these fields.
      */
     public final BleController$1 this$0;

@@ -7,7 +7,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.dialog.CustomDialog;
 
 public final class BleController$1 implements CustomDialog.CustomDialogListener {
     /**
-     * The native body reaches the activity only through val$activity, which the constructor sets.
+     * Builds the location prompt; its listeners reach the activity only through val$activity, set here.
      */
     public void onCreate(Dialog dialog) {
         dialog.setContentView(com.fenvatec.hyundai.digitalcarkey.R.layout.dialog_simple_confirm);
@@ -26,7 +26,7 @@ public final class BleController$1 implements CustomDialog.CustomDialogListener 
         System.loadLibrary("mfjava");
     }
 
-    // Field names are resolved by the native code.
+    // Read by the click listeners as this$0.val$activity.
     public final Activity val$activity;
 
     public BleController$1(Activity activity) {

@@ -47,7 +47,7 @@ public class BleController {
     }
 
     static {
-        // Every native method in this class needs this library loaded first. Repeat loads from the
+        // Loads the stand-in library, as the protected build did. Repeat loads from the
         // other classes in the same loader do nothing.
         System.loadLibrary("mfjava");
     }

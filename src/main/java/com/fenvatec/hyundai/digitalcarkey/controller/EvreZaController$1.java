@@ -10,7 +10,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * A Runnable with a native body that captures only the given context.
+ * A Runnable that shows the vehicles again after a key is stored; it captures only the given context.
  */
 public final class EvreZaController$1 implements Runnable {
     public void run() {

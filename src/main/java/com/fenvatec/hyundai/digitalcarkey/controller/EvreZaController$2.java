@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
- * A Runnable with a native body that, like EvreZaController$1, captures only the given
+ * A Runnable that toasts that no key was issued; like EvreZaController$1, it captures only the given
  * context.
  */
 public final class EvreZaController$2 implements Runnable {

@@ -84,7 +84,7 @@ public class EvreZaController {
     }
 
     /**
-     * Native code decides when, and in what order, these three hooks fire.
+     * a(ListenableFuture, Callback) fires them: onReady at once, then onUpdateStorage on success, onFinish always.
      */
     public interface Callback {
         void onReady();

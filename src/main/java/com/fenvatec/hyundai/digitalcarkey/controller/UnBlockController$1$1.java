@@ -10,7 +10,7 @@ import d.d.a.a.d.b_2;
 import evreza.tee.storage.DeviceIdProvider;
 
 /**
- * Both handlers are native, so whether the future completes is up to that code.
+ * onFailure sets the future to FALSE; onSuccess does on a failed check, else UnBlockController$2 sets it.
  */
 public class UnBlockController$1$1 implements b_2.f_2 {
     public void onSuccess() {

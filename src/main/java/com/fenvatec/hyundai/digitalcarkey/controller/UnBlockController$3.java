@@ -5,7 +5,7 @@ import com.welvara.evreza.securestorage.utils.Settable;
 import d.d.a.a.d.b_2;
 
 /**
- * This listener holds a Settable rather than a Guava SettableFuture. Both handlers are native.
+ * This listener holds a Settable rather than a Guava SettableFuture. Both handlers complete it.
  */
 public final class UnBlockController$3 implements b_2.f_2 {
     public void onSuccess() {

@@ -21,7 +21,7 @@ public class DataProvider extends ContentProvider {
     private static int URI_CODE_OPEN_FILE;
     /**
      * Routes incoming URIs to the URI_* codes. Those codes have no Java initializer, so each is 0
-     * until set natively, and UriMatcher returns -1 when no URI matches.
+     * until $eporwjyzuu$COI sets it, and UriMatcher returns -1 when no URI matches.
      */
     private static UriMatcher sUriMatcher;
 

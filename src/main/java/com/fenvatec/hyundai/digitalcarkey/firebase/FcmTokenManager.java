@@ -11,7 +11,7 @@ public class FcmTokenManager extends Observable {
     public volatile static FcmTokenManager singletonInstance;
 
     static {
-        // This must load before any native method here runs, or that call throws
+        // Loads the stand-in library, as the protected build did; a missing one throws
         // UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }

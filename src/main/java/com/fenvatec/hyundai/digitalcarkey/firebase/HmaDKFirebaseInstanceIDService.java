@@ -15,7 +15,7 @@ public class HmaDKFirebaseInstanceIDService extends FirebaseInstanceIdService {
     public static final String TAG = "";
 
     static {
-        // This must load before either native callback runs, or the call throws
+        // Loads the stand-in library, as the protected build did; a missing one throws
         // UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }

@@ -29,7 +29,7 @@ class HmaDKFirebaseMessagingService$2 implements DeviceIdProvider.ResultCallback
 
     /**
      * Stores isForeground when the object is created, so the callback, which runs later, sees the
-     * value from the time of the request. The fields are set before the native calls.
+     * value from the time of the request. The fields are set before the $eporwjyzuu calls.
      */
     public HmaDKFirebaseMessagingService$2(HmaDKFirebaseMessagingService service, boolean isForeground){
         this.this$0 = service;

@@ -24,7 +24,7 @@ class HmaDKFirebaseMessagingService$3 implements DeviceIdProvider.ResultCallback
 
     /**
      * Keeps the request values in final fields so the later callback still has them. The parameter
-     * order differs from the field order. The native setup receives them in parameter order:
+     * order differs from the field order. The $eporwjyzuu setup receives them in parameter order:
      * service, teeStorage, category, encPhoneKey, rndNumber, id.
      */
     public HmaDKFirebaseMessagingService$3(HmaDKFirebaseMessagingService service, DeviceIdProvider teeStorage, String category, String encPhoneKey, String rndNumber, String id){

@@ -4,7 +4,7 @@ import eporwjyzuu.Loader;
 
 class HmaDKFirebaseMessagingService$4 {
     /**
-     * Switch tables for two error-type enums. Both stay null unless the native initializer below
+     * Switch tables for two error-type enums. Both stay null unless the $eporwjyzuu$COI initializer below
      * sets them.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType;

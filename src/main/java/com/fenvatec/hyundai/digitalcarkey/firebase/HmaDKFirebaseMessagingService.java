@@ -244,7 +244,7 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
     }
 
     /**
-     * Same setup order as the other constructors: first build the state natively, then apply it to
+     * Same setup order as the other constructors: first build the state, then apply it to
      * this instance.
      */
     public HmaDKFirebaseMessagingService(){

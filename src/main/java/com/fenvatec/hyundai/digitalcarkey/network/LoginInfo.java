@@ -28,8 +28,8 @@ public class LoginInfo {
     public String toString() { return "LoginInfo{expiresDate=" + expiresDate + ", profile=" + profile + "}"; }
 
     static {
-        // Runs once when the class is initialized, before any native method here can be called;
-        // without it those calls throw UnsatisfiedLinkError.
+        // Runs once when the class is initialized and loads the stand-in library; a missing one
+        // throws UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }
 }

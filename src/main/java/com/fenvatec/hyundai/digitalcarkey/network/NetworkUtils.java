@@ -48,7 +48,7 @@ public class NetworkUtils {
     }
 
     static {
-        // Loaded on first use of the class so the static native methods resolve; otherwise they
+        // Loaded on first use of the class, as the protected build did; a missing library would
         // throw UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }

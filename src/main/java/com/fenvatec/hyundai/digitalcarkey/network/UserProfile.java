@@ -58,7 +58,7 @@ public class UserProfile {
     public String toString() { return "UserProfile{id=" + id + ", email=" + email + ", name=" + name + ", status=" + status + "}"; }
 
     static {
-        // Must be loaded before the native getters or toString run; each class here loads the same
+        // Loaded when the class initializes, as the protected build did; each class here loads the same
         // library, and repeat loads in one class loader are ignored.
         System.loadLibrary("mfjava");
     }

@@ -22,7 +22,7 @@ public class AskStatus extends IauCommand {
     }
 
     /**
-     * Implemented in the native library loaded above. Calling it before that load succeeds is
+     * Calling it before the library above loads is
      * impossible because class initialisation would already have failed.
      */
     @Override

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 
 /**
- * This Runnable keeps its enclosing callback for the native run body.
+ * This Runnable keeps its enclosing callback for its run body.
  */
 public class AuthResult$2$1 implements Runnable {
   public final AuthResult$2 this$1;

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 
 /**
- * This Runnable keeps its enclosing callback for the native run body.
+ * This Runnable keeps its enclosing callback for its run body.
  */
 public class AuthResult$4$2 implements Runnable {
   public final AuthResult$4 this$1;

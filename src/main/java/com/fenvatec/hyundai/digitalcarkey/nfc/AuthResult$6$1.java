@@ -1,7 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 /**
- * This Runnable keeps its enclosing callback for the native run body.
+ * This Runnable keeps its enclosing callback for its run body.
  */
 public class AuthResult$6$1 implements Runnable {
   public final AuthResult$6 this$1;

@@ -4,7 +4,7 @@ import com.google.android.gms.tasks.OnFailureListener;
 import com.google.common.util.concurrent.SettableFuture;
 
 /**
- * This failure listener holds a SettableFuture that is fixed at construction for its native
+ * This failure listener holds a SettableFuture that is fixed at construction for its
  * handler.
  */
 public final class AuthResult$7 implements OnFailureListener {

@@ -6,7 +6,7 @@ import com.fenvatec.hyundai.digitalcarkey.utils.TimeLogger;
 
 /**
  * This success listener holds a TimeLogger and a SettableFuture. Both are fixed at construction
- * for the native handler.
+ * for the handler.
  */
 public final class AuthResult$8 implements OnSuccessListener {
   public final TimeLogger val$timeLogger;

@@ -41,7 +41,7 @@ public class AuthResult extends IauCommand {
     public byte[] rawVehicleStatus;
 
     static {
-        // The native methods below resolve from this library, so it has to load before any of them
+        // Loads the stand-in library, as the protected build did, before anything below
         // runs.
         System.loadLibrary("mfjava");
     }
@@ -51,7 +51,7 @@ public class AuthResult extends IauCommand {
     }
 
     /**
-     * Implemented in the native library loaded above.
+     * The phone's last GPS fix; null without one or without the permission.
      */
     public static Location getLocation(Context context) {
         // Where the phone last was, for the status the server keeps; null without a fix or the permission.

@@ -11,7 +11,7 @@ import d.d.a.a.d.b_2;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * The process body is native. Construction only forwards its arguments to IauCommand.
+ * The car's answer to a certificate update. Construction only forwards its arguments to IauCommand.
  */
 public class CertificateUpdateResult extends IauCommand {
 
@@ -24,7 +24,7 @@ public class CertificateUpdateResult extends IauCommand {
     }
 
     /**
-     * The reply is produced entirely in the native library loaded above.
+     * On success the car's certificate is kept; the reply is IauResponseType._2b, or a memory failure.
      */
     @Override
     public ResponseApdu process() {

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 import com.google.common.util.concurrent.FutureCallback;
 
 /**
- * Both callback methods are native and are bound to the owning CheckCertificate.
+ * Keeps the random and the chain's hash in the owning CheckCertificate; a failure is logged.
  */
 public class CheckCertificate$1 implements FutureCallback {
   public final CheckCertificate this$0;

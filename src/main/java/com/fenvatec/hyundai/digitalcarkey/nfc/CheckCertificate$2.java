@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 import java.util.concurrent.Callable;
 
 /**
- * The call body is native and runs with access to the owning CheckCertificate.
+ * Hashes the owning CheckCertificate's chain (its data after the 16-byte random) with SHA-256.
  */
 public class CheckCertificate$2 implements Callable {
   public final CheckCertificate this$0;

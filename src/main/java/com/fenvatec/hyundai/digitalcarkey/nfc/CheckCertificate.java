@@ -14,11 +14,11 @@ import d.d.a.a.d.b_2;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * The process body is native. The two fields below hold state for it.
+ * The process body answers the chain's hash. The two fields below hold state for it.
  */
 public class CheckCertificate extends IauCommand {
     /**
-     * Both fields start null and keep that value until native code assigns them.
+     * Both fields start null and keep that value until CheckCertificate$1 assigns them.
      */
     public byte[] randomNumber = null;
     public byte[] chainHash = null;

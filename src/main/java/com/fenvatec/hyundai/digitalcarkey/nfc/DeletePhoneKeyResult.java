@@ -11,7 +11,7 @@ import d.d.a.a.d.b_2;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * The process body is native. Construction only forwards its arguments to IauCommand.
+ * The car's answer to a key deletion. Construction only forwards its arguments to IauCommand.
  */
 public class DeletePhoneKeyResult extends IauCommand {
 
@@ -24,7 +24,7 @@ public class DeletePhoneKeyResult extends IauCommand {
     }
 
     /**
-     * The reply is produced entirely in the native library loaded above.
+     * The reply is IauResponseType._25 with the deleted key's index, or an error status.
      */
     @Override
     public ResponseApdu process() {

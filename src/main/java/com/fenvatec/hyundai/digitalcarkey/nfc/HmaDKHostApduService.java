@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Every callback the platform invokes on this service is native; the Java side only declares them.
+ * The phone as a card key: the platform hands it the car's APDUs, which the IAU commands answer.
  */
 public class HmaDKHostApduService extends HostApduService {
     private ArrayList<CommandApdu> commandChain;
@@ -61,7 +61,7 @@ public class HmaDKHostApduService extends HostApduService {
     private static final int P1_MORE = 0x80;
 
     static {
-        // Must run before any native method in this class is called, or that call throws
+        // Loads the stand-in library, as the protected build did; a missing one throws
         // UnsatisfiedLinkError.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1687794472);
@@ -75,7 +75,7 @@ public class HmaDKHostApduService extends HostApduService {
         this($eporwjyzuu$B786ae85d());
     }
 
-    // The native state is captured before the superclass constructor runs.
+    // The initial state is captured before the superclass constructor runs.
     private HmaDKHostApduService(Object[] state) {
         super();
         $eporwjyzuu$E786ae85d(this, state);

@@ -106,7 +106,7 @@ public abstract class IauCommand {
     }
 
     static {
-        // Loads the library behind the native methods before any instance can exist.
+        // Loads the stand-in library, as the protected build did, before any instance can exist.
         System.loadLibrary("mfjava");
     }
 }

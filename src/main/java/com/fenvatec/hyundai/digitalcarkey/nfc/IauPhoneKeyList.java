@@ -27,7 +27,7 @@ public class IauPhoneKeyList {
         }
 
         static {
-            // Needed so the native toString can link. Loading an already loaded library again does
+            // Loads the stand-in library, as the protected build did. Loading an already loaded library again does
             // nothing.
             System.loadLibrary("mfjava");
         }

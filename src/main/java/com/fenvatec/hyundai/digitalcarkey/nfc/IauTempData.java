@@ -24,13 +24,13 @@ public class IauTempData implements Serializable {
     public ArrayList<byte[]> responseData = null;
     public int responseDataIndex;
     /**
-     * volatile, so one thread's write is visible to the others. The instance comes from the native
+     * volatile, so one thread's write is visible to the others. The instance comes from
      * getInstance.
      */
     public static volatile IauTempData singletonInstance;
 
     public IauTempData() {
-        // initial value for nextCommnad and responseDataIndex is chosen by the native lookup
+        // initial value for nextCommnad and responseDataIndex is chosen by the hidden lookup
         int flag = d_2.get(759);
         int initial;
         if (flag >= 0) {

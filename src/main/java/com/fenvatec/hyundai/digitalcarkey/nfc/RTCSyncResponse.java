@@ -14,7 +14,7 @@ import java.util.concurrent.ScheduledExecutorService;
 public class RTCSyncResponse extends IauCommand {
 
     static {
-        // The library must load before process() is called, because process() has no Java body; if
+        // Loads the stand-in library, as the protected build did, before process() is called; if
         // loading fails, class initialization fails.
         System.loadLibrary("mfjava");
     }

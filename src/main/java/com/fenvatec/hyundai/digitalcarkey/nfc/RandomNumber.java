@@ -17,12 +17,12 @@ import java.util.concurrent.ScheduledExecutorService;
 public class RandomNumber extends IauCommand {
 
     /**
-     * Starts null; no Java code in this class assigns it.
+     * Starts null; process() sets it to the car's random.
      */
     public byte[] random;
 
     static {
-        // The library must load before process() is called, because process() has no Java body; if
+        // Loads the stand-in library, as the protected build did, before process() is called; if
         // loading fails, class initialization fails.
         System.loadLibrary("mfjava");
     }

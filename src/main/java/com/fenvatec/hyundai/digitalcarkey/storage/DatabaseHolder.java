@@ -29,7 +29,7 @@ public class DatabaseHolder {
     public static final Migration MIGRATION_8_9;
     public static final Migration MIGRATION_9_10;
     /**
-     * Starts null; the Java code here never assigns it.
+     * Starts null; getDatabase opens it on first use.
      */
     public AppDatabase db = null;
     // The Application db was opened for: a later Application (a test host starts several) opens its own.

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.storage;
 import java.io.Serializable;
 
 /**
- * All behaviour beyond holding the raw bytes is native, so the library must load before any method
+ * Tyre data of a vehicle status, one raw byte each; the static block loads the library before any method
  * call.
  */
 public class TpmsInfo implements Serializable {

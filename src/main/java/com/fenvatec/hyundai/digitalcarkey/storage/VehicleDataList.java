@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.storage;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
 
 /**
- * A shared static DAO field sits beside natively implemented lookups.
+ * A shared static DAO field sits beside the lookups that go through it.
  */
 public class VehicleDataList {
 

@@ -25,8 +25,8 @@ import java.util.EnumSet;
 import java.util.Locale;
 
 /**
- * Vehicle record built from server JSON. Many getters and helpers are native and need the "mfjava"
- * library. The static block loads it when the class is initialised, before any native call can
+ * Vehicle record built from server JSON. The static block loads the stand-in "mfjava"
+ * library when the class is initialised, before any call can
  * run.
  */
 public class VehicleInfo implements Serializable {

@@ -13,7 +13,7 @@ import java.util.Arrays;
 public class VehicleStatus implements Serializable {
 
     static {
-        // Every native method in this class binds to this library. If it cannot be loaded, the
+        // Loads the stand-in library, as the protected build did. If it cannot be loaded, the
         // class fails to initialize with UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }

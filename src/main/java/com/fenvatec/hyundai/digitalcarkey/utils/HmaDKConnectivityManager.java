@@ -13,7 +13,7 @@ import com.fenvatec.hyundai.digitalcarkey.event.OfflineEventBus;
 import com.google.common.eventbus.EventBus;
 
 /**
- * Holds connectivity state, handlers and the two event listeners. Every method here is native, so
+ * Holds connectivity state, handlers and the two event listeners. As in the protected build,
  * the "mfjava" load in the static block must succeed before any of them can run.
  */
 public class HmaDKConnectivityManager {

@@ -5,7 +5,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Every method is static and native, so callers need no instance. Each getter takes the JSONObject
+ * Every method is static, so callers need no instance. Each getter takes the JSONObject
  * as its last argument.
  */
 public class JSONUtil {

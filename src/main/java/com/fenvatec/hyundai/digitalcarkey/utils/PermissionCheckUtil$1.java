@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Dexter listener that keeps the caller's callback from construction; both Dexter callbacks are
- * implemented in the mfjava library and read that field.
+ * handled here, and onPermissionsChecked reports through that field.
  */
 public final class PermissionCheckUtil$1 implements MultiplePermissionsListener {
 

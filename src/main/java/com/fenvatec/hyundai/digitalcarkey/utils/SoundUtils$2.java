@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.RingtoneManager;
 
 /**
- * Deferred task that holds the context its native body needs.
+ * Deferred task that holds the context its body needs.
  */
 public final class SoundUtils$2 implements Runnable {
 

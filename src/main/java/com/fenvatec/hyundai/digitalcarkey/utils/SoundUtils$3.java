@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.utils;
 import android.content.Context;
 
 /**
- * Deferred task that holds a context and repeat count for its native body.
+ * Deferred task that holds a context and repeat count for its body.
  */
 public final class SoundUtils$3 implements Runnable {
 

@@ -34,7 +34,7 @@ public class BleManager {
     public static final String ERROR_AUTH_ERROR_WHILE_BONDED = "";
 
     static {
-        // Native methods in this class resolve only after this library is loaded; a repeated load
+        // Loads the stand-in library, as the protected build did; a repeated load
         // in the same class loader has no further effect.
         System.loadLibrary("mfjava");
     }

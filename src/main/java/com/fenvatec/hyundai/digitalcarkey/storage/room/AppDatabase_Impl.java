@@ -24,7 +24,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.PushMessageDao;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao;
 
 /**
- * Concrete database with all DAO accessors implemented natively.
+ * Concrete database with all DAO accessors, each making its DAO on first use.
  */
 public final class AppDatabase_Impl extends AppDatabase {
   /**
@@ -44,7 +44,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile VehicleInfoDao _vehicleInfoDao;
 
   static {
-    // Loads the library before any native method below can be called.
+    // Loads the stand-in library, as the protected build did.
     System.loadLibrary("mfjava");
   }
 

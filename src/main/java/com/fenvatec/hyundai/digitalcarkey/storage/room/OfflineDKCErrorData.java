@@ -21,7 +21,7 @@ public class OfflineDKCErrorData {
     }
 
     /**
-     * This is a native method. The static block has already loaded the library by the time any
+     * The static block has already loaded the library by the time any
      * instance exists.
      */
     @Override

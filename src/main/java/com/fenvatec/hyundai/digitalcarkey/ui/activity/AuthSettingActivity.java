@@ -61,14 +61,14 @@ public class AuthSettingActivity extends BaseActivity {
         this($eporwjyzuu$Be5e17587());
     }
 
-    // The native state is captured before the superclass constructor runs.
+    // The initial state is captured before the superclass constructor runs.
     private AuthSettingActivity(Object[] state) {
         super();
         $eporwjyzuu$Ee5e17587(this, state);
     }
 
     static {
-        // Keep loadLibrary ahead of $eporwjyzuu$COI, because that native call needs the library
+        // $eporwjyzuu$COI runs after loadLibrary and Loader.l, with the stand-in library
         // loaded.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1254467715);

@@ -47,8 +47,8 @@ public class AuthSettingActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, backId, d_2.get("74"));
     target.btnBack = Utils.castView(view, backId, d_2.get("75"), ImageButton.class);
     view7f09006c = view;
-    // The debouncing listener drops rapid repeat clicks. The click itself is handled by the native
-    // doClick from mfjava, which each listener class loads in its static block.
+    // The debouncing listener drops rapid repeat clicks. The click itself goes to the activity's
+    // handler through doClick; each listener class loads mfjava in its static block.
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
         System.loadLibrary("mfjava");
@@ -92,7 +92,7 @@ public class AuthSettingActivity_ViewBinding implements Unbinder {
   }
 
   static {
-    // Loads mfjava, which provides the native unbind.
+    // Loads the stand-in mfjava, as the protected build did.
     System.loadLibrary("mfjava");
   }
 }

@@ -20,7 +20,7 @@ class BaseActivity$4 implements View.OnClickListener {
     }
 
     /**
-     * Both fields are set before the native steps run, so $eporwjyzuu$Ed7b93509 receives this with
+     * Both fields are set before the $eporwjyzuu steps run, so $eporwjyzuu$Ed7b93509 receives this with
      * them assigned. Keep this order.
      */
     public BaseActivity$4(View view, BaseActivity.OnSafeClickListener listener) {

@@ -92,7 +92,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
 
         /**
-         * Both native steps run here after the implicit Object constructor; no superclass state
+         * Both $eporwjyzuu steps run here after the implicit Object constructor; no superclass state
          * has to be captured first.
          */
         public FinishAndRemoveTaskWithRetry(BaseActivity paramBaseActivity) {
@@ -148,14 +148,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Subclass constructors reach this through super(), so BaseActivity's native setup always
+     * Subclass constructors reach this through super(), so BaseActivity's setup always
      * finishes before a subclass's own.
      */
     public BaseActivity() {
         this($eporwjyzuu$Be70a26f4());
     }
 
-    // The native state is captured before the superclass constructor runs.
+    // The initial state is captured before the superclass constructor runs.
     private BaseActivity(Object[] state) {
         super();
         $eporwjyzuu$Ee70a26f4(this, state);

@@ -93,14 +93,14 @@ public class CardKeyRegisterActivity extends BaseActivity {
     }
 
     /**
-     * super() runs BaseActivity's native setup first, so it is complete before
+     * super() runs BaseActivity's setup first, so it is complete before
      * $eporwjyzuu$E03f558f1 runs here.
      */
     public CardKeyRegisterActivity() {
         this($eporwjyzuu$B03f558f1());
     }
 
-    // The native state is captured before the superclass constructor runs.
+    // The initial state is captured before the superclass constructor runs.
     private CardKeyRegisterActivity(Object[] state) {
         super();
         $eporwjyzuu$E03f558f1(this, state);
@@ -127,7 +127,7 @@ public class CardKeyRegisterActivity extends BaseActivity {
     }
 
     static {
-        // Keep loadLibrary ahead of $eporwjyzuu$COI, because that native call needs the library
+        // $eporwjyzuu$COI runs after loadLibrary and Loader.l, with the stand-in library
         // loaded.
         System.loadLibrary("eporwjyzuu");
         Loader.l(-693165067);

@@ -75,21 +75,21 @@ public class ChangePinActivity1 extends BaseActivity {
     }
 
     /**
-     * super() runs BaseActivity's native setup first, so it is complete before
+     * super() runs BaseActivity's setup first, so it is complete before
      * $eporwjyzuu$E4e3e2ab1 runs.
      */
     public ChangePinActivity1() {
         this($eporwjyzuu$B4e3e2ab1());
     }
 
-    // The native state is captured before the superclass constructor runs.
+    // The initial state is captured before the superclass constructor runs.
     private ChangePinActivity1(Object[] state) {
         super();
         $eporwjyzuu$E4e3e2ab1(this, state);
     }
 
     static {
-        // Must run before any native method in this class is called, or that call throws
+        // Loads the stand-in library, as the protected build did; a missing one throws
         // UnsatisfiedLinkError.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1715462169);

@@ -145,7 +145,7 @@ public class ChangePinActivity1_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, num01Id, touchDescription);
     view7f090093 = view;
     // The keypad uses touch listeners instead of debounced click listeners, so repeat presses are
-    // not filtered here. The native onTouch decides whether each event is consumed.
+    // not filtered here. The activity's onNumberTouch decides whether each event is consumed.
     view.setOnTouchListener(new View.OnTouchListener() {
       static {
         System.loadLibrary("mfjava");

@@ -6,7 +6,7 @@ import eporwjyzuu.Loader;
 
 class ChangePinActivity2$2 {
    /**
-    * Stays null until the native call in the static block fills it.
+    * Stays null until the $eporwjyzuu$COI call in the static block fills it.
     */
    public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType;
 

@@ -31,8 +31,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * All behaviour lives in the eporwjyzuu native library; this class only declares fields, view
- * bindings and the native entry points.
+ * Second page of the PIN change: the new PIN again; when it matches the first page's, the server
+ * takes it as the user's PIN.
  */
 public class ChangePinActivity2 extends BaseActivity {
     /**
@@ -80,8 +80,8 @@ public class ChangePinActivity2 extends BaseActivity {
     public EditText etPinHidden;
 
     static {
-        // The library must load before Loader.l or any native method here runs, otherwise the
-        // first native call throws UnsatisfiedLinkError.
+        // The stand-in library loads before Loader.l, as in the protected build; a missing one
+        // throws UnsatisfiedLinkError.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1822221735);
     }
@@ -109,7 +109,7 @@ public class ChangePinActivity2 extends BaseActivity {
         this($eporwjyzuu$B4e4c4232());
     }
 
-    // the native initial values are taken before the superclass constructor runs
+    // the initial values are taken before the superclass constructor runs
     private ChangePinActivity2(Object[] os) {
         super();
         // This call comes after super() because the instance cannot be handed anywhere before the

@@ -101,7 +101,7 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
     // Kept so the binding holds a reference to every view it set a listener on.
     view7f0900a9 = view;
     // The debouncing base drops rapid repeat clicks before doClick runs. The static block loads
-    // the native library so this class's native method can link even when it is the first to need
+    // the stand-in library, as in the protected build; this class may be the first to need
     // it. Loading the same library again is ignored.
     view.setOnClickListener(new DebouncingOnClickListener() {
       static {
@@ -329,7 +329,7 @@ public class ChangePinActivity2_ViewBinding implements Unbinder {
   }
 
   /**
-   * Implemented natively. The class's static block loads the library before this can be called.
+   * Clears the fields and listeners. The class's static block loads the library before this can be called.
    */
   @Override
   public void unbind() {

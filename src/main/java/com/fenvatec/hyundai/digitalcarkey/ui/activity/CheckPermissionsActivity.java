@@ -37,7 +37,7 @@ public class CheckPermissionsActivity extends BaseActivity {
     public RelativeLayout layoutBluetooth;
 
     static {
-        // Loads the library before the native class initializer in the following lines runs.
+        // Loads the stand-in library before the class initializer in the following lines runs.
         System.loadLibrary("eporwjyzuu");
         Loader.l(892965326);
         $eporwjyzuu$COI();

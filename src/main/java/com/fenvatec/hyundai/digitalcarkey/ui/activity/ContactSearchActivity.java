@@ -128,7 +128,7 @@ public class ContactSearchActivity extends SearchListActivity {
       this($eporwjyzuu$B947a5c67());
    }
 
-   // the native initial values are taken before the superclass constructor runs
+   // the initial values are taken before the superclass constructor runs
    private ContactSearchActivity(Object[] os) {
       super();
       // This call comes after super() because the instance cannot be passed on before the

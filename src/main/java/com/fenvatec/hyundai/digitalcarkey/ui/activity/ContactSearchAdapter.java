@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * RecyclerView adapter that lists contacts for ContactSearchActivity. Item count, holder creation
- * and binding are native.
+ * and binding go through contactList, one row per contact.
  */
 public class ContactSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>  {
 

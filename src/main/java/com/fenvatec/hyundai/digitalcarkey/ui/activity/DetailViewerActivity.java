@@ -62,7 +62,7 @@ public class DetailViewerActivity extends BaseActivity {
       this($eporwjyzuu$B635268e6());
    }
 
-   // the native initial values are taken before the superclass constructor runs
+   // the initial values are taken before the superclass constructor runs
    private DetailViewerActivity(Object[] os) {
       super();
       // This call follows super() because the instance cannot be used before the superclass

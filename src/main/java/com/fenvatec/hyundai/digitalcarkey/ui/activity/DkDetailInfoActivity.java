@@ -35,7 +35,7 @@ import java.util.Locale;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Detail screen for one phone key. The generated binding class assigns its views, and the native
+ * Detail screen for one phone key. The generated binding class assigns its views, and the
  * methods hold its behaviour.
  */
 public class DkDetailInfoActivity extends BaseActivity {
@@ -91,10 +91,10 @@ public class DkDetailInfoActivity extends BaseActivity {
     public PhoneKeyInfo phoneKeyInfo;
     public boolean isSharer;
 
-    // The native methods of this class are implemented in libmfjava.
+    // Loads the stand-in libmfjava, as the protected build did.
     static {
-        // This runs at class initialisation, before any instance exists, so every native method
-        // below is linked before first use. If loading fails, the error propagates and the class
+        // This runs at class initialisation, before any instance exists, so the library is
+        // loaded before first use. If loading fails, the error propagates and the class
         // cannot be used.
         System.loadLibrary("mfjava");
     }

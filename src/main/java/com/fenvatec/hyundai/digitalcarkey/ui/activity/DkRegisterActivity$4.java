@@ -22,7 +22,7 @@ class DkRegisterActivity$4 implements Runnable {
    }
 
    public DkRegisterActivity$4(DkRegisterActivity activity, VehicleInfo vehicleInfo) {
-      // Both captured fields are assigned before the native initializer runs, so they are already
+      // Both captured fields are assigned before the $eporwjyzuu initializer runs, so they are already
       // in place when it executes.
       this$0 = activity;
       val$vehicleInfo = vehicleInfo;

@@ -6,7 +6,7 @@ import eporwjyzuu.Loader;
 
 class DkRegisterActivity$6 {
    /**
-    * Null until the native call in the static block fills it.
+    * Null until the $eporwjyzuu$COI call in the static block fills it.
     */
    public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event;
 

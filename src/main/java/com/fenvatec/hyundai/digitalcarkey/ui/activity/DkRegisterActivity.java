@@ -93,7 +93,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    private String TAG;
 
    static {
-      // Loads the library before Loader.l and before any native method can be called.
+      // Loads the stand-in library before Loader.l, as the protected build did.
       System.loadLibrary("eporwjyzuu");
       Loader.l(510700799);
    }
@@ -117,7 +117,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       this($eporwjyzuu$Be443cd6d());
    }
 
-   // the native initial values are taken before the superclass constructor runs
+   // the initial values are taken before the superclass constructor runs
    private DkRegisterActivity(Object[] os) {
       super();
       // This call comes after super() because the instance cannot be passed on before the

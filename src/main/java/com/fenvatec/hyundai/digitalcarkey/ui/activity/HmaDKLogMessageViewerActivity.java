@@ -38,7 +38,7 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
     public HmaDKLogMessageAdapter adapter;
     @BindView(R.id.listView) public ListView listView;
 
-    // The method bodies of this class live in the native library.
+    // Loads the stand-in library, as the protected build did.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-490273821);
@@ -122,7 +122,7 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
         }
 
         public HmaDKLogMessageAdapter(Context context) {
-            // The native side supplies the context and layout resource for the super constructor.
+            // $eporwjyzuu$B58b96942 supplies the context and layout resource for the super constructor.
             Object[] os = $eporwjyzuu$B58b96942(HmaDKLogMessageViewerActivity.this, context);
             // os needs at least three entries: a Context at index 2 and a Value at index 1, whose
             // i is the layout resource. Any other shape throws ClassCastException or

@@ -35,7 +35,7 @@ public class HomeSettingActivity extends AppCompatActivity {
     @BindView(R.id.cb_set_panel_mode) public CheckBox cbSetPanelMode;
     @BindView(R.id.cb_set_list_mode) public CheckBox cbSetListMode;
 
-    // The method bodies of this class live in the native library.
+    // Loads the stand-in library, as the protected build did.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(1848878371);

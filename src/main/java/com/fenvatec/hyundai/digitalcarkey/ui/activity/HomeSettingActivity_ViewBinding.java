@@ -23,7 +23,7 @@ import com.fenvatec.hyundai.digitalcarkey.R;
  */
 public class HomeSettingActivity_ViewBinding implements Unbinder {
   static {
-    // Loads the native library before any native method of this class can run. Later loads of the
+    // Loads the stand-in library, as the protected build did. Later loads of the
     // same library are ignored.
     System.loadLibrary("mfjava");
   }

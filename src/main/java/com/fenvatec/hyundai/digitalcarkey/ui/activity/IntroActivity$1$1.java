@@ -22,7 +22,7 @@ class IntroActivity$1$1 implements View.OnClickListener {
     }
 
     /**
-     * Both final fields are set before the native end call receives this, so it sees them already
+     * Both final fields are set before the $eporwjyzuu end call receives this, so it sees them already
      * filled.
      */
     public IntroActivity$1$1(IntroActivity$1 outer, Dialog dialog) {

@@ -7,12 +7,12 @@ import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
 
 class IntroActivity$10 {
     /**
-     * These arrays are null until the native call in the static initializer fills them.
+     * These arrays are null until the $eporwjyzuu$COI call in the static initializer fills them.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType;
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType;
 
-    // The switch tables are filled in by native code.
+    // The switch tables are filled in by $eporwjyzuu$COI.
     static {
         Loader.l(-414572700);
         $eporwjyzuu$COI();

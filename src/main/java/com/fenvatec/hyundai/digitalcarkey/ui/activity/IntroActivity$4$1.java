@@ -22,7 +22,7 @@ class IntroActivity$4$1 implements View.OnClickListener {
     }
 
     /**
-     * The dialog and outer reference are set before the native end call receives this. Each
+     * The dialog and outer reference are set before the $eporwjyzuu end call receives this. Each
      * listener instance keeps its own dialog.
      */
     public IntroActivity$4$1(IntroActivity$4 outer, Dialog dialog) {

@@ -22,7 +22,7 @@ class IntroActivity$5$1 implements View.OnClickListener {
     }
 
     /**
-     * Both captured fields are assigned before the native end call gets this, so it never sees
+     * Both captured fields are assigned before the $eporwjyzuu end call gets this, so it never sees
      * them unset.
      */
     public IntroActivity$5$1(IntroActivity$5 outer, Dialog dialog) {

@@ -30,7 +30,7 @@ class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
 
     /**
      * isNetworkAvailable is a snapshot taken at construction. Callbacks see that value even if
-     * connectivity changes before they run. All three fields are set before the native end call
+     * connectivity changes before they run. All three fields are set before the $eporwjyzuu end call
      * receives this.
      */
     public IntroActivity$6(IntroActivity activity, DeviceIdProvider teeStorage, boolean isNetworkAvailable) {

@@ -27,7 +27,7 @@ class IntroActivity$9 implements Runnable {
     }
 
     /**
-     * type and stop are fixed at construction and set before the native end call receives this.
+     * type and stop are fixed at construction and set before the $eporwjyzuu end call receives this.
      * run() therefore sees exactly the values passed in.
      */
     public IntroActivity$9(IntroActivity activity, String type, SettableFuture stop) {

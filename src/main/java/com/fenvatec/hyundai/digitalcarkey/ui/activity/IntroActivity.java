@@ -112,14 +112,13 @@ public class IntroActivity extends BaseActivity {
     @BindView(R.id.logo_animate) public ImageView logoAnimate;
     @BindView(R.id.splash_logo) public pl.droidsonroids.gif.GifImageView gifImageView;
 
-    // The method bodies of this class live in the native library; static fields are set there too.
+    // Loads the stand-in library; $eporwjyzuu$COI below sets the static fields.
     static {
         // If the library cannot load, class initialization fails, and every later use of this
         // class throws NoClassDefFoundError.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1503320769);
-        // This is native, so it depends on the loadLibrary call above. Moved earlier, it throws
-        // UnsatisfiedLinkError during class initialization.
+        // Sets the static fields, after loadLibrary and Loader.l as in the protected build.
         $eporwjyzuu$COI();
     }
 

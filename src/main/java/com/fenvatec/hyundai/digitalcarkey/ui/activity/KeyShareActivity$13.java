@@ -38,8 +38,7 @@ class KeyShareActivity$13 {
 
 	static {
 		Loader.l(-528549740);
-		// This call is native, but this class never loads the eporwjyzuu library itself; it must
-		// already be loaded.
+		// Fills the switch tables; this class loads no library itself.
 		$eporwjyzuu$COI();
 	}
 }

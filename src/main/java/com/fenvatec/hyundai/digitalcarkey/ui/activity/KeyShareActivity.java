@@ -63,9 +63,7 @@ import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Screen for sharing a phone key. It holds command checkboxes (NFC, RKE and RSPA groups), the
- * recipient's contact fields and a start and end date and time. Every method body is native, so a
- * name, parameter type or return type changed here no longer matches the library and fails with
- * UnsatisfiedLinkError when called.
+ * recipient's contact fields and a start and end date and time.
  */
 public class KeyShareActivity extends BaseActivity {
     /**
@@ -182,7 +180,7 @@ public class KeyShareActivity extends BaseActivity {
      * public and parameterless.
      */
     public KeyShareActivity(){
-        // Native state is prepared before the superclass constructor runs.
+        // The initial state is prepared before the superclass constructor runs.
         this($eporwjyzuu$Bb5606d63());
     }
 
@@ -700,7 +698,7 @@ public class KeyShareActivity extends BaseActivity {
     }
 
     static {
-        // The library must load before any native method here runs, including the call two lines
+        // The stand-in library loads first, as in the protected build, before the call two lines
         // down. If loading fails, class initialisation fails and later uses throw
         // NoClassDefFoundError.
         System.loadLibrary("eporwjyzuu");
@@ -718,7 +716,7 @@ public class KeyShareActivity extends BaseActivity {
     }
 
     /**
-     * Five native helpers carry checkInputData's name; they are private to this class.
+     * Five helpers carry checkInputData's name; they are private to this class.
      */
     private void lmb$checkInputData$4() {
         Toast.makeText(this, R.string.key_share_period_too_short, Toast.LENGTH_SHORT).show();

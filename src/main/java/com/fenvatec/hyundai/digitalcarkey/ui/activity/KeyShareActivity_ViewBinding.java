@@ -57,7 +57,7 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
   public View view7f0901b7;
 
   static {
-    // The native unbind needs the library loaded before it is first called, and a static
+    // Loads the stand-in library, as the protected build did; a static
     // initializer runs before any instance exists. Later loadLibrary calls with the same name in
     // the same class loader are ignored, so the per-listener blocks below do no further work.
     System.loadLibrary("mfjava");
@@ -770,8 +770,7 @@ public class KeyShareActivity_ViewBinding implements Unbinder {
   }
 
   /**
-   * Like the handlers, this is native. If no implementation is found for it, calling it throws
-   * UnsatisfiedLinkError.
+   * Clears the bound fields and listeners; a second call throws IllegalStateException.
    */
   @Override
   public void unbind() {

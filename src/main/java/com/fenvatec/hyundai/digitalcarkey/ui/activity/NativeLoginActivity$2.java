@@ -28,7 +28,7 @@ class NativeLoginActivity$2 implements DeviceIdProvider.ResultCallback {
         final NativeLoginActivity activity,
         final Settable settable
     ) {
-        // Both final fields are set before the native initializer below receives this instance.
+        // Both final fields are set before the $eporwjyzuu initializer below receives this instance.
         this.this$0 = activity;
         this.val$settable2 = settable;
         Object[] fields = $eporwjyzuu$B8f007158(activity, settable);

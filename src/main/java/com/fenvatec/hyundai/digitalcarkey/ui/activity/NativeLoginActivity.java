@@ -36,13 +36,13 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.regex.Pattern;
 
 /**
- * Login screen whose lifecycle methods and helpers are all native; the Java side holds only
+ * Login screen. Besides its lifecycle methods and helpers, the class holds
  * declarations and the state fields at the bottom.
  */
 public class NativeLoginActivity extends BaseActivity {
     static {
-        // The library must be loaded before Loader.l or any native method of this class runs; a
-        // native call before that fails with UnsatisfiedLinkError.
+        // The stand-in library is loaded before Loader.l, as in the protected build; a missing
+        // one fails with UnsatisfiedLinkError.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1118886850);
         // Runs once per class load, after Loader.l and before any instance is constructed.

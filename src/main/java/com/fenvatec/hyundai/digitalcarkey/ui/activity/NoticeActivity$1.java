@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 import android.widget.AbsListView;
 
 /**
- * Holds the activity so its native scroll callbacks can act on it.
+ * Holds the activity so its scroll callbacks can load the next page of notices.
  */
 public class NoticeActivity$1 implements AbsListView.OnScrollListener {
   static {

@@ -37,7 +37,7 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * PIN entry screen. Views are bound through ButterKnife and every handler is native.
+ * PIN entry screen. Views are bound through ButterKnife.
  */
 public class PinAuthActivity extends BaseActivity {
     static {

@@ -40,8 +40,8 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
     public View view7f09009c;
 
     static {
-        // Loads the native library before any native method of this class, such as unbind, can
-        // run. Without it, that call fails with UnsatisfiedLinkError.
+        // Loads the stand-in library, as the protected build did; a missing one would
+        // throw UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }
 
@@ -97,7 +97,7 @@ public class PinAuthActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             static {
                 // The anonymous listener is a separate class with its own initialisation, so it
-                // needs its own load before its native doClick is called.
+                // does its own load, as the protected build had it.
                 System.loadLibrary("mfjava");
             }
 

@@ -180,11 +180,11 @@ public class ProtocolViewerActivity extends BaseActivity {
             final Cursor cursor
         ) {
             // A this(...) call must come first, so the superclass arguments are computed inside it
-            // by the native B-method.
+            // by the B-method.
             this($eporwjyzuu$B26e1cf6e(ProtocolViewerActivity.this, context, cursor));
         }
 
-        // The superclass arguments are supplied by the native initializer.
+        // The superclass arguments are supplied by the B-method.
         private HmaDKCursorAdapter(final Object[] fields) {
             // fields[2] and fields[3] must be a Context and a Cursor or the casts throw
             // ClassCastException. A Value.i of 0 passes autoRequery false; any other value, such

@@ -115,12 +115,12 @@ public class PushMessageViewerActivity extends BaseActivity {
         public HmaDKPushMessageAdapter(
             final Context context
         ) {
-            // A this(...) call must come first, so the native B-method computes the superclass
+            // A this(...) call must come first, so the B-method computes the superclass
             // arguments inside it.
             this($eporwjyzuu$B2321b38e(PushMessageViewerActivity.this, context));
         }
 
-        // The superclass arguments are supplied by the native initializer.
+        // The superclass arguments are supplied by the B-method.
         private HmaDKPushMessageAdapter(final Object[] fields) {
             // The int becomes ArrayAdapter's resource argument, the row layout id. fields[2] must
             // be a Context or the cast fails.

@@ -1,7 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 /**
- * Runnable bound to one RspaActivity; run() is native.
+ * Runnable bound to one RspaActivity; run() stops remote parking and closes the screen (a()).
  */
 public class RspaActivity$1 implements Runnable {
     public final RspaActivity this$0;

@@ -1,7 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 /**
- * Runnable bound to one RspaActivity; run() is native.
+ * Runnable bound to one RspaActivity; run() turns the remote start off, then a().
  */
 public class RspaActivity$3 implements Runnable {
     public final RspaActivity this$0;

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Activity whose lifecycle, touch and click handlers are native methods, resolved from the mfjava
+ * Remote parking screen: lifecycle, touch and click handlers send the car's parking commands, with the mfjava
  * library loaded below.
  */
 public class RspaActivity extends BaseActivity {

@@ -34,8 +34,8 @@ public class RspaActivity_ViewBinding implements Unbinder {
     public View view7f0900d4;
 
     static {
-        // Loaded when the class initializes, so the native unbind and the listeners' native
-        // callbacks can link before any of them is called.
+        // Loaded when the class initializes, as in the protected build, before any of the listeners'
+        // callbacks is called.
         System.loadLibrary("mfjava");
     }
 
@@ -53,7 +53,7 @@ public class RspaActivity_ViewBinding implements Unbinder {
     @UiThread
     public RspaActivity_ViewBinding(RspaActivity target, View view) {
         this.target = target;
-        // Each resource id and field description is chosen by a selector value from the native library.
+        // Each resource id and field description is chosen by a selector value from the hidden lookup.
         int modeTitleSel = d_2.get(240);
         // Each selector is read three ways: positive takes the first id, zero the second, negative
         // the third. For example, 5 picks 2131297128, 0 picks R.id.tv_rspa_mode_title and -2 picks
@@ -126,7 +126,7 @@ public class RspaActivity_ViewBinding implements Unbinder {
         // reachable from the binding after the constructor returns.
         view7f090186 = vehicleImage;
         // A touch listener, not a click listener, is used here. Whether a touch is consumed
-        // depends on what the native onTouch returns.
+        // depends on what the activity's onVehicleTouch returns.
         vehicleImage.setOnTouchListener(new View.OnTouchListener() {
             static {
                 System.loadLibrary("mfjava");
@@ -301,7 +301,7 @@ public class RspaActivity_ViewBinding implements Unbinder {
     }
 
     /**
-     * Implemented natively. The view fields above are the only references the binding holds to the
+     * Clears the bindings. The view fields above are the only references the binding holds to the
      * listened views.
      */
     @Override

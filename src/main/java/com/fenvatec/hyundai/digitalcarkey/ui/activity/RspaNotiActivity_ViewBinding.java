@@ -22,7 +22,7 @@ public class RspaNotiActivity_ViewBinding implements Unbinder {
     public View view7f0900a8;
 
     static {
-        // Must run before the native unbind or doClick callbacks can link.
+        // Loads the stand-in library, as the protected build did, before unbind or doClick runs.
         System.loadLibrary("mfjava");
     }
 
@@ -34,7 +34,7 @@ public class RspaNotiActivity_ViewBinding implements Unbinder {
     @UiThread
     public RspaNotiActivity_ViewBinding(RspaNotiActivity target, View view) {
         this.target = target;
-        // Each resource id is chosen by a selector value from the native library.
+        // Each resource id is chosen by a selector value from the hidden lookup.
         String description = d_2.get("68");
         // A positive selector picks the first id, zero the second and a negative value the third.
         int finishSel = d_2.get(302);

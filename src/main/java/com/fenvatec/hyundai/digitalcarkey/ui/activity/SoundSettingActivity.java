@@ -49,7 +49,7 @@ public class SoundSettingActivity extends BaseActivity {
     }
 
     /**
-     * Unlike the other activities here, construction does no native field setup; the only state is
+     * Unlike the other activities here, construction does no $eporwjyzuu field setup; the only state is
      * the ButterKnife-bound switches and title.
      */
     public SoundSettingActivity() {

@@ -23,7 +23,7 @@ public class SoundSettingActivity_ViewBinding implements Unbinder {
     public View view7f09006c;
 
     static {
-        // Loaded before the native unbind and click callback can be called.
+        // Loaded, as in the protected build, before unbind and the click callback can be called.
         System.loadLibrary("mfjava");
     }
 
@@ -36,7 +36,7 @@ public class SoundSettingActivity_ViewBinding implements Unbinder {
     @UiThread
     public SoundSettingActivity_ViewBinding(SoundSettingActivity target, View view) {
         this.target = target;
-        // Each resource id and field description is chosen by a selector value from the native library.
+        // Each resource id and field description is chosen by a selector value from the hidden lookup.
         int titleSel = d_2.get(215);
         // Selector sign picks the id. For example, 1 picks R.id.share_digital_key, 0 picks
         // R.id.progressBar_ble_scan and -1 picks R.id.tv_page_title.

@@ -8,7 +8,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.CarInfoList;
  */
 public class VehicleDetailActivity$1 implements Runnable {
 
-    // field names are read from native code
+    // field names are read by run()
     public final VehicleDetailActivity this$0;
     public final CarInfoList.CarInfo val$carInfo;
 

@@ -7,7 +7,7 @@ import java.util.concurrent.Callable;
  */
 public class VehicleDetailActivity$2 implements Callable {
 
-    // field name is read from native code
+    // field name is read by call()
     public final VehicleDetailActivity this$0;
 
     static {

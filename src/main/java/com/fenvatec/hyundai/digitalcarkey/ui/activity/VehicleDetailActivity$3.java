@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListenableFuture;
  */
 public class VehicleDetailActivity$3 implements Runnable {
 
-    // field names are read from native code
+    // field names are read by run()
     public final VehicleDetailActivity this$0;
     public final ListenableFuture val$f;
 

@@ -1,11 +1,11 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 /**
- * Keeps only the activity. All of its work is done in native run().
+ * Keeps only the activity. run() refreshes the screen with its vehicle (REFRESH_VEHICLE_CHNAGE).
  */
 public class VehicleDetailActivity$4 implements Runnable {
 
-    // field name is read from native code
+    // field name is read by run()
     public final VehicleDetailActivity this$0;
 
     static {

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.storage.TpmsInfo;
 
-// switch lookup tables used by the native switch code
+// switch lookup tables used by VehicleDetailActivity's switches
 public class VehicleDetailActivity$5 {
 
     /**

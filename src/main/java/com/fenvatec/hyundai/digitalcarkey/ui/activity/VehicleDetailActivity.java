@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Screen for one vehicle's details, door state and tire pressure. Its lifecycle, click and event
- * handlers are native methods from the mfjava library.
+ * handlers fill it from the stored vehicle and the DKC server's answers.
  */
 public class VehicleDetailActivity extends BaseActivity {
 
@@ -145,7 +145,7 @@ public class VehicleDetailActivity extends BaseActivity {
     public boolean isMainVehicle = false;
 
     static {
-        // Loaded in the static initializer so the native methods are linked before any instance
+        // Loaded in the static initializer, as in the protected build, before any instance
         // exists; a missing library fails class initialization.
         System.loadLibrary("mfjava");
     }

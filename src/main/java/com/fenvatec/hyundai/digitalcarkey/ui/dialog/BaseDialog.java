@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 
 /**
- * Base for dialogs whose onCreate is native; subclasses only need to pass a context.
+ * Base for popups with no title and a clear window; subclasses only need to pass a context.
  */
 public abstract class BaseDialog extends Dialog {
   static {

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.view.View;
 
 /**
- * Second click listener bound to the same kind of dialog; its handler is also native.
+ * Second click listener bound to the same kind of dialog; its handler only closes it.
  */
 public class BleSettingDialog$2 implements View.OnClickListener {
   static {

@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 
 /**
- * Keeps the context and the yes callback for the native onCreate. Both constructor arguments are
+ * Keeps the context and the yes callback for onCreate. Both constructor arguments are
  * marked non-null.
  */
 public class BleSettingDialog extends Dialog {

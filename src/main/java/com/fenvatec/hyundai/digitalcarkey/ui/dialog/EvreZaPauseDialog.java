@@ -23,8 +23,8 @@ import eporwjyzuu.Loader;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Dialog-styled activity whose lifecycle and click methods are all native; Java only declares
- * fields and builds the instance.
+ * Dialog-styled activity: its button asks the DKC server to pause this phone's key service (or
+ * resume it when already paused), then closes.
  */
 public class EvreZaPauseDialog extends BaseActivity {
 
@@ -33,7 +33,7 @@ public class EvreZaPauseDialog extends BaseActivity {
     private ScheduledExecutorService executorService;
 
     static {
-        // The library must load before Loader.l and before any native call; if loading fails, this
+        // The stand-in library loads before Loader.l, as in the protected build; if loading fails, this
         // class cannot initialize.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1436857797);
@@ -50,7 +50,7 @@ public class EvreZaPauseDialog extends BaseActivity {
         dialog.executorService = ((BaseActivity) dialog).executorService;
     }
 
-    // Native hooks run before and after the superclass constructor
+    // The $eporwjyzuu hooks run before and after the superclass constructor
     public EvreZaPauseDialog() {
         // Java allows no statement before super(), so the pre-hook runs inside the this(...)
         // argument and its result reaches the post-hook.

@@ -30,7 +30,7 @@ import eporwjyzuu.Loader;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Activity whose behaviour is entirely native; the Java side holds fields and wires the
+ * Activity that deletes every key of a vehicle after the PIN check; it also holds fields and wires the
  * constructor hooks.
  */
 public class EvreZaResetDialog extends BaseActivity {
@@ -42,8 +42,7 @@ public class EvreZaResetDialog extends BaseActivity {
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1190629408);
-        // Must stay after loadLibrary: calling a native method before its library is loaded throws
-        // UnsatisfiedLinkError.
+        // Sets the static fields, after loadLibrary and Loader.l as in the protected build.
         $eporwjyzuu$COI();
     }
     private VehicleInfo vehicleInfo;
@@ -63,7 +62,7 @@ public class EvreZaResetDialog extends BaseActivity {
         dialog.executorService = ((BaseActivity) dialog).executorService;
     }
 
-    // Native hooks run before and after the superclass constructor
+    // The $eporwjyzuu hooks run before and after the superclass constructor
     public EvreZaResetDialog() {
         // Android creates activities through this no-arg constructor; the pre-hook's result is
         // passed to the private constructor below.

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.concurrent.ScheduledExecutorService;
 
 /**
- * Dialog-styled activity; its work is native and runs partly on the executors held below.
+ * Dialog-styled activity that syncs this phone's keys with the DKC server, partly on the executors held below.
  */
 public class EvreZaSyncDialog extends BaseActivity {
 
@@ -53,8 +53,7 @@ public class EvreZaSyncDialog extends BaseActivity {
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1887252062);
-        // Kept after loadLibrary and Loader.l; a native call before the library loads throws
-        // UnsatisfiedLinkError.
+        // Kept after loadLibrary and Loader.l, as in the protected build; it sets the static fields.
         $eporwjyzuu$COI();
     }
 
@@ -74,7 +73,7 @@ public class EvreZaSyncDialog extends BaseActivity {
         dialog.executorService = ((BaseActivity) dialog).executorService;
     }
 
-    // Native hooks run before and after the superclass constructor
+    // The $eporwjyzuu hooks run before and after the superclass constructor
     public EvreZaSyncDialog() {
         // The pre-hook must run before super(), which Java only permits inside the this(...)
         // argument.

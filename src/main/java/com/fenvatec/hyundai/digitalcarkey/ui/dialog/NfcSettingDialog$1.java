@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.view.View;
 
 /**
- * Click listener bound to its dialog; the handler is native.
+ * Click listener bound to its dialog; the handler closes it and opens the NFC settings.
  */
 public class NfcSettingDialog$1 implements View.OnClickListener {
   static {

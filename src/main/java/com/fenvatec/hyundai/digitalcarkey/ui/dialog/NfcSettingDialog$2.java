@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.view.View;
 
 /**
- * Second click listener bound to its dialog; its handler is also native.
+ * Second click listener bound to its dialog; its handler closes it and runs the ok callback, if any.
  */
 public class NfcSettingDialog$2 implements View.OnClickListener {
   static {

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.view.View;
 
 /**
- * Click listener bound to its timeout dialog; the handler is native.
+ * Click listener bound to its timeout dialog; the handler closes it and runs the yes callback, if any.
  */
 public class NfcTimeoutDialog$1 implements View.OnClickListener {
   static {

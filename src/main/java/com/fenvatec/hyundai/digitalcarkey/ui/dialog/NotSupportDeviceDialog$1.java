@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.view.View;
 
 /**
- * Click listener bound to its dialog; the handler is native and defined elsewhere.
+ * Click listener bound to its dialog; the handler closes it and runs the yes callback, if any.
  */
 public class NotSupportDeviceDialog$1 implements View.OnClickListener {
   static {

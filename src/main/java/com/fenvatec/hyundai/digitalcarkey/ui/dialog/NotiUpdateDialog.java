@@ -18,7 +18,7 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 
 /**
- * Update prompt dialog. Setup and button handling run in the native onCreate, and
+ * Update prompt dialog. Setup and button handling run in onCreate, and
  * NotiUpdateDialog_ViewBinding fills the six bound views.
  */
 public class NotiUpdateDialog extends Dialog {

@@ -49,7 +49,7 @@ public class OfflineNfcAlertActivity extends BaseActivity {
         // isRke comes from the starting intent, in onCreate.
     }
 
-    // Native hooks run before and after the superclass constructor
+    // The $eporwjyzuu hooks run before and after the superclass constructor
     public OfflineNfcAlertActivity() {
         // The pre-hook runs before super() by living in the this(...) argument; its result is
         // handed to the post-hook.
@@ -91,7 +91,7 @@ public class OfflineNfcAlertActivity extends BaseActivity {
 
     /**
      * Overrides the platform method, so every call to finishAndRemoveTask on this activity goes
-     * through the native version.
+     * through this one, which first clears the pending failed sync.
      */
     @Override
     public void finishAndRemoveTask() {

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
- * Binds OfflineNfcAlertActivity's three text views and the bottom-button click; unbind is native.
+ * Binds OfflineNfcAlertActivity's three text views and the bottom-button click; unbind clears them.
  */
 public class OfflineNfcAlertActivity_ViewBinding implements Unbinder {
     static { System.loadLibrary("mfjava"); }
@@ -50,7 +50,7 @@ public class OfflineNfcAlertActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, bottomButtonsSelector>=0?bottomButtonsSelector!=0?R.id.item_touch_helper_previous_elevation:R.id.layout_pop_bottom_buttons:R.id.pin_hidden_edittext, d_2.get("61"));
         view7f0901c4 = view;
         // Butterknife's debouncing listener drops a tap that arrives before the previous one has
-        // been released; doClick itself is native.
+        // been released; doClick passes it to onButtonClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             static { System.loadLibrary("mfjava"); }
             @Override

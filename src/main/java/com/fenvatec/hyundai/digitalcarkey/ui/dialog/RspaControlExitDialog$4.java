@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.view.View;
 
 /**
- * Click listener that holds its dialog in this$0; the click handling itself is native.
+ * Click listener that holds its dialog in this$0; the click closes it and runs the finish callback.
  */
 public class RspaControlExitDialog$4 implements View.OnClickListener {
     public final RspaControlExitDialog this$0;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 /**
  * Exit prompt with finish and remoteStop callbacks. show, dismiss, isShowing and onCreate are all
- * native overrides.
+ * overrides.
  */
 public class RspaControlExitDialog extends Dialog {
     static { System.loadLibrary("mfjava"); }

@@ -48,7 +48,7 @@ public class SimpleAlertActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, bottomButtonsSelector>=0?bottomButtonsSelector!=0?R.id.horizontal:-13575139:R.id.layout_pop_bottom_buttons, d_2.get("61"));
         view7f0901c4 = view;
         // The debouncing listener ignores a second tap until the first has been handled; doClick
-        // is native.
+        // passes it to onButtonClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             static { System.loadLibrary("mfjava"); }
             @Override

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.dialog;
 import android.view.View;
 
 /**
- * Click listener that holds its dialog in this$0; the click handling itself is native.
+ * Click listener that holds its dialog in this$0; the click closes it and runs the ok callback, if any.
  */
 public class SimpleAlertDialog$1 implements View.OnClickListener {
     public final SimpleAlertDialog this$0;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
- * One-button alert. Title, message and button text are stored for the native onCreate to apply to
+ * One-button alert. Title, message and button text are stored for onCreate to apply to
  * the bound views.
  */
 public class SimpleAlertDialog extends Dialog {

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
- * Two-button confirm dialog. Texts and both callbacks are stored for the native onCreate to wire
+ * Two-button confirm dialog. Texts and both callbacks are stored for onCreate to wire
  * onto the bound views.
  */
 public class SimpleConfirmDialog extends Dialog {

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
- * Dialog whose only state is its context; all layout and behaviour are set up in the native
+ * Dialog whose only state is its context; all layout and behaviour are set up in
  * onCreate.
  */
 public class ToastPopup extends Dialog {

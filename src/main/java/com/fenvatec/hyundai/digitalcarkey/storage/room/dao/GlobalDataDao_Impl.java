@@ -15,7 +15,7 @@ import androidx.room.util.DBUtil;
 import java.util.ArrayList;
 
 /**
- * Every data method is native, and its body comes from mfjava loaded below.
+ * Room's DAO for GlobalData: each data method runs its SQL on __db; mfjava loads below.
  */
 public final class GlobalDataDao_Impl implements GlobalDataDao {
     public final RoomDatabase __db;
@@ -23,7 +23,7 @@ public final class GlobalDataDao_Impl implements GlobalDataDao {
     public final EntityInsertionAdapter __insertionAdapterOfGlobalData;
 
     static {
-        // This runs before any instance exists, so native calls never precede the load.
+        // This runs before any instance exists, so the load precedes every call.
         System.loadLibrary("mfjava");
     }
 

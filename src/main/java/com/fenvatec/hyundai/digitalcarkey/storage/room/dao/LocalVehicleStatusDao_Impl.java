@@ -12,7 +12,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
 /**
- * The static load runs before the constructor, so the native members may sit above it.
+ * The static load runs before the constructor, so the members may sit above it.
  */
 public final class LocalVehicleStatusDao_Impl implements LocalVehicleStatusDao {
     public final RoomDatabase __db;
@@ -56,7 +56,7 @@ public final class LocalVehicleStatusDao_Impl implements LocalVehicleStatusDao {
         // The adapter is built on the same roomDatabase that is kept in __db.
         this.__insertionAdapterOfLocalVehicleStatusData = new  EntityInsertionAdapter(roomDatabase) {
             static {
-                // This is a separate class, so it must load mfjava before its own natives run.
+                // This is a separate class, so it loads mfjava itself, as the protected build did.
                 System.loadLibrary("mfjava");
             }
 

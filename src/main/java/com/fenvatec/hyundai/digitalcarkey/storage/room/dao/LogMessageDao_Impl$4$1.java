@@ -22,7 +22,7 @@ public class LogMessageDao_Impl$4$1 extends InvalidationTracker.Observer {
     }
 
     /**
-     * The tables argument names the tables reported as changed, and the handling is native.
+     * The tables argument names the tables reported as changed; any change invalidates the owner.
      */
     @Override
     public void onInvalidated(Set tables) {

@@ -35,7 +35,7 @@ public final class OfflineDKCErrorDataDao_Impl implements OfflineDKCErrorDataDao
     public OfflineDKCErrorDataDao_Impl(RoomDatabase database) {
         this.db = database;
         // Each anonymous subclass has its own static initializer, so it loads the library before
-        // its native bind or createQuery can run. Repeat loads of the same library are ignored.
+        // its bind or createQuery can run. Repeat loads of the same library are ignored.
         this.insertionAdapter = new EntityInsertionAdapter(database) {
             static {
                 System.loadLibrary("evreza_library");

@@ -62,7 +62,7 @@ public final class OfflineVehicleStatusDao_Impl implements OfflineVehicleStatusD
     }
 
     /**
-     * This is native. The vin is passed on as given, with no Java-side check.
+     * The vin is bound as given, with no check.
      */
     @Override
     public void deleteByVin(String vin) {

@@ -22,7 +22,7 @@ public class PushMessageDao_Impl$5$1 extends InvalidationTracker.Observer {
     }
 
     /**
-     * This receives the set of tables reported as changed, and the handling is native.
+     * This receives the set of tables reported as changed; any change invalidates the owner.
      */
     @Override
     public void onInvalidated(Set tables) {

@@ -51,7 +51,7 @@ public final class PushMessageDao_Impl implements PushMessageDao {
     }
 
     /**
-     * This is native and goes through the update helper's own statement.
+     * This goes through the update helper's own statement, in a transaction.
      */
     @Override
     public void updateRecord(PushMessage pushMessage) {

@@ -38,7 +38,7 @@ public final class VehicleInfoDao_Impl implements VehicleInfoDao {
     public final EntityDeletionOrUpdateAdapter __deletionAdapterOfVehicleInfo;
 
     static {
-        // This runs at class initialization, before any native method here can be called.
+        // This runs at class initialization, before any method here can be called.
         System.loadLibrary("mfjava");
     }
     

@@ -8,7 +8,7 @@ import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.KeyShareActivity;
 
 /**
- * Keeps the owning fragment in this$0. Click handling is native.
+ * Keeps the owning fragment in this$0. A click opens key sharing (KeyShareActivity) for its vehicle.
  */
 public class PanelFrament$1 implements BaseActivity.OnSafeClickListener
 {

@@ -5,7 +5,7 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 /**
- * Raw FutureCallback, so onSuccess receives an untyped Object. Both outcomes are handled natively.
+ * Raw FutureCallback, so onSuccess receives an untyped Object. TRUE goes on to the fragment's b(); else a toast.
  */
 public class PanelFrament$10 implements FutureCallback
 {

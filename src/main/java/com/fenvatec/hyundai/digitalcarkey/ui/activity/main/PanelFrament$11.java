@@ -5,7 +5,7 @@ import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyInfo;
 
 /**
- * Captures the control token when built. call runs natively and returns an untyped result.
+ * Captures the control token when built. call takes back every shared key; its untyped result is a Boolean.
  */
 public class PanelFrament$11 implements Callable
 {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.fenvatec.hyundai.digitalcarkey.R;
 
 /**
- * Dialog listener. onCreate receives the dialog while it is being built, and its setup is native.
+ * Dialog listener. onCreate receives the dialog while it is being built and asks to delete all keys.
  */
 public class PanelFrament$13 implements CustomDialog.CustomDialogListener {
     public final PanelFrament this$0;

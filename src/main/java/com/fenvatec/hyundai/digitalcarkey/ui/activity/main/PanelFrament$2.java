@@ -6,7 +6,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 import android.content.Intent;
 
 /**
- * Keeps the owning fragment in this$0. Click handling is native.
+ * Keeps the owning fragment in this$0. A click opens the vehicle's info screen (VehicleInfoActivity).
  */
 public class PanelFrament$2 implements BaseActivity.OnSafeClickListener
 {

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 
 /**
- * Callback for EvreZaController. All three stages are native and reach the fragment through
+ * Callback for EvreZaController. All three stages show progress or refresh the list and reach the fragment through
  * the enclosing runnable.
  */
 public class PanelFrament$7$1 implements EvreZaController.Callback

@@ -5,7 +5,7 @@ import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 
 /**
- * Holds the enclosing callback. call runs natively and returns an untyped result.
+ * Holds the enclosing callback. call asks the server to make the vehicle the main one; its result is untyped.
  */
 public class PanelFrament$8$1 implements Callable
 {

@@ -5,7 +5,7 @@ import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Holds the enclosing callback. run and a are native.
+ * Holds the enclosing callback. run marks the vehicle as the main one; a posts SET_MARK_MAIN_VEHICLE.
  */
 public class PanelFrament$8$2 implements Runnable
 {

@@ -8,7 +8,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.HmaDKDataStorage;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 /**
- * Raw FutureCallback on the fragment. Success and failure are both handled natively.
+ * Raw FutureCallback on the fragment. Success keeps the main vehicle; failure shows a toast.
  */
 public class PanelFrament$8 implements FutureCallback
 {

@@ -81,12 +81,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Fragment for one vehicle card: BLE connection status, remote key buttons and the shared key
- * list. It also takes back presses from VehicleListActivity. Most of its behaviour is in native
- * methods from the "mfjava" library.
+ * list. It also takes back presses from VehicleListActivity.
  */
 public class PanelFrament extends Fragment implements VehicleListActivity.OnBackPressedListener {
     static {
-        // The library must be loaded before any native method here is called, or that call throws
+        // Loads the stand-in library, as the protected build did; a missing one throws
         // UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }
@@ -314,7 +313,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
 
 
     /**
-     * Builds the executors and listeners. Each anonymous listener loads the native library in its
+     * Builds the executors and listeners. Each anonymous listener loads the stand-in library in its
      * own static block, because its class is initialized apart from PanelFrament.
      */
     public PanelFrament() {
@@ -1105,7 +1104,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     }
 
     /**
-     * Compares plain Objects, so it can sort any list. The ordering itself is native.
+     * Compares plain Objects as PhoneKeyInfo: the share that ends first comes first.
      */
     public class HmaDkKeyComparator implements Comparator<Object> {
         static {

@@ -60,8 +60,8 @@ public class PanelFrament_ViewBinding implements Unbinder {
     public View view7f090068;
 
     static {
-        // Loads the library before unbind(), a native method, can run. Each anonymous listener
-        // class below declares native methods as well, so each loads the same library in its own
+        // Loads the stand-in library, as the protected build did. Each anonymous listener
+        // class below loads the same library in its own
         // static block; repeat loads of an already loaded library are ignored.
         System.loadLibrary("mfjava");
     }
@@ -632,7 +632,7 @@ public class PanelFrament_ViewBinding implements Unbinder {
     }
 
     /**
-     * Declared native, so it needs the library loaded in the static block of this class.
+     * Clears the bindings; a second call throws IllegalStateException.
      */
     @Override
     public void unbind() {

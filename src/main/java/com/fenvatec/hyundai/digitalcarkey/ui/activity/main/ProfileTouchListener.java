@@ -25,7 +25,7 @@ class ProfileTouchListener implements View.OnTouchListener {
     }
 
     /**
-     * Both final fields are assigned before the native prologue runs, so the epilogue receives
+     * Both final fields are assigned before the prologue runs, so the epilogue receives
      * this object with activity and detector already set. The prologue gets only the arguments,
      * never this.
      */

@@ -20,7 +20,7 @@ import eporwjyzuu.Loader;
 import java.io.File;
 
 /**
- * Profile image screen. Its lifecycle and click handling are native, and the static helpers need
+ * Profile image screen. It shows the user's picture and name, and the static helpers need
  * only a Context, so other screens can call them.
  */
 public class ProfileViewerActivity extends BaseActivity {
@@ -34,7 +34,7 @@ public class ProfileViewerActivity extends BaseActivity {
     @BindView(R.id.layout_profile_image)
     public LinearLayout layoutProfileImage;
 
-    // Loads the native library and registers this class's native implementations.
+    // Loads the stand-in library; Loader.l has nothing left to register.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(856502387);
@@ -48,7 +48,7 @@ public class ProfileViewerActivity extends BaseActivity {
         ((ProfileViewerActivity) p0).TAG = (String) ((Object[]) p1)[0];
     }
 
-    // The native prologue runs before the superclass constructor.
+    // The prologue runs before the superclass constructor.
     public ProfileViewerActivity() {
         this($eporwjyzuu$Ba9439da8());
     }

@@ -28,8 +28,8 @@ import d.g.a.SoftKeyboard;
 import java.util.ArrayList;
 
 /**
- * Vehicle search screen. The Java side declares fields and native entry points, and the body of
- * every native method comes from the mfjava library loaded below.
+ * Vehicle search screen: the stored vehicles matching the search text, and the recent search words;
+ * the mfjava library loads below.
  */
 public class SearchListActivity extends BaseActivity {
     /**
@@ -39,9 +39,9 @@ public class SearchListActivity extends BaseActivity {
     public static final int REQUEST_GET_CHECKED_LIST = 0x14AC;
     public static final String TAG;
 
-    // Method bodies are implemented in the native mfjava library.
+    // Loads the stand-in mfjava library, as the protected build did.
     static {
-        // The library must be loaded before any native method here runs. If it is missing,
+        // The library loads first. If it is missing,
         // loadLibrary throws UnsatisfiedLinkError and the class cannot be initialized.
         System.loadLibrary("mfjava");
         TAG = SearchListActivity.class.getSimpleName();

@@ -30,7 +30,7 @@ public class SearchListAdapter extends VehicleOrderAdapter {
     }
 
     /**
-     * Count and binding are native. They must read the same items list to keep positions
+     * Count and binding go through items. They must read the same items list to keep positions
      * consistent.
      */
     @Override

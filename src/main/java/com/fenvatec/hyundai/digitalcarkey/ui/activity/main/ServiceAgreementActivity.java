@@ -21,7 +21,7 @@ public class ServiceAgreementActivity extends BaseActivity {
     @BindView(R.id.tv_page_title)
     public TextView tvPageTitle;
 
-    // Loads the native library and registers this class's native implementations.
+    // Loads the stand-in library; Loader.l has nothing left to register.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(1473603575);

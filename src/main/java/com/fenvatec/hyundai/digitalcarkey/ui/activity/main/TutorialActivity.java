@@ -40,7 +40,7 @@ public class TutorialActivity extends BaseActivity {
     public int[] imgs;
     private Context context;
 
-    // Loads the native library and registers this class's native implementations.
+    // Loads the stand-in library; Loader.l has nothing left to register.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1495055192);
@@ -55,7 +55,7 @@ public class TutorialActivity extends BaseActivity {
         ((TutorialActivity) p0).imgs = (int[]) ((Object[]) p1)[0];
     }
 
-    // The native prologue runs before the superclass constructor.
+    // The prologue runs before the superclass constructor.
     public TutorialActivity() {
         this($eporwjyzuu$Bed4007b3());
     }
@@ -125,7 +125,7 @@ public class TutorialActivity extends BaseActivity {
             ((ImageAdapter) p0).mInflater = (LayoutInflater) ((Object[]) p1)[0];
         }
 
-        // The native prologue runs before the superclass constructor.
+        // The prologue runs before the superclass constructor.
         public ImageAdapter(Context context) {
             this($eporwjyzuu$B3d09220d(TutorialActivity.this, context));
         }

@@ -66,7 +66,7 @@ public class UserGuideActivity extends BaseActivity {
     @BindView(R.id.tips_line)
     public View tipsLine;
 
-    // Loads the native library and registers this class's native implementations.
+    // Loads the stand-in library; Loader.l has nothing left to register.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-814438897);

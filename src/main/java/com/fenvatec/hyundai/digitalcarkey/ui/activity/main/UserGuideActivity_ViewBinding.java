@@ -62,8 +62,8 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
     public View view7f090126;
 
     static {
-        // Loads the library that backs the native unbind(). It runs once, when the class
-        // initializes, so the library is in place before any native call. Without it, unbind()
+        // Loads the stand-in library, as the protected build did. It runs once, when the class
+        // initializes, before any call. Without the library, loadLibrary
         // throws UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }
@@ -149,13 +149,13 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
         // re-enable post runs on the main thread.
         view.setOnClickListener(new DebouncingOnClickListener() {
             static {
-                // Each listener class loads the library itself, so its native doClick can link
+                // Each listener class loads the library itself, as in the protected build,
                 // even if this class is loaded first. Repeat loads of an already loaded library in
                 // the same class loader do nothing.
                 System.loadLibrary("mfjava");
             }
 
-            // Body is native. It links against the library loaded in the static block above.
+            // Passes the click to the activity's onClick.
             @Override
             public void doClick(View v) {
                 target.onClick(v);
@@ -571,7 +571,7 @@ public class UserGuideActivity_ViewBinding implements Unbinder {
     }
 
     /**
-     * Native. It relies on the library loaded in this class's static block.
+     * Clears the bindings; a second call throws IllegalStateException.
      */
     @Override
     public void unbind() {

@@ -39,7 +39,7 @@ public class UserGuideDetailActivity extends BaseActivity {
     @BindView(R.id.user_guide_gif)
     public pl.droidsonroids.gif.GifImageView guideGif;
 
-    // Loads the native library and registers this class's native implementations.
+    // Loads the stand-in library; Loader.l has nothing left to register.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(889226419);

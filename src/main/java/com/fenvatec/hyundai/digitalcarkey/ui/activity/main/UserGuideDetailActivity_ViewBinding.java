@@ -26,7 +26,7 @@ public class UserGuideDetailActivity_ViewBinding implements Unbinder {
     public UserGuideDetailActivity target;
 
     static {
-        // Loads the library behind the native unbind(). Calling unbind() without it throws
+        // Loads the stand-in library, as the protected build did; a missing one throws
         // UnsatisfiedLinkError.
         System.loadLibrary("mfjava");
     }
@@ -65,7 +65,7 @@ public class UserGuideDetailActivity_ViewBinding implements Unbinder {
     }
 
     /**
-     * Native. It is linked from the library loaded in the static block.
+     * Clears the bindings; a second call throws IllegalStateException.
      */
     @Override
     public void unbind() {

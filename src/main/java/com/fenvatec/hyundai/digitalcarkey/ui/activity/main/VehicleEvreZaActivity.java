@@ -28,7 +28,7 @@ import java.util.List;
 
 public class VehicleEvreZaActivity extends VehicleOrderActivity {
 
-    // Loads the native library and registers this class's native implementations.
+    // Loads the stand-in library; Loader.l has nothing left to register.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-20362647);
@@ -126,7 +126,7 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
             adapter.fragments.add(VehicleEvreZaFragment.newInstance());
         }
 
-        // The native prologue runs before the superclass constructor and supplies its argument.
+        // The prologue runs before the superclass constructor and supplies its argument.
         public ViewPagerAdapter(FragmentManager fragmentManager) {
             this($eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity.this, fragmentManager));
         }

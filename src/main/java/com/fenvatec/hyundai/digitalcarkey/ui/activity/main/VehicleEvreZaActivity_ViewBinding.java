@@ -46,7 +46,7 @@ public class VehicleEvreZaActivity_ViewBinding extends VehicleOrderActivity_View
     }
 
     /**
-     * Native. It needs the library loaded in this class's static block.
+     * Clears the bindings; a second call throws IllegalStateException.
      */
     @Override
     public void unbind() {

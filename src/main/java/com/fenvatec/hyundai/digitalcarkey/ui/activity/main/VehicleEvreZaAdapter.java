@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter that hands its list and fragment to VehicleOrderAdapter unchanged and supplies its own
- * native row binding and result handling.
+ * row binding and result handling.
  */
 public class VehicleEvreZaAdapter extends VehicleOrderAdapter {
     public final String TAG = VehicleEvreZaAdapter.class.getSimpleName();
@@ -22,7 +22,7 @@ public class VehicleEvreZaAdapter extends VehicleOrderAdapter {
     public VehicleInfo vehicleInfo;
 
     static {
-        // Native methods fail with UnsatisfiedLinkError unless the library is loaded first, so it
+        // As in the protected build, the stand-in library
         // is loaded when the class initializes.
         System.loadLibrary("mfjava");
     }

@@ -27,7 +27,7 @@ import eporwjyzuu.Loader;
 import java.io.File;
 
 /**
- * Vehicle photo and name screen. Lifecycle, persistence and image handling are native. The public
+ * Vehicle photo and name screen: the user picks, clears and saves the vehicle's name and photo. The public
  * static helpers take a Context, so other screens can use them without this activity.
  */
 public class VehicleInfoActivity extends BaseActivity {
@@ -59,7 +59,7 @@ public class VehicleInfoActivity extends BaseActivity {
     private boolean isDefault;
     private VehicleInfo vehicleInfo;
 
-    // Loads the native library and registers this class's native implementations.
+    // Loads the stand-in library; Loader.l has nothing left to register.
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(1702399037);
@@ -73,7 +73,7 @@ public class VehicleInfoActivity extends BaseActivity {
         ((VehicleInfoActivity) p0).TAG = (String) ((Object[]) p1)[0];
     }
 
-    // The native prologue runs before the superclass constructor.
+    // The prologue runs before the superclass constructor.
     public VehicleInfoActivity() {
         this($eporwjyzuu$B9dd94b07());
     }

@@ -13,7 +13,7 @@ class VehicleListActivity$3 implements Runnable {
     public VehicleListActivity$3(VehicleListActivity activity, VehicleInfo vehicleInfo) {
         this.this$0 = activity;
         this.val$vehicleInfo = vehicleInfo;
-        // Both captured values are assigned before the native state calls, so those calls can read
+        // Both captured values are assigned before the $eporwjyzuu state calls, so those calls can read
         // them. State is built from the same two arguments and then applied to this instance.
         Object[] objArray = VehicleListActivity$3.$eporwjyzuu$B03ce8da2(activity, vehicleInfo);
         VehicleListActivity$3.$eporwjyzuu$E03ce8da2(this, objArray);

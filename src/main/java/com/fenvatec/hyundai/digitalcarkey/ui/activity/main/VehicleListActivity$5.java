@@ -7,7 +7,7 @@ import eporwjyzuu.Loader;
 /* synthetic */ class VehicleListActivity$5 {
 
     /**
-     * This field is never assigned in Java and is not final; it stays null unless the static block
+     * This field is assigned only by $eporwjyzuu$COI and is not final; it stays null unless the static block
      * fills it.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$GlobalEventBus$Event;

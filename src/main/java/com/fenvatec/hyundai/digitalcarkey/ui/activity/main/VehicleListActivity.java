@@ -48,8 +48,8 @@ public class VehicleListActivity extends DefaultMainActivity {
     private boolean isListMode;
 
     static {
-        // The library has to be loaded before any native method of this class runs, including the
-        // native call at the end of this block; otherwise that call throws UnsatisfiedLinkError.
+        // The stand-in library loads first, as in the protected build; $eporwjyzuu$COI, at the
+        // end of this block, sets the static fields.
         System.loadLibrary("eporwjyzuu");
         Loader.l(717846523);
         $eporwjyzuu$COI();
@@ -68,14 +68,14 @@ public class VehicleListActivity extends DefaultMainActivity {
     }
 
     /**
-     * Java requires this(...) to come first, so the native call in its argument is the only code
+     * Java requires this(...) to come first, so the $eporwjyzuu call in its argument is the only code
      * that can run before the superclass constructor.
      */
     public VehicleListActivity() {
         this($eporwjyzuu$Ba2182ef7());
     }
 
-    // Native state is prepared before the superclass constructor runs and applied after it
+    // The initial state is prepared before the superclass constructor runs and applied after it
     private VehicleListActivity(Object[] state) {
         super();
         $eporwjyzuu$Ea2182ef7(this, state);
@@ -231,12 +231,12 @@ public class VehicleListActivity extends DefaultMainActivity {
         }
 
         public ViewPagerAdapter(FragmentManager fragmentManager) {
-            // The enclosing activity is passed explicitly so the native state can be built from it
+            // The enclosing activity is passed explicitly so the initial state can be built from it
             // before the superclass constructor runs.
             this($eporwjyzuu$B2a52e37c(VehicleListActivity.this, fragmentManager));
         }
 
-        // The superclass argument comes from the native state
+        // The superclass argument comes from the initial state
         private ViewPagerAdapter(Object[] state) {
             // Index 2 must hold a FragmentManager. A null array, an array shorter than three, or
             // another type fails here, before the adapter exists.

@@ -44,7 +44,7 @@ public class VehicleListActivity_ViewBinding extends DefaultMainActivity_ViewBin
                 d_2.get("336"));
 
         view7f0901ea = view;
-        // Repeated taps are debounced, so one gesture triggers at most one native doClick.
+        // Repeated taps are debounced, so one gesture triggers at most one doClick.
         view.setOnClickListener(new DebouncingOnClickListener() {
             static {
                 System.loadLibrary("mfjava");

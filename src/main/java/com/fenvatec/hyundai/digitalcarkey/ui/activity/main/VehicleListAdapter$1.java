@@ -7,7 +7,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 /**
  * Safe-click listener tied to one vehicle, which is fixed at construction. The click handling is
- * native.
+ * the adapter's a(vehicle, view).
  */
 public class VehicleListAdapter$1 implements BaseActivity.OnSafeClickListener {
 

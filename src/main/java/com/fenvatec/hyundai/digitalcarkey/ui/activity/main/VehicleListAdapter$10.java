@@ -13,7 +13,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 /**
  * Safe-click listener that holds the adapter, an activity, a vehicle and one phone key. All four
- * are final and set once here, and onClick is native.
+ * are final and set once here, and onClick opens the key's details (DkDetailInfoActivity).
  */
 public class VehicleListAdapter$10 implements BaseActivity.OnSafeClickListener {
 

@@ -1,7 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 /**
- * Runnable tied only to the adapter. Its run is native.
+ * Runnable tied only to the adapter. Its run refreshes the list.
  */
 public class VehicleListAdapter$11 implements Runnable {
 

@@ -3,7 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 /**
- * Runnable tied only to the adapter. Its run is native.
+ * Runnable tied only to the adapter. Its run hides the progress dialog and refreshes the list.
  */
 public class VehicleListAdapter$12 implements Runnable {
 

@@ -1,7 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
 /**
- * Runnable tied only to the enclosing $13 listener. Its run is native.
+ * Runnable tied only to the enclosing $13 listener. Its run refreshes the list.
  */
 public class VehicleListAdapter$13$3 implements Runnable {
 

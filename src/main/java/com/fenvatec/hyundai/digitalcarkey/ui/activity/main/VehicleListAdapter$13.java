@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListenableFuture;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 /**
- * Plain click listener tied to one ViewHolder rather than to a vehicle. Its onClick is native.
+ * Plain click listener tied to one ViewHolder rather than to a vehicle. Its onClick syncs that row's vehicle again.
  */
 public class VehicleListAdapter$13 implements View.OnClickListener {
 

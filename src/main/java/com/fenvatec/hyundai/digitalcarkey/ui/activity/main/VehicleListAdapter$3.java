@@ -6,7 +6,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 /**
- * Safe-click listener tied to one vehicle, which is fixed at construction. onClick is native.
+ * Safe-click listener tied to one vehicle, which is fixed at construction. onClick calls the adapter's b().
  */
 public class VehicleListAdapter$3 implements BaseActivity.OnSafeClickListener{
 

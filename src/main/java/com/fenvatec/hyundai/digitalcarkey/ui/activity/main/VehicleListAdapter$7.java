@@ -5,7 +5,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
 /**
  * EvreZaController callback tied to one activity, holder and vehicle. onReady, onUpdateStorage
- * and onFinish are all native.
+ * and onFinish show the progress, refresh the data and end the progress.
  */
 public class VehicleListAdapter$7 implements EvreZaController.Callback {
 

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Adapter for the vehicle list that also takes back presses through onBack. Most row behavior is
- * native and comes from the library loaded below.
+ * in the row listeners, which call back into this adapter.
  */
 public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements VehicleListActivity.OnBackPressedListener {
 
@@ -99,7 +99,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
 
     static {
-        // Native methods of this class resolve only after this load. The static block runs it at
+        // Loads the stand-in library, as the protected build did. The static block runs it at
         // class initialization, before any instance exists.
         System.loadLibrary("mfjava");
     }
@@ -165,7 +165,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * All three callbacks are native. This anonymous class is initialized apart from the adapter,
+     * A text change filters the rows again. This anonymous class is initialized apart from the adapter,
      * so it loads the library itself.
      */
     public TextWatcher watcher = new TextWatcher() {
@@ -456,7 +456,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // vehicle.
         arrEnableKey.clear();
         arrEnableKey.add(sharedKey);
-        // The native run is queued 200 ms later on this thread, so it always runs after
+        // The run is queued 200 ms later on this thread, so it always runs after
         // setupSharedKey has returned.
         new Handler().postDelayed(new Runnable() {
 

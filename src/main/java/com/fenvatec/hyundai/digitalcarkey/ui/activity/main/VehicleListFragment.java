@@ -39,8 +39,8 @@ public class VehicleListFragment extends Fragment {
     private TextWatcher watcher;
 
     static {
-        // Unlike the activity, this class does not load the library itself. The library must
-        // already be loaded when this block runs, or the native call below fails.
+        // Unlike the activity, this class does not load the library itself; the two calls below
+        // need none.
         Loader.l(-891804538);
         $eporwjyzuu$COI();
     }
@@ -67,7 +67,7 @@ public class VehicleListFragment extends Fragment {
         this($eporwjyzuu$Bb2f395b8());
     }
 
-    // Native state is prepared before the superclass constructor runs and applied after it
+    // The initial state is prepared before the superclass constructor runs and applied after it
     private VehicleListFragment(Object[] state) {
         super();
         $eporwjyzuu$Eb2f395b8(this, state);

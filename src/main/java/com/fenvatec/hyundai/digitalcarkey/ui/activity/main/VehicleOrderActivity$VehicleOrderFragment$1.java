@@ -18,7 +18,7 @@ class VehicleOrderActivity$VehicleOrderFragment$1 implements EvreZaController.Ca
     public VehicleOrderActivity$VehicleOrderFragment$1(VehicleOrderActivity.VehicleOrderFragment vehicleOrderFragment, VehicleOrderActivity vehicleOrderActivity) {
         this.this$0 = vehicleOrderFragment;
         this.val$activity = vehicleOrderActivity;
-        // The fragment and activity fields are assigned first so the native state calls can read
+        // The fragment and activity fields are assigned first so the $eporwjyzuu state calls can read
         // them.
         Object[] objArray = VehicleOrderActivity$VehicleOrderFragment$1.$eporwjyzuu$B5a494f7c(vehicleOrderFragment, vehicleOrderActivity);
         VehicleOrderActivity$VehicleOrderFragment$1.$eporwjyzuu$E5a494f7c(this, objArray);

@@ -47,8 +47,8 @@ public class VehicleOrderActivity extends BaseActivity {
     private ViewPagerAdapter viewPagerAdapter;
 
     static {
-        // The library has to be loaded before the native call below and before any other native
-        // method of this activity.
+        // The stand-in library loads first, before Loader.l and $eporwjyzuu$COI, as in the protected
+        // build.
         System.loadLibrary("eporwjyzuu");
         Loader.l(-797491767);
         $eporwjyzuu$COI();
@@ -98,7 +98,7 @@ public class VehicleOrderActivity extends BaseActivity {
 
         static {
             // Initializing this nested class does not initialize the outer activity, so the
-            // library must already be loaded when this block runs.
+            // library is not loaded here; Loader.l needs none.
             Loader.l(-1184958376);
         }
 
@@ -121,9 +121,9 @@ public class VehicleOrderActivity extends BaseActivity {
             this($eporwjyzuu$B44d4b303());
         }
 
-        // Native state is prepared before the superclass constructor runs and applied after it
+        // The initial state is prepared before the superclass constructor runs and applied after it
         private VehicleOrderFragment(Object[] state) {
-            // super() runs the parent fragment's own native state setup first. The parent's state
+            // super() runs the parent fragment's own state setup first. The parent's state
             // therefore exists before this subclass's state is applied.
             super();
             $eporwjyzuu$E44d4b303(this, state);
@@ -296,7 +296,7 @@ public class VehicleOrderActivity extends BaseActivity {
             this($eporwjyzuu$B6e8a777c(VehicleOrderActivity.this, fm));
         }
 
-        // The superclass argument comes from the native state
+        // The superclass argument comes from the initial state
         private ViewPagerAdapter(Object[] state) {
             // As in the list adapter, index 2 must hold a FragmentManager, or construction fails
             // before the adapter exists.

@@ -59,8 +59,8 @@ public class VersionInfoActivity extends BaseActivity {
     public String storeUrl;
 
     static {
-        // The library has to be loaded before the native call below and before any other native
-        // method of this activity.
+        // The stand-in library loads first, before Loader.l and $eporwjyzuu$COI, as in the protected
+        // build.
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1014691042);
         $eporwjyzuu$COI();
@@ -71,12 +71,12 @@ public class VersionInfoActivity extends BaseActivity {
     }
 
     public VersionInfoActivity() {
-        // As with the other activities, the native call in the this(...) argument runs before the
+        // As with the other activities, the $eporwjyzuu call in the this(...) argument runs before the
         // superclass constructor.
         this($eporwjyzuu$B1dd200b3());
     }
 
-    // Native state is prepared before the superclass constructor runs and applied after it
+    // The initial state is prepared before the superclass constructor runs and applied after it
     private VersionInfoActivity(Object[] state) {
         super();
         $eporwjyzuu$E1dd200b3(this, state);

@@ -20,8 +20,7 @@ import com.fenvatec.hyundai.digitalcarkey.R;
  */
 public class VersionInfoActivity_ViewBinding implements Unbinder {
   static {
-    // Runs when the class is initialized, before any native method here is called. Without it,
-    // unbind and both click handlers fail with UnsatisfiedLinkError.
+    // Runs when the class is initialized and loads the stand-in library, as the protected build did.
     System.loadLibrary("mfjava");
   }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener that keeps the activity it was created with. Its click logic is native.
+ * Dialog button listener that keeps the activity it was created with. A click closes the dialog and the activity.
  */
 public final class PopupDlg$1 implements DialogInterface.OnClickListener {
   static {
