@@ -2,17 +2,27 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.nfc.NfcAdapter;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
 import com.fenvatec.hyundai.digitalcarkey.HmaDKForeGroundService;
 import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
+import com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.DkRegisterActivity;
+import com.google.common.util.concurrent.MoreExecutors;
 
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
@@ -34,12 +44,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNfcAdapter;
 
 import java.nio.charset.StandardCharsets;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
@@ -123,9 +135,12 @@ public class HostApduServiceTest {
     }
 
     /** The car's registration request: algorithm version 1, then the car's VIN and uid. */
-    private static final String REGISTRATION = "613101" + "01"
-            + HexStringConverter.hexToString(DkcFixture.VIN.getBytes(StandardCharsets.US_ASCII))
-            + DkcFixture.CAR_UID.replace("-", "") + "0000";
+    private static String registration(String vin) {
+        return "613101" + "01" + HexStringConverter.hexToString(vin.getBytes(StandardCharsets.US_ASCII))
+                + DkcFixture.CAR_UID.replace("-", "") + "0000";
+    }
+
+    private static final String REGISTRATION = registration(DkcFixture.VIN);
 
     @Test
     public void carRegistrationIsToldToTheRegisterScreenOnlyInRegistrationMode() {
@@ -146,6 +161,65 @@ public class HostApduServiceTest {
         } finally {
             VehicleProtocolHelper.getInstance().registrationMode = false;
             EventBus.getDefault().unregister(screen);
+        }
+    }
+
+    /**
+     * The key registration screen from its button to its last step while the car named vin registers the phone's key.
+     * Its binding is blocked by a hidden value (README), so the steps it shows are plain views here.
+     */
+    private DkRegisterActivity registerOnScreen(String vin) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_NFC, true);
+        ShadowNfcAdapter.setNfcHardwareExists(true);
+        shadowOf(NfcAdapter.getDefaultAdapter(app)).setEnabled(true);
+        DkRegisterActivity screen = Robolectric.buildActivity(DkRegisterActivity.class).get();
+        screen.rlKeyRegister01 = new LinearLayout(app);
+        screen.rlKeyRegister02 = new LinearLayout(app);
+        screen.rlKeyRegister03 = new LinearLayout(app);
+        screen.rlKeyRegister04 = new LinearLayout(app);
+        screen.rlKeyRegisterError = new LinearLayout(app);
+        screen.sbKeyRegistering = new SeekBar(app);
+        screen.tvKeyRegistering = new TextView(app);
+        screen.helper = VehicleProtocolHelper.getInstance();
+        screen.listeningExecutorService = MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor());
+        screen.uiThreadExecutor = new common.UiThreadExecutor();
+        EventBus.getDefault().register(screen);
+        try {
+            screen.onButtonClicked(null);
+            send("00A4040007F0445643415201");
+            assertTrue(iau(registration(vin)).endsWith("9000"));
+            assertTrue(iau("613201" + "A1B2" + "0000").endsWith("9000"));
+            assertTrue(iau("61330105" + KEY + "0000").endsWith("9000"));
+            for (int n = 0; n < 200 && screen.isRegistering; n++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper();
+            }
+            return screen;
+        } finally {
+            EventBus.getDefault().unregister(screen);
+            screen.timer.cancel();
+            screen.listeningExecutorService.shutdown();
+            VehicleProtocolHelper.getInstance().registrationMode = false;
+        }
+    }
+
+    @Test
+    public void aRegistrationOfTheUsersCarEndsPairedWithTheServerAndOfAnUnknownCarInTheError() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DkcServer server = DkcFixture.startSignedIn(app);
+        try {
+            DkRegisterActivity screen = registerOnScreen(DkcFixture.VIN);
+            assertEquals(View.VISIBLE, screen.rlKeyRegister04.getVisibility());
+            assertEquals(1, server.state.table("phoneKeys").size());
+            assertNotNull(DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(DkcFixture.VIN));
+
+            screen = registerOnScreen("UNKNOWNVIN0000009");
+            assertEquals(View.VISIBLE, screen.rlKeyRegisterError.getVisibility());
+            assertEquals(View.GONE, screen.rlKeyRegister04.getVisibility());
+            assertEquals(1, server.state.table("phoneKeys").size());
+        } finally {
+            server.stop();
         }
     }
 
