@@ -60,16 +60,17 @@ public class EvreZaController {
      * This overload of a takes a future and reports progress through the Callback below.
      */
     public static void a(ListenableFuture listenableFuture, Callback callback) {
-        // onReady at once; when the future's answer is a success, onUpdateStorage; onFinish in every case. The last
-        // two run on the main thread.
+        // onReady at once; when the future's answer is a success (a server answer's, or TRUE), onUpdateStorage;
+        // onFinish in every case. The last two run on the main thread.
         callback.onReady();
         listenableFuture.addListener(() -> {
             try {
-                if (HttpRequest.isSuccess((JsonObject) Futures.getDone(listenableFuture))) {
+                Object answer = Futures.getDone(listenableFuture);
+                if (Boolean.TRUE.equals(answer) || answer instanceof JsonObject && HttpRequest.isSuccess((JsonObject) answer)) {
                     callback.onUpdateStorage();
                 }
             } catch (Exception e) {
-                Log.w(TAG, "key not issued: " + e);
+                Log.w(TAG, "no successful answer: " + e);
             }
             callback.onFinish();
         }, new UiThreadExecutor());

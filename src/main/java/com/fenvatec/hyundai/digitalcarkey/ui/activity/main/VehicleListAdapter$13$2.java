@@ -1,10 +1,6 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
-import android.util.Log;
-
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.google.common.util.concurrent.UncheckedExecutionException;
 import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 
@@ -32,19 +28,7 @@ public class VehicleListAdapter$13$2 implements Runnable {
 
     @Override
     public void run() {
-        // The progress shows until the refresh ends; the list reloads the vehicles when the car info was kept.
-        EvreZaController.Callback callback = new VehicleListAdapter$7(this$1.this$0, val$vehicleListActivity, this$1.val$viewHolder, val$info);
-        callback.onReady();
-        val$f.addListener(() -> {
-            try {
-                if (Boolean.TRUE.equals(Futures.getUnchecked(val$f))) {
-                    callback.onUpdateStorage();
-                }
-            } catch (UncheckedExecutionException e) {
-                Log.w(this$1.this$0.TAG, "car info not refreshed: " + e);
-            }
-            callback.onFinish();
-        }, this$1.this$0.uiThreadExecutor);
+        EvreZaController.a(val$f, new VehicleListAdapter$7(this$1.this$0, val$vehicleListActivity, this$1.val$viewHolder, val$info));
         val$f.addListener(new VehicleListAdapter$13$3(this$1), this$1.this$0.uiThreadExecutor);
     }
 }
