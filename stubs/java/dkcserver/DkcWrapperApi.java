@@ -13,13 +13,14 @@ import java.util.Date;
 /**
  * Stand-in for the DKC server's paths that the app's client DKCWrapper posts; part of the DKC stand-in server
  * (DkcServer). All need a signed-in user (else 9992); a carVin that is not one of the user's vehicles answers 9013.
+ * carInfo, syncCarInfo and currentTime also serve the holder of a key of the vehicle shared to their phone (usedCar).
  * <ul>
- * <li>/dkc/carInfo {carVin}: car, the vehicle (its table("vehicles") row, as appSync sends it).</li>
+ * <li>/dkc/carInfo {carVin}: car, the vehicle (its table("vehicles") row, as appSync sends it to this user).</li>
  * <li>/dkc/syncCarInfo {the vehicle's status under the lookup's keys d_2.get("41") .. ("51"): vin, uid, timestamp,
  * eventType, carInfo (hex), latitude, longitude, gpsAccuracy, gpsUpdateDt, gpsDeviation, offlineYn}: the vehicle's row
  * takes the status (carInfo, eventType, timestamp and the GPS fields); car, the row.</li>
- * <li>/dkc/phoneKeyList {carVin}: phoneKeyList, the vehicle's phone keys (table("phoneKeys") rows: carVin and the
- * fields PhoneKeyInfo reads under the lookup's keys d_2.get("23") .. ("34")).</li>
+ * <li>/dkc/phoneKeyList {carVin}: phoneKeyList, the vehicle's phone keys shared to others, not the asking user's own
+ * (table("phoneKeys") rows: carVin and the fields PhoneKeyInfo reads under the lookup's keys d_2.get("23") .. ("34")).</li>
  * <li>/dkc/deletePhoneKey {carVin, tokenId, controlToken} (PIN, as KeyApi's; the vehicle's owner only, else 9015):
  * that phone key's status becomes DELETING ("C"); 9020 for a key the vehicle does not have.</li>
  * <li>/dkc/currentTime {type, carVin, hmac}: currentTime, the server's clock as "yyyyMMddHHmmss"; 9019 without hmac.
@@ -34,11 +35,11 @@ public class DkcWrapperApi {
     static void register(DkcServer server) {
         DkcState state = server.state;
         server.handle("/dkc/carInfo", (request, user) -> {
-            JsonObject car = ownedCar(state, user, HttpRequest.getString(request, "carVin"));
-            return car == null ? refusal(user) : withCar(server, car);
+            JsonObject car = usedCar(state, user, HttpRequest.getString(request, "carVin"));
+            return car == null ? refusal(user) : withCar(server, user, car);
         });
         server.handle("/dkc/syncCarInfo", (request, user) -> {
-            JsonObject car = ownedCar(state, user, HttpRequest.getString(request, d_2.get("41")));
+            JsonObject car = usedCar(state, user, HttpRequest.getString(request, d_2.get("41")));
             if (car == null) {
                 return refusal(user);
             }
@@ -47,7 +48,7 @@ public class DkcWrapperApi {
             for (int i = 0; i < names.length; i++) {
                 car.addProperty(names[i], HttpRequest.getString(request, d_2.get(String.valueOf(43 + i))));
             }
-            return withCar(server, car);
+            return withCar(server, user, car);
         });
         server.handle("/dkc/phoneKeyList", (request, user) -> {
             String vin = HttpRequest.getString(request, "carVin");
@@ -56,7 +57,8 @@ public class DkcWrapperApi {
             }
             JsonArray keys = new JsonArray();
             for (JsonObject key : state.table("phoneKeys")) {
-                if (vin.equals(HttpRequest.getString(key, "carVin"))) {
+                if (vin.equals(HttpRequest.getString(key, "carVin"))
+                        && !HttpRequest.getString(key, d_2.get("31")).equals(user.phone)) {
                     keys.add(key.deepCopy());
                 }
             }
@@ -88,7 +90,7 @@ public class DkcWrapperApi {
             return DkcServer.result(DKC_E_Type.ERR_9020);
         });
         server.handle("/dkc/currentTime", (request, user) -> {
-            if (ownedCar(state, user, HttpRequest.getString(request, "carVin")) == null) {
+            if (usedCar(state, user, HttpRequest.getString(request, "carVin")) == null) {
                 return refusal(user);
             }
             if (HttpRequest.getString(request, "hmac").isEmpty()) {
@@ -141,13 +143,25 @@ public class DkcWrapperApi {
         return null;
     }
 
+    /**
+     * The row of vin when the user owns it or holds a key of it shared to their phone (KeyApi.car), or null.
+     */
+    private static JsonObject usedCar(DkcState state, DkcState.User user, String vin) {
+        return user == null ? null : KeyApi.car(state, user, vin);
+    }
+
     private static JsonObject refusal(DkcState.User user) {
         return DkcServer.result(user == null ? DKC_E_Type.ERR_9992 : DKC_E_Type.ERR_9013);
     }
 
-    private static JsonObject withCar(DkcServer server, JsonObject car) {
+    /**
+     * The answer with car as appSync sends it to the user: their own (carOf), or shared to them (KeyApi.shared).
+     */
+    private static JsonObject withCar(DkcServer server, DkcState.User user, JsonObject car) {
         JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
-        answer.add("car", LauncherApi.carOf(server, car));
+        JsonObject copy = LauncherApi.carOf(server, car);
+        answer.add("car", server.state.vehiclesOf(user).contains(car) ? copy
+                : KeyApi.shared(copy, KeyApi.sharedKey(server.state, user, HttpRequest.getString(car, "carVin"))));
         return answer;
     }
 }

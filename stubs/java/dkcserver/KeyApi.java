@@ -162,7 +162,7 @@ public class KeyApi {
     /**
      * The vehicle row of vin when the user owns it or holds a key of it shared to their phone, else null.
      */
-    private static JsonObject car(DkcState state, DkcState.User user, String vin) {
+    static JsonObject car(DkcState state, DkcState.User user, String vin) {
         for (JsonObject car : state.table("vehicles")) {
             if (vin.equals(HttpRequest.getString(car, "carVin"))) {
                 if (state.vehiclesOf(user).contains(car) || sharedKey(state, user, vin) != null) {
@@ -204,11 +204,13 @@ public class KeyApi {
 
     /**
      * The key of vin on the user's phone (shared to it, or the owner's own; the last one naming its number), or null.
+     * A revoked key (status "C") is no longer theirs.
      */
     static JsonObject sharedKey(DkcState state, DkcState.User user, String vin) {
         JsonObject key = null;
         for (JsonObject row : keysOf(state, vin)) {
-            if (user.phone != null && user.phone.equals(HttpRequest.getString(row, d_2.get("31")))) {
+            if (user.phone != null && user.phone.equals(HttpRequest.getString(row, d_2.get("31")))
+                    && !"C".equals(HttpRequest.getString(row, d_2.get("24")))) {
                 key = row;
             }
         }

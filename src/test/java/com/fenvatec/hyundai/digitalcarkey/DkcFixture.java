@@ -3,6 +3,8 @@ package com.fenvatec.hyundai.digitalcarkey;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
+import a.d_2;
+
 import com.fenvatec.hyundai.digitalcarkey.network.CCSP;
 import com.fenvatec.hyundai.digitalcarkey.network.CcspException;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
@@ -36,6 +38,7 @@ public class DkcFixture {
     public static final String VIN = "TESTVIN0000000001";
     /** The car beacon's UUID, as the server and the BLE scanner give it. */
     public static final String CAR_UID = "6F1E2D3C-4B5A-4978-8695-A4B3C2D1E0F1";
+    public static final String HOLDER = "holder@example.com";
 
     public static DkcServer start(Context context) {
         DkcServer server = DkcServer.start();
@@ -57,6 +60,28 @@ public class DkcFixture {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString(HttpRequest.PREF_DKC_URL, server.url()).commit();
         return server;
+    }
+
+    /**
+     * Adds a key holder (HOLDER, with the fixture's password and PIN) and shares the fixture's vehicle with the holder's
+     * phone, as /dkc/shareKey keeps it; answers that key's row.
+     */
+    public static JsonObject shareWithHolder(DkcServer server) {
+        synchronized (server.state) {
+            server.state.addUser(HOLDER, PASSWORD, "Key Holder", "01099998888", PinAuthActivity.pinHash(PIN));
+            JsonObject key = new JsonObject();
+            key.addProperty("carVin", VIN);
+            for (String empty : new String[]{"26", "27", "28", "29", "30", "32", "33"}) {
+                key.addProperty(d_2.get(empty), "");
+            }
+            key.addProperty(d_2.get("23"), "02");
+            key.addProperty(d_2.get("24"), "S");
+            key.addProperty(d_2.get("25"), "S");
+            key.addProperty(d_2.get("31"), "01099998888");
+            key.addProperty(d_2.get("34"), "A1B2C3D4");
+            server.state.table("phoneKeys").add(key);
+            return key;
+        }
     }
 
     /** Starts the server as start() does and signs the fixture's user in (signIn). */

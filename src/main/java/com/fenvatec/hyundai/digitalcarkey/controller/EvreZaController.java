@@ -77,20 +77,34 @@ public class EvreZaController {
     }
 
     /**
-     * Forgets a vehicle on this phone: its record, its key in the secure storage and its place as the main vehicle.
+     * Forgets a vehicle on this phone: its record, its key in the secure storage (the stored key of a vehicle the phone
+     * keeps takes its place) and its place as the main vehicle.
      */
     public static void forget(Context context, VehicleInfo vehicle) {
         DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().remove(vehicle);
         d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(context);
         EvreZaInfo account = secureStorage.getAccount();
         if (account != null && vehicle.uid != null && vehicle.uid.equals(account.uid)) {
-            secureStorage.setAccount(null);
+            secureStorage.setAccount(storedAccount());
         }
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(context);
         if (storage.mainVehicleInfo != null && vehicle.vin.equals(storage.mainVehicleInfo.vin)) {
             storage.mainVehicleInfo = null;
             storage.save(context);
         }
+    }
+
+    /**
+     * The stored key (evreZaInfo) of a vehicle the phone keeps, the main vehicle's first, or null.
+     */
+    public static EvreZaInfo storedAccount() {
+        EvreZaInfo account = null;
+        for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
+            if (vehicle.evreZaInfo != null && (account == null || vehicle.isMainVehicle)) {
+                account = vehicle.evreZaInfo;
+            }
+        }
+        return account;
     }
 
     /**

@@ -217,9 +217,9 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
 
     private void onPauseCommand(String uid, String body, JsonObject rawBody) {
         // The user's key service is paused: the secure storage gives up the key account, so the phone presents no
-        // key to a car until a later sync issues one again.
+        // key to a car until a later sync gives it again, and the key service stops.
         new d.d.a.a.d.b_2(this).setAccount(null);
-        HmaDKForeGroundService.updateNotification(this);
+        HmaDKForeGroundService.stopHmaDKForegroundService(this);
     }
 
     private void onTerminateCommand(String uid, String body, JsonObject rawBody) {

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -17,6 +18,7 @@ import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRunner;
 import com.evernote.android.job.util.support.PersistableBundleCompat;
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.HmaDKForeGroundService;
 import com.fenvatec.hyundai.digitalcarkey.JobDeleteKey;
 import com.fenvatec.hyundai.digitalcarkey.JobPushReveivedReport;
 import com.fenvatec.hyundai.digitalcarkey.R;
@@ -43,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -132,7 +135,7 @@ public class PushTest {
     }
 
     @Test
-    public void pauseDropsTheKeyAccountAndAnUnknownCommandChangesNothing() {
+    public void pauseDropsTheKeyAccountAndStopsTheKeyServiceAndAnUnknownCommandChangesNothing() {
         keepFixtureVehicle("mine");
         d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(context);
         secureStorage.setAccount(new EvreZaInfo(DkcFixture.CAR_UID, false));
@@ -140,8 +143,13 @@ public class PushTest {
         assertNotNull(secureStorage.getAccount());
         assertEquals(1, vehicles.getAll().size());
         assertEquals("unknownCommand", DatabaseHolder.getInstance().getDatabase().pushMessageDao().getAll().get(0).category);
+        HmaDKForeGroundService.startHmaDKForegroundService(context);
+        ServiceController<HmaDKForeGroundService> keyService = Robolectric.buildService(HmaDKForeGroundService.class,
+                shadowOf((Application) context).getNextStartedService()).create().startCommand(0, 1);
         push("pause");
         assertNull(secureStorage.getAccount());
+        keyService.withIntent(shadowOf((Application) context).getNextStartedService()).startCommand(0, 2);
+        assertTrue(shadowOf(keyService.get()).isStoppedBySelf());
     }
 
     @Test

@@ -20,6 +20,8 @@ import com.fenvatec.hyundai.digitalcarkey.storage.PhoneKeyStatus;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleStatus;
 import com.fenvatec.hyundai.digitalcarkey.storage.room.OfflineVehicleStatusData;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.VehicleDetailActivity;
+import com.fenvatec.hyundai.digitalcarkey.ui.activity.VehicleDetailActivity$2;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.JsonObject;
 import com.welvara.evreza.securestorage.utils.HexStringConverter;
@@ -34,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -93,6 +96,18 @@ public class DkcClientTest {
 
         assertEquals(WellKnownSW.ERROR_CONDITIONS_OF_USE_NOT_SATISFIED.getSW(),
                 DKCWrapper.dkcReqGetCurrentTime(app, "A", "OTHERVIN000000002", new byte[]{1}).getSw());
+    }
+
+    @Test
+    public void aKeyHoldersRefreshOfTheSharedCarReadsItAsShared() throws Exception {
+        DkcFixture.shareWithHolder(server);
+        CCSP.getInstance().login(app, DkcFixture.HOLDER, DkcFixture.PASSWORD);
+        VehicleDetailActivity detail = Robolectric.buildActivity(VehicleDetailActivity.class).get();
+        detail.vehicleInfo = new VehicleInfo();
+        detail.vehicleInfo.vin = DkcFixture.VIN;
+        assertEquals(Boolean.TRUE, new VehicleDetailActivity$2(detail).call());
+        assertEquals("Test Car", detail.vehicleInfo.carName);
+        assertFalse(detail.vehicleInfo.isOwnerDriver);
     }
 
     @Test

@@ -27,7 +27,9 @@ import com.google.common.util.concurrent.MoreExecutors;
 import com.fenvatec.hyundai.digitalcarkey.Event;
 import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import com.fenvatec.hyundai.digitalcarkey.R;
+import com.fenvatec.hyundai.digitalcarkey.ui.dialog.EvreZaSyncDialog;
 import com.fenvatec.hyundai.digitalcarkey.ui.dialog.NfcTimeoutDialog;
+import com.google.gson.JsonObject;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 import com.welvara.evreza.securestorage.utils.HexStringConverter;
 
@@ -244,6 +246,34 @@ public class HostApduServiceTest {
             ShadowLooper.idleMainLooper();
             assertEquals(HmaDKForeGroundService.ACTION_START_FOREGROUND_SERVICE,
                     shadowOf(app).getNextStartedService().getAction());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void afterAKeySyncForgetsTheAccountsCarTheCarThatStaysChecksItsClock() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DkcServer server = DkcFixture.startSignedIn(app);
+        try {
+            JsonObject gone = server.state.table("vehicles").get(0).deepCopy();
+            gone.addProperty("carVin", "GONEVIN0000000002");
+            gone.addProperty("carUid", "car-0002");
+            server.state.table("vehicles").add(gone);
+            for (String vin : new String[]{DkcFixture.VIN, "GONEVIN0000000002"}) {
+                VehicleInfo car = new VehicleInfo();
+                car.vin = vin;
+                assertTrue(HttpRequest.isSuccess(EvreZaController.a(app, car)));
+            }
+            // The last key issued is the account; then the server no longer has that car.
+            server.state.table("vehicles").remove(gone);
+            EvreZaSyncDialog sync = Robolectric.buildActivity(EvreZaSyncDialog.class).setup().get();
+            TeeStorageTest.await(sync::isFinishing);
+            assertEquals("GONEVIN0000000002", sync.targets[0]);
+
+            String clock = iau("613801" + "20261217213000" + "A1B2C3D4" + "0000");
+            assertTrue(clock, clock.startsWith("3239") && clock.endsWith("9000"));
+            assertEquals(DkcFixture.VIN, server.state.table("rtcRequests").get(0).get("carVin").getAsString());
         } finally {
             server.stop();
         }

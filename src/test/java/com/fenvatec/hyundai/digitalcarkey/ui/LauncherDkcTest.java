@@ -3,6 +3,7 @@ package com.fenvatec.hyundai.digitalcarkey.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,32 +113,20 @@ public class LauncherDkcTest {
     }
 
     @Test
-    public void aKeyHoldersSharedCarStaysOnThePhoneAtTheNextStartAndIsNotTheirMainVehicle() throws Exception {
+    public void aKeyHoldersSharedCarStaysOnThePhoneAtTheNextStartAndIsNotTheirMainVehicleUntilRevoked() throws Exception {
         VehicleInfo own = new VehicleInfo();
         own.vin = "HOLDERVIN00000002";
+        // The fixture's driver shared their car (their main one) with the holder's phone.
+        JsonObject key = DkcFixture.shareWithHolder(server);
         synchronized (server.state) {
-            server.state.addUser("holder@example.com", DkcFixture.PASSWORD, "Key Holder", "01099998888",
-                    PinAuthActivity.pinHash(DkcFixture.PIN));
             JsonObject car = server.state.table("vehicles").get(0).deepCopy();
             car.addProperty("carVin", own.vin);
             car.addProperty("carUid", "car-0002");
-            car.addProperty("ownerEmail", "holder@example.com");
+            car.addProperty("ownerEmail", DkcFixture.HOLDER);
             server.state.table("vehicles").add(car);
-            // The fixture's driver shared their car (their main one) with the holder's phone, as /dkc/shareKey keeps it.
-            JsonObject key = new JsonObject();
-            key.addProperty("carVin", DkcFixture.VIN);
-            for (String empty : new String[]{"26", "27", "28", "29", "30", "32", "33"}) {
-                key.addProperty(d_2.get(empty), "");
-            }
-            key.addProperty(d_2.get("23"), "02");
-            key.addProperty(d_2.get("24"), "S");
-            key.addProperty(d_2.get("25"), "S");
-            key.addProperty(d_2.get("31"), "01099998888");
-            key.addProperty(d_2.get("34"), "A1B2C3D4");
-            server.state.table("phoneKeys").add(key);
         }
         HmaDKDataStorage.singletonInstance = null; // a new phone: no main vehicle kept from an earlier test
-        CCSP.getInstance().login(app, "holder@example.com", DkcFixture.PASSWORD);
+        CCSP.getInstance().login(app, DkcFixture.HOLDER, DkcFixture.PASSWORD);
         CCSP.getInstance().getUserProfile(app);
         VehicleInfo shared = new VehicleInfo();
         shared.vin = DkcFixture.VIN;
@@ -156,6 +145,14 @@ public class LauncherDkcTest {
         assertFalse(kept.isOwnerDriver);
         assertFalse(kept.isMainVehicle);
         assertTrue(dao.getVehicleInfo(own.vin).isMainVehicle);
+
+        // The owner revokes the key (/dkc/deletePhoneKey marks it "C"): the holder's next start no longer has the car.
+        key.addProperty(d_2.get("24"), "C");
+        Activity again = AppStartTest.launch(true, true);
+        shadowOf(again).receiveResult(next(again).intent, Activity.RESULT_OK, null);
+        assertEquals(DefaultMainActivity.class.getName(), next(again).intent.getComponent().getClassName());
+        assertNull(dao.getVehicleInfo(DkcFixture.VIN));
+        assertNotNull(dao.getVehicleInfo(own.vin));
     }
 
     @Test

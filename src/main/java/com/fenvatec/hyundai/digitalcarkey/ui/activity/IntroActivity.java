@@ -46,6 +46,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.gson.Gson;
 import com.fenvatec.hyundai.digitalcarkey.BuildConfig;
+import com.fenvatec.hyundai.digitalcarkey.HmaDKForeGroundService;
 import com.fenvatec.hyundai.digitalcarkey.RequestCodeCollection;
 import com.fenvatec.hyundai.digitalcarkey.event.OfflineEventBus;
 import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
@@ -383,8 +384,9 @@ public class IntroActivity extends BaseActivity {
 
     private void lockTee() {
         // The DKC server stopped this phone's key (paused, terminated, refused): the key account leaves the secure
-        // storage, so the phone presents no key to a car until a later sync issues one again.
+        // storage, so the phone presents no key to a car until a later sync gives it again, and the key service stops.
         new d.d.a.a.d.b_2(this).setAccount(null);
+        HmaDKForeGroundService.stopHmaDKForegroundService(this);
     }
 
     public static Boolean k(IntroActivity activity) {
@@ -744,6 +746,11 @@ public class IntroActivity extends BaseActivity {
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
         storage.mainVehicleInfo = mainVehicle;
         storage.save(this);
+        // The service runs (not paused): a phone left without a key account takes the stored key of a kept vehicle.
+        d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(this);
+        if (HttpRequest.isSuccess(resObj) && secureStorage.getAccount() == null) {
+            secureStorage.setAccount(EvreZaController.storedAccount());
+        }
         return true;
     }
 

@@ -15,6 +15,8 @@ import eporwjyzuu.Loader;
 class NewVehicleNotifyControllerCallback implements EvreZaController.Callback {
 
     public final NewVehicleNotifyRunnable parent;
+    /** Whether the key was stored (onUpdateStorage ran). */
+    private boolean updated;
 
     static {
         Loader.l(1295404867);
@@ -31,13 +33,19 @@ class NewVehicleNotifyControllerCallback implements EvreZaController.Callback {
 
     @Override
     public void onUpdateStorage() {
+        updated = true;
         parent.dialog.setResult(Activity.RESULT_OK);
     }
 
     @Override
     public void onFinish() {
-        // A notice tells that the key list is done; the popup closes when the notice goes, however it goes.
+        // Once the key is stored, a notice tells that the key list is done and the popup closes when the notice goes,
+        // however it goes; else the popup closes at once.
         parent.dialog.showProgressDialog(false);
+        if (!updated) {
+            NewVehicleNotifyRunnable.a(parent);
+            return;
+        }
         CustomDialog notice = new CustomDialog(parent.dialog, dialog -> dialog.setContentView(R.layout.dialog_evreza_done));
         notice.setOnDismissListener(new NewVehicleNotifyDismissListener(parent));
         notice.show();

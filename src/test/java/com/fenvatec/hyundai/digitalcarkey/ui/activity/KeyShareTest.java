@@ -16,6 +16,7 @@ import android.provider.ContactsContract;
 import a.d_2;
 
 import com.fenvatec.hyundai.digitalcarkey.DkcFixture;
+import com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController;
 import com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper;
 import com.fenvatec.hyundai.digitalcarkey.network.HttpRequest;
 import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
@@ -103,6 +104,9 @@ public class KeyShareTest {
     @Test
     public void aShareIsListedAndOneWithoutRecipientIsNeverSent() throws Exception {
         KeyShareActivity screen = shareScreen();
+        // The owner's own phone key (made at the first /dkc/carKey) is not among the shared ones.
+        assertTrue(HttpRequest.isSuccess(EvreZaController.a(app,
+                DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(DkcFixture.VIN))));
         // The key slot to share: the vehicle has no spare one, so a new one.
         KeyShareActivity.access$002(screen, KeyShareActivity.m(screen));
         String token = DkcFixture.passPin();
