@@ -155,13 +155,11 @@ public class DkcWrapperApi {
     }
 
     /**
-     * The answer with car as appSync sends it to the user: their own (carOf), or shared to them (KeyApi.shared).
+     * The answer with car as appSync sends it to the user (LauncherApi.carFor).
      */
     private static JsonObject withCar(DkcServer server, DkcState.User user, JsonObject car) {
         JsonObject answer = DkcServer.result(DKC_E_Type.SUCCESS);
-        JsonObject copy = LauncherApi.carOf(server, car);
-        answer.add("car", server.state.vehiclesOf(user).contains(car) ? copy
-                : KeyApi.shared(copy, KeyApi.sharedKey(server.state, user, HttpRequest.getString(car, "carVin"))));
+        answer.add("car", LauncherApi.carFor(server, user, car));
         return answer;
     }
 }

@@ -147,21 +147,29 @@ public class LauncherApi {
     }
 
     /**
-     * The user's vehicles as the app receives them: those they own (carOf) and those shared to their phone, flagged as
-     * shared (KeyApi.shared).
+     * The user's vehicles as the app receives them (carFor).
      */
     static List<JsonObject> carsOf(DkcServer server, DkcState.User user) {
         List<JsonObject> cars = new ArrayList<>();
-        List<JsonObject> owned = server.state.vehiclesOf(user);
         for (JsonObject car : server.state.table("vehicles")) {
-            JsonObject key = KeyApi.sharedKey(server.state, user, HttpRequest.getString(car, "carVin"));
-            if (owned.contains(car)) {
-                cars.add(carOf(server, car));
-            } else if (key != null) {
-                cars.add(KeyApi.shared(carOf(server, car), key));
+            JsonObject mine = carFor(server, user, car);
+            if (mine != null) {
+                cars.add(mine);
             }
         }
         return cars;
+    }
+
+    /**
+     * A vehicle row as the user receives it: their own (carOf), or shared to their phone, flagged as shared
+     * (KeyApi.shared); null when it is neither.
+     */
+    static JsonObject carFor(DkcServer server, DkcState.User user, JsonObject car) {
+        if (user.email.equals(HttpRequest.getString(car, "ownerEmail"))) {
+            return carOf(server, car);
+        }
+        JsonObject key = KeyApi.sharedKey(server.state, user, HttpRequest.getString(car, "carVin"));
+        return key == null ? null : KeyApi.shared(carOf(server, car), key);
     }
 
     static JsonArray array(Iterable<JsonObject> rows) {
