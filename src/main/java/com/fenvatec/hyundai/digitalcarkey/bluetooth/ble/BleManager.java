@@ -81,7 +81,7 @@ public class BleManager {
      * which clears isCommunicating and calls this again; once the queue set up after service discovery is done, the
      * link is ready for commands.
      */
-    public void processRequest() {
+    public synchronized void processRequest() {
         if (bluetoothGatt == null || isCommunicating) {
             return;
         }
@@ -144,7 +144,7 @@ public class BleManager {
     /**
      * Queues one write of value to the car's command characteristic; false when the link is not ready.
      */
-    public boolean send(byte[] value) {
+    public synchronized boolean send(byte[] value) {
         if (!connected || commandCharacteristic == null) {
             return false;
         }
