@@ -16,11 +16,12 @@ public class HBeacon extends ADManufacturerSpecific {
     }
 
     /**
-     * Puts randomId into the beacon's data from RANDOM_ID_INDEX on, as far as the data reaches.
+     * Puts randomId into the beacon's data from RANDOM_ID_INDEX on, as far as the random-id area reaches.
      */
     public void setRandomId(byte[] randomId) {
         byte[] data = getData();
-        System.arraycopy(randomId, 0, data, RANDOM_ID_INDEX, Math.min(randomId.length, data.length - RANDOM_ID_INDEX));
+        System.arraycopy(randomId, 0, data, RANDOM_ID_INDEX,
+                Math.max(0, Math.min(randomId.length, data.length - RANDOM_ID_INDEX - 3)));
         parse(data);
     }
 
