@@ -88,7 +88,7 @@ public class DKCWrapper {
             PhoneKeyInfo key1 = (PhoneKeyInfo) o1;
             PhoneKeyInfo key2 = (PhoneKeyInfo) o2;
             int byStatus = Integer.compare(rank(key1.status), rank(key2.status));
-            return byStatus != 0 ? byStatus : String.valueOf(key1.index).compareTo(String.valueOf(key2.index));
+            return byStatus != 0 ? byStatus : Long.compare(Long.parseLong(key1.index), Long.parseLong(key2.index));
         }
 
         private static int rank(PhoneKeyStatus status) {
