@@ -145,7 +145,9 @@ public class HmaDKHostApduService extends HostApduService {
                 ByteArrayOutputStream joined = new ByteArrayOutputStream();
                 for (CommandApdu block : commandChain) {
                     byte[] data = block.getData();
-                    joined.write(data, 0, data == null ? 0 : data.length);
+                    if (data != null) {
+                        joined.write(data, 0, data.length);
+                    }
                 }
                 commandChain.clear();
                 if (initWait || !teeStorage.isSetupComplete(this)) {
