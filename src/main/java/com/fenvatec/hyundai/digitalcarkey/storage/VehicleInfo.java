@@ -238,10 +238,10 @@ public class VehicleInfo implements Serializable {
 
             evChargerDoorType = isValueEmpty(objFeatureInfo, "evChargerDoor")
                     ? EvChargerDoorType.ERROR
-                    : EvChargerDoorType.find(objFeatureInfo.get("evChargerDoor").toString());
+                    : EvChargerDoorType.find(objFeatureInfo.get("evChargerDoor").getAsString());
         }
 
-        JsonArray featureList = jsonObject.get("featureList").getAsJsonArray();
+        JsonArray featureList = jsonObject.getAsJsonArray("featureList");
 
         if (featureList != null) {
             for(JsonElement element : featureList) {
@@ -356,10 +356,10 @@ public class VehicleInfo implements Serializable {
 
             evChargerDoorType = isValueEmpty(objFeatureInfo, "evChargerDoor")
                     ? EvChargerDoorType.ERROR
-                    : EvChargerDoorType.find(objFeatureInfo.get("evChargerDoor").toString());
+                    : EvChargerDoorType.find(objFeatureInfo.get("evChargerDoor").getAsString());
         }
 
-        JsonArray featureList = jsonObject.get("featureList").getAsJsonArray();
+        JsonArray featureList = jsonObject.getAsJsonArray("featureList");
 
         if (featureList != null) {
             for(JsonElement element : featureList) {
