@@ -186,6 +186,7 @@ public class DkDetailInfoActivity extends BaseActivity {
 
     @Override
     public void onDestroy() {
+        executorService.shutdown();
         super.onDestroy();
     }
 
