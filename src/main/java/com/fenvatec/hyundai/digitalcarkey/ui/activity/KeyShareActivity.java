@@ -360,6 +360,8 @@ public class KeyShareActivity extends BaseActivity {
     public void OnCheckBoxChanged(CheckBox cb, boolean checked) {
         if (cb == cbShareAllCommand) {
             if (cb.isPressed()) {
+                checkedAllNfcCommand(checked);
+                checkedAllRkeCommand(checked);
                 cbShareNfcCommand.setChecked(checked);
                 cbShareRkeCommand.setChecked(checked);
                 cbShareRspaCommand.setChecked(checked && enableRspa);
@@ -377,6 +379,10 @@ public class KeyShareActivity extends BaseActivity {
             if (checked) {
                 calShareEndDate = (Calendar) calShareStartDate.clone();
                 calShareEndDate.add(Calendar.YEAR, 1);
+                Date ownerEnd = getDefaultParse(vehicleInfo.permitToDate);
+                if (ownerEnd != null && compareToDate(ownerEnd, calShareEndDate.getTime()) < 0) {
+                    calShareEndDate.setTime(ownerEnd);
+                }
             }
             vDisableSetShareDate.setVisibility(checked ? View.VISIBLE : View.GONE);
         } else if (cb.isPressed()) {
@@ -385,7 +391,7 @@ public class KeyShareActivity extends BaseActivity {
             cbShareRkeCommand.setChecked(cbShareRkeDoorCommand.isChecked() && cbShareRkeTrunkCommand.isChecked()
                     && cbShareRkeStartCommand.isChecked() && cbShareRkePanicCommand.isChecked());
         }
-        if (cb != cbShareAllCommand) {
+        if (cb != cbShareAllCommand && !cbShareAllCommand.isPressed()) {
             cbShareAllCommand.setChecked(cbShareNfcCommand.isChecked() && cbShareRkeCommand.isChecked()
                     && (!enableRspa || cbShareRspaCommand.isChecked()));
         }
