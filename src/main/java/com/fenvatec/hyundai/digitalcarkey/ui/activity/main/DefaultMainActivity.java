@@ -377,6 +377,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
      * This is static, so each onCreate replaces the dialog held for all instances.
      */
     public static CustomDialog dialogVehicleInfoSync;
+    private CustomDialog ownVehicleInfoSync;
     static {
         System.loadLibrary("mfjava");
     }
@@ -718,7 +719,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         for (int viewId : pressEffectViewIds) {
             ViewPressEffectHelper.attach(findViewById(viewId));
         }
-        dialogVehicleInfoSync = new CustomDialog(this, new CustomDialog.CustomDialogListener() {
+        dialogVehicleInfoSync = ownVehicleInfoSync = new CustomDialog(this, new CustomDialog.CustomDialogListener() {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -737,6 +738,15 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             EventBus.getDefault().unregister(bleRescanService);
         }
         executorService.shutdown();
+        if (ownVehicleInfoSync != null) {
+            if (ownVehicleInfoSync.isShowing()) {
+                ownVehicleInfoSync.dismiss();
+            }
+            if (dialogVehicleInfoSync == ownVehicleInfoSync) {
+                dialogVehicleInfoSync = null;
+            }
+            ownVehicleInfoSync = null;
+        }
         super.onDestroy();
     }
 
