@@ -973,7 +973,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     public boolean onRkeTouch(final View view, final MotionEvent event) {
         int id = view.getId();
         // The charger door and the buttons of the full pad act while held; the others on a tap.
-        if (id == R.id.btn_ev_charger_door_linearlayout || id == R.id.btn_rspa_linearlayout || id == R.id.btn_rspa_linearlayout_by_all) {
+        if (id == R.id.btn_rspa_linearlayout || id == R.id.btn_rspa_linearlayout_by_all) {
             return false;
         }
         if (id == R.id.btn_door_lock_linearlayout || id == R.id.btn_door_unlock_linearlayout || id == R.id.btn_panic_on_linearlayout
@@ -994,10 +994,10 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     /**
      * 2131296450 is also in the onRkeTouch list, so that view gets both touch and click handling.
      */
-    @OnClick({2131296450, 2131296360, 2131296443})
+    @OnClick({2131296450, 2131296360, 2131296443, R.id.btn_rspa_linearlayout_by_all})
     public void onBleButtonClick(final View v) {
         int id = v.getId();
-        if (id == R.id.btn_rspa_linearlayout) {
+        if (id == R.id.btn_rspa_linearlayout || id == R.id.btn_rspa_linearlayout_by_all) {
             if (TAG_NO_PERMISSION.equals(v.getTag())) {
                 Toast.showToastLong(activity, getString(R.string.home_rke_no_permission));
                 return;

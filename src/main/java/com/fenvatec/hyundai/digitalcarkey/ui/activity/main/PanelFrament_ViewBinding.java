@@ -388,8 +388,8 @@ public class PanelFrament_ViewBinding implements Unbinder {
         View view10 = Utils.findRequiredView(source, btnEvChargerId, d_2.get("476"));
         target.btnEvCharger = Utils.castView(view10, btnEvChargerId, d_2.get("477"), LinearLayout.class);
         this.view7f090087 = view10;
-        // From the EV charger button on, the controls get only a touch listener and no click
-        // listener, so all input on them goes through onTouch.
+        // From the EV charger button on, the controls but the full pad's parking-assist button get only a touch
+        // listener and no click listener, so all input on them goes through onTouch.
         view10.setOnTouchListener(new View.OnTouchListener() {
             static {
                 System.loadLibrary("mfjava");
@@ -518,6 +518,16 @@ public class PanelFrament_ViewBinding implements Unbinder {
         int btnRSPAByAllCastFlag = d_2.get(702);
         target.btnRSPAByAll = Utils.castView(view18, btnRSPAByAllCastFlag >= 0 ? (btnRSPAByAllCastFlag != 0 ? R.id.btn_rspa_linearlayout_by_all : 710433240) : 710432735, d_2.get("493"), LinearLayout.class);
         this.view7f0900c3 = view18;
+        view18.setOnClickListener(new DebouncingOnClickListener() {
+            static {
+                System.loadLibrary("mfjava");
+            }
+
+            @Override
+            public void doClick(View v) {
+                target.onBleButtonClick(v);
+            }
+        });
         view18.setOnTouchListener(new View.OnTouchListener() {
             static {
                 System.loadLibrary("mfjava");
@@ -740,6 +750,7 @@ public class PanelFrament_ViewBinding implements Unbinder {
         view7f0900b9 = null;
         view7f0900d5.setOnTouchListener(null);
         view7f0900d5 = null;
+        view7f0900c3.setOnClickListener(null);
         view7f0900c3.setOnTouchListener(null);
         view7f0900c3 = null;
         view7f090088.setOnTouchListener(null);
