@@ -92,7 +92,9 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
             super.onActivityResult(requestCode, resultCode, data);
-            adapter.onActivityResult(requestCode, resultCode, data);
+            if (adapter != null) {
+                adapter.onActivityResult(requestCode, resultCode, data);
+            }
         }
 
         @Override
