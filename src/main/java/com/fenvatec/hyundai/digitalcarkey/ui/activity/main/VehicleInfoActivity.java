@@ -119,6 +119,7 @@ public class VehicleInfoActivity extends BaseActivity {
                 fileName = file.getName();
             } catch (java.io.IOException e) {
                 e.printStackTrace();
+                return;
             }
         } else if (!isDefault) {
             CarInfoList.CarInfo old = getCarInfo(this, vehicleInfo);
