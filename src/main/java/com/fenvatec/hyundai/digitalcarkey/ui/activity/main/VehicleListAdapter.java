@@ -455,6 +455,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // vehicle.
         arrEnableKey.clear();
         arrEnableKey.add(sharedKey);
+        final List<PhoneKeyInfo> rowKeys = new ArrayList<PhoneKeyInfo>(arrEnableKey);
         // The run is queued 200 ms later on this thread, so it always runs after
         // setupSharedKey has returned.
         new Handler().postDelayed(new Runnable() {
@@ -465,7 +466,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             @Override
             public void run() {
-                setShareEvreZaList(vehicleListActivity, viewHolder, SIZE_SHARED_KEY_LIST, vehicleInfo, arrEnableKey);
+                setShareEvreZaList(vehicleListActivity, viewHolder, SIZE_SHARED_KEY_LIST, vehicleInfo, rowKeys);
             }
         }, 200L);
     }
