@@ -145,6 +145,12 @@ public class VehicleOrderActivity extends BaseActivity {
             super.onActivityCreated(savedInstanceState);
         }
 
+        @Override
+        public void onDestroy() {
+            super.onDestroy();
+            executorService.shutdown();
+        }
+
         /**
          * Save keeps the order shown; search picks vehicles to put first.
          */
