@@ -60,6 +60,7 @@ public class HmaDKTextView extends AppCompatTextView {
     if (attrs != null) {
       TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.HmaDKTextView);
       fontType = array.getInt(1, 3);
+      array.recycle();
     }
 
     setTypeface(getTypeface(context, fontType));
