@@ -1,6 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.utils;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -8,11 +9,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.SettableFuture;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
@@ -90,6 +93,7 @@ public class HmaDKUtils {
             d(onClose, future);
             return;
         }
+        cancelOnDestroy(activity, onClose, future);
         activity.runOnUiThread(() -> a(activity, message, () -> a(onClose, future)));
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return;
@@ -111,6 +115,7 @@ public class HmaDKUtils {
             e(onCancel, future);
             return false;
         }
+        cancelOnDestroy(activity, onCancel, future);
         activity.runOnUiThread(() -> lambda$made$2(activity, null, message,
                 () -> b(onClose, future), () -> c(onCancel, future)));
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -125,6 +130,26 @@ public class HmaDKUtils {
         } catch (ExecutionException | CancellationException e) {
             return false;
         }
+    }
+
+    private static void cancelOnDestroy(Activity activity, @Nullable Runnable onCancel, SettableFuture<Boolean> future) {
+        // The activity going away closes the question or alert without an answer, which counts as Cancel.
+        Application app = activity.getApplication();
+        Application.ActivityLifecycleCallbacks callbacks = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(@NonNull Activity act, @Nullable Bundle state) { }
+            @Override public void onActivityStarted(@NonNull Activity act) { }
+            @Override public void onActivityResumed(@NonNull Activity act) { }
+            @Override public void onActivityPaused(@NonNull Activity act) { }
+            @Override public void onActivityStopped(@NonNull Activity act) { }
+            @Override public void onActivitySaveInstanceState(@NonNull Activity act, @NonNull Bundle state) { }
+            @Override public void onActivityDestroyed(@NonNull Activity act) {
+                if (act == activity) {
+                    c(onCancel, future);
+                }
+            }
+        };
+        app.registerActivityLifecycleCallbacks(callbacks);
+        future.addListener(() -> app.unregisterActivityLifecycleCallbacks(callbacks), MoreExecutors.directExecutor());
     }
 
     public static byte unsetFlag(byte disableReason, byte sentByteBuffer) {
