@@ -109,7 +109,7 @@ class LifecycleOperationTask extends AsyncTask<Void, Void, Outcome> {
      */
     private boolean eventFired = false;
 
-    private static final String ISO_8601_PATTERN = "yyyy-MM-dd'T'hh:mm:ssZ";
+    private static final String ISO_8601_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ";
 
     /**
      * Constructor used for all operations: for getDeviceInfo taBlobResourceName is null.
@@ -1364,16 +1364,16 @@ class LifecycleOperationTask extends AsyncTask<Void, Void, Outcome> {
 
         // The result is posted to the main looper so the listener runs on the main thread. When no
         // listener is set, nothing is posted. For GET_DEVICE_INFO, an outcome of any other type is
-        // not delivered.
+        // delivered without device info.
         switch (configuration.getUseCase()) {
             case GET_DEVICE_INFO:
-                if (this.getDeviceInfoListener != null && outcome instanceof GetDeviceInfoOutcome) {
+                if (this.getDeviceInfoListener != null) {
                     handler = new Handler(context.getMainLooper());
                     final GetDeviceInfoListener currentListener = this.getDeviceInfoListener;
                     r = new Runnable() {
                         @Override
                         public void run() {
-                            currentListener.onGetDeviceInfoCompleted(((GetDeviceInfoOutcome) outcome).getDeviceInfo(), outcome.getException());
+                            currentListener.onGetDeviceInfoCompleted(outcome instanceof GetDeviceInfoOutcome ? ((GetDeviceInfoOutcome) outcome).getDeviceInfo() : null, outcome.getException());
                         }
                     };
                     break;
