@@ -39,13 +39,13 @@ public class Logger {
 
         String message;
         message = "top level error message:" + t.getMessage();
-        logMessage(level, message);
+        logMessage(level, "%s", message);
         Throwable cause = t.getCause();
         int i = 1;
         while (cause != null) {
             // Locale.US keeps the cause number in ASCII digits whatever the device locale.
             message = String.format(Locale.US, "level %d cause: type %s, message %s", i, cause.getClass().getName(), cause.getMessage());
-            logMessage(level, message);
+            logMessage(level, "%s", message);
             i++;
             cause = cause.getCause();
         }
