@@ -18,9 +18,11 @@ import com.talnobex.utils.IOUtils;
 
 import java.io.BufferedOutputStream;
 import java.io.IOException;
+import java.io.InterruptedIOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.security.KeyManagementException;
@@ -364,9 +366,12 @@ class OnlineHelper implements RemoteLogger {
         // set once connect() succeeded, until the connection has been disconnected
         boolean connected = false;
         int httpCode;
-        ConnectTimeoutException exception = null;
+        InterruptedIOException exception = null;
+        int currentRetry = 0;
+        boolean retry = false;
 
         try {
+            do {
             uRLConnection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
             int timeout = configuration.getServerTimeout();
             uRLConnection.setConnectTimeout(timeout);
@@ -407,10 +412,7 @@ class OnlineHelper implements RemoteLogger {
             uRLConnection.setRequestProperty("Content-Length", Integer.toString(contentLength));
             uRLConnection.setRequestProperty("Accept-Charset", "UTF-8");
 
-            int currentRetry = 0;
-            boolean retry = false;
-            OutputStream os = new BufferedOutputStream(uRLConnection.getOutputStream());
-            do {
+            OutputStream os = null;
                 connected = false;
                 try {
                     if(useCase == OnlineUseCases.ENROLLMENT){
@@ -431,13 +433,14 @@ class OnlineHelper implements RemoteLogger {
                     logger.info("Contacting %s", url.toString());
                     uRLConnection.connect();
                     connected = true;
+                    os = new BufferedOutputStream(uRLConnection.getOutputStream());
 
                     os.write(toBeWrittenAsByteArray);
                     os.flush();
 
                     httpCode = uRLConnection.getResponseCode();
                     logger.debug("Received HTTP response %d", httpCode);
-                    // 403 and 451 end the attempt at once. Only 408 and a ConnectTimeoutException
+                    // 403 and 451 end the attempt at once. Only 408 and a connect timeout
                     // count as retries; any other code ends it as a permanent error.
                     switch (httpCode) {
                         case HttpURLConnection.HTTP_OK:
@@ -467,13 +470,18 @@ class OnlineHelper implements RemoteLogger {
                             }
                             break;
                     }
-                }catch (ConnectTimeoutException cte) {
+                }catch (SocketTimeoutException | ConnectTimeoutException cte) {
+                    if (connected) {
+                        throw cte;
+                    }
                     // a connect timeout counts as a retry
                     retry = true;
                     currentRetry += 1;
                     exception = cte;
                 }finally {
-                    os.close();
+                    if (os != null) {
+                        os.close();
+                    }
                     if (connected) {
                         connected = false;
                         uRLConnection.disconnect();
