@@ -2,7 +2,6 @@ package com.talnobex.components.thpagent.agent;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.preference.PreferenceManager;
 
 
@@ -92,7 +91,7 @@ public final class THPAgent {
         try {
             // This reads a public static field by name. A missing field, a non-static field or a
             // non-String value all end up as IllegalArgumentException.
-            localAppId = (String) Resources.class.getField(resourceId).get(null);
+            localAppId = (String) taClass.getField(resourceId).get(null);
         } catch (Exception e) {
             throw new IllegalArgumentException("Failed to local App ID " + resourceId);
         }
