@@ -44,7 +44,12 @@ class TalnobexSDTAHelper extends SDTAHelper {
                 Context context = new Context(null);
                 log.trace("context created");
 
-                session = new TalnobexSession(context, SDTA_UUID, log);
+                try {
+                    session = new TalnobexSession(context, SDTA_UUID, log);
+                } catch (TeeException e) {
+                    context.close();
+                    throw e;
+                }
                 log.debug("session successfully opened to SDTA");
                 open = true;
             } catch (TeeException e) {
