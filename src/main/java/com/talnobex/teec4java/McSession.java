@@ -59,7 +59,7 @@ public class McSession {
                 MobicoreRetCodes errorCode = MobicoreRetCodes.fromReturnCode(ret);
                 // MC_DRV_ERR_INVALID_OPERATION is treated as the device already being open, so it
                 // counts as success; every other error throws.
-                if (!errorCode.equals(MobicoreRetCodes.MC_DRV_ERR_INVALID_OPERATION)) {
+                if (errorCode != MobicoreRetCodes.MC_DRV_ERR_INVALID_OPERATION) {
                     throw new McException("unable to open device. Native error:" + errorCodeToName(ret), ret);
                 }
                 // if the device was already opened and the error is about illegal operation, then just continue (ignore)
