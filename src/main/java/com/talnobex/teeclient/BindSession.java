@@ -32,7 +32,11 @@ class BindSession implements ServiceConnection {
             return BindReturnCode.ERROR;
         }
         Intent intent = new Intent().setComponent(component);
-        return context.bindService(intent, this, Context.BIND_AUTO_CREATE) ? BindReturnCode.OK : BindReturnCode.ERROR;
+        if (context.bindService(intent, this, Context.BIND_AUTO_CREATE)) {
+            return BindReturnCode.OK;
+        }
+        context.unbindService(this);
+        return BindReturnCode.ERROR;
     }
 
     void unbind() {
