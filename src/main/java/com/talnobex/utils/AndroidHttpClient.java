@@ -8,6 +8,7 @@ import java.io.BufferedOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.nio.charset.Charset;
 import java.security.KeyManagementException;
@@ -23,7 +24,6 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
-import org.apache.http.conn.ConnectTimeoutException;
 
 /**
  * Http client based on {@link HttpsURLConnection}. It supports SSL, trusting only the configured
@@ -77,7 +77,9 @@ public class AndroidHttpClient {
         int attempt = 0;
         boolean tryAgain; // should the client retry?
         int result = 0;
-        ConnectTimeoutException timeouterror = null;
+        SocketTimeoutException timeouterror = null;
+
+        do {
 
         HttpURLConnection connection = (HttpURLConnection) FirebasePerfUrlConnection.instrument(url.openConnection());
 
@@ -119,14 +121,14 @@ public class AndroidHttpClient {
         connection.setRequestProperty("Content-type", "application/json;charset=" + ENCODING.toLowerCase());
         connection.setRequestProperty("Content-Length", Integer.toString(data.length));
         connection.setRequestProperty("Accept-Charset", ENCODING);
+        if (requestHeaders != null) {
+            for (Map.Entry<String, String> header : requestHeaders.entrySet()) {
+                connection.setRequestProperty(header.getKey(), header.getValue());
+            }
+        }
         connection.setRequestMethod(requestMethod.name);
 
-        OutputStream output;
-        // getOutputStream connects implicitly, so doOutput, the headers and the method must all be
-        // set above this line. The later connect() call is then ignored.
-        output = new BufferedOutputStream(connection.getOutputStream());
-
-        do {
+        OutputStream output = null;
 
             // --- top of while loop ---
             tryAgain = false;
@@ -135,6 +137,9 @@ public class AndroidHttpClient {
 
             try {
                 logger.info("Contacting %s", url.toString());
+                // getOutputStream connects implicitly, so doOutput, the headers and the method must all be
+                // set above this line. The later connect() call is then ignored.
+                output = new BufferedOutputStream(connection.getOutputStream());
                 connection.connect();
                 // Set only after connect() returns, so a failed connect is never followed by
                 // disconnect().
@@ -170,7 +175,10 @@ public class AndroidHttpClient {
                         throw new IOException(String.format("Permanent error from %s HTTP status code %d", url.toString(), result));
                 }
 
-            } catch (ConnectTimeoutException e) {
+            } catch (SocketTimeoutException e) {
+                if (doDisconnect) {
+                    throw e;
+                }
                 // The last connect timeout is kept as the cause of the final exception.
                 timeouterror = e;
                 attempt++;
@@ -178,7 +186,9 @@ public class AndroidHttpClient {
             } finally {
                 try {
                     // Runs after every attempt, whether it returned normally or threw.
-                    output.close();
+                    if (output != null) {
+                        output.close();
+                    }
                 } finally {
                     if (doDisconnect) {
                         connection.disconnect(); // disconnect when it's time to disconnect
