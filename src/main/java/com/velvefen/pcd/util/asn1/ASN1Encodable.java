@@ -5,6 +5,7 @@ import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -47,6 +48,11 @@ public abstract class ASN1Encodable {
         } else {
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return toHexString().toUpperCase(Locale.ROOT).hashCode();
     }
 
     public String getASN1Name() {
@@ -234,7 +240,7 @@ public abstract class ASN1Encodable {
         // Null list elements are skipped.
         for (final Object o : ls) {
             if (o != null) {
-                sb.append(indent);
+                addIndentation(indent, sb);
                 sb.append(toString(o));
             }
         }
