@@ -229,7 +229,7 @@ public abstract class ASN1Object {
 				writeIndentSpaces( result, indent );
 			} else
 			if (ch == '}') {
-				--indent;
+				if (indent > 0) --indent;
 				result.append('\n');
 				writeIndentSpaces( result, indent );
 				result.append(ch);
