@@ -94,7 +94,7 @@ public final class ASN1Oid {
             throw new IllegalArgumentException();
         }
         
-        if ((parentNode != null) && (parentNode.parentNode == null) && (parentNode.arc.equals(BIGINT_2))
+        if ((parentNode != null) && (parentNode.parentNode == null) && (!parentNode.arc.equals(BIGINT_2))
                 && (arc.compareTo(BIGINT_40) >= 0)) {
             throw new IllegalArgumentException();
         }
