@@ -227,6 +227,8 @@ public final class BERDecoder {
             return ASN1TagValue.INTEGER;
         } else if (componentType == BigInteger.class) {
             return ASN1TagValue.INTEGER;
+        } else if (componentType == Boolean.class || componentType == boolean.class) {
+            return ASN1TagValue.BOOLEAN;
         } else if (componentType == ASN1NULL.class) {
             return ASN1TagValue.NULL;
         } else if (componentType == ASN1Oid.class) {
@@ -400,15 +402,12 @@ public final class BERDecoder {
             throws BERDecodingException {
         // Each nested class of the choice type is one option. Reading it as optional makes a tag
         // mismatch return null with the header still pending, so the next option can try the same
-        // element. Exceptions thrown by an option are also discarded. The first non-null result
-        // wins.
+        // element. An exception thrown by an option is passed to the caller. The first non-null
+        // result wins.
         for (Class<?> expectedType : getAllOptions(expectedTypes)) {
-            try {
-                Object option = readObject(null, true, expectedType);
-                if (option != null) {
-                    return option;
-                }
-            } catch (Exception ignored) {
+            Object option = readObject(null, true, expectedType);
+            if (option != null) {
+                return option;
             }
         }
         throw new BERDecodingException(this, String.format(
@@ -778,7 +777,8 @@ public final class BERDecoder {
                         int b = readByte();
                         closeContent();
                         return b == 0 ? Boolean.FALSE : Boolean.TRUE;
-                    } else if (currentLength > 0) {
+                    } else if (currentLength > 0
+                            || !actualTag.equals(new ASN1TagValue(ASN1Class.UNIVERSAL, 0, false))) {
                         return readContentBytes();
                     } else {
                         throw new BERDecodingException(this, String.format(
@@ -837,6 +837,26 @@ public final class BERDecoder {
                 return readBERAsInt(this);
             } else if (expectedType == Long.class) {
                 return readBERAsLong(this);
+            } else if (expectedType == long.class) {
+                return readBERAsLong(this);
+            } else if (expectedType == Short.class || expectedType == short.class) {
+                int v = readBERAsInt(this);
+                if (v != (short) v) {
+                    throw new BERDecodingException(this, "Integer cannot be represented as a short: " + v);
+                }
+                return Short.valueOf((short) v);
+            } else if (expectedType == Byte.class || expectedType == byte.class) {
+                int v = readBERAsInt(this);
+                if (v != (byte) v) {
+                    throw new BERDecodingException(this, "Integer cannot be represented as a byte: " + v);
+                }
+                return Byte.valueOf((byte) v);
+            } else if (expectedType == Character.class || expectedType == char.class) {
+                int v = readBERAsInt(this);
+                if (v != (char) v) {
+                    throw new BERDecodingException(this, "Integer cannot be represented as a char: " + v);
+                }
+                return Character.valueOf((char) v);
             } else if (expectedType == BigInteger.class) {
                 return readBERAsBigInteger(this);
             } else if (expectedType == ASN1NULL.class) {
@@ -847,7 +867,7 @@ public final class BERDecoder {
                 return ASN1OctetString.readBERAsByteArray(this);
             } else if (expectedType == ASN1BitString.class) {
                 return ASN1BitString.readBER(this);
-            } else if (expectedType == Boolean.class) {
+            } else if (expectedType == Boolean.class || expectedType == boolean.class) {
                 return readBERasBoolean(this);
             } else {
                 Class<?> c = null;
