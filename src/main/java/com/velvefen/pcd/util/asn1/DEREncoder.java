@@ -279,8 +279,8 @@ public final class DEREncoder {
       // an explicit tag wraps the whole encoding of the object with its default tag
       if (tag.explicit) {
         // With an explicit tag, the content is the complete encoding of obj, including its own tag
-        // and length. The inner call passes null so obj's default tag is used.
-        length = processObject(os, false, null, obj);
+        // and length. The inner call uses obj's default tag.
+        length = processInner(os, encoder, obj);
       } else {
         length = encoder.getValueLength(obj);
       }
@@ -305,7 +305,7 @@ public final class DEREncoder {
       // Content-only output under an explicit tag is the inner tag-length-value, so it still
       // starts with obj's default tag.
       if (tag.explicit) {
-        processObject(os, true, null, obj);
+        processInner(os, encoder, obj);
       } else {
         encoder.writeValue(os, obj);
       }
@@ -318,7 +318,7 @@ public final class DEREncoder {
       // DER puts the length before the content, so the content size comes from a separate
       // length-only pass before anything is written. The writes below must produce exactly this
       // many bytes.
-      length = processObject(null, false, null, obj);
+      length = processInner(null, encoder, obj);
     } else {
       length = encoder.getValueLength(obj);
     }
@@ -327,11 +327,31 @@ public final class DEREncoder {
     os.writeTag(tag.explicit ? true : valueConstructed, tag);
     os.writeLength(length);
     if (tag.explicit) {
-      processObject(os, false, null, obj);
+      processInner(os, encoder, obj);
     } else {
       encoder.writeValue(os, obj);
     }
 
+    return 0;
+  }
+
+  /**
+   * Full tag-length-value of obj inside an explicit tag: the class's implicit tag annotation if any,
+   * otherwise the encoder's default tag. Returns the length when os is null, 0 otherwise.
+   */
+  private static int processInner(DEREncoder os, DERValueEncoder encoder, Object obj)
+      throws IOException {
+    ASN1TagValue tag = ASN1TagValue.fromElement(obj.getClass());
+    if (tag == null || tag.explicit) {
+      tag = encoder.getTag(obj);
+    }
+    int length = encoder.getValueLength(obj);
+    if (os == null) {
+      return getTagLength(tag) + getLengthLength(length) + length;
+    }
+    os.writeTag(encoder.isConstructed(obj), tag);
+    os.writeLength(length);
+    encoder.writeValue(os, obj);
     return 0;
   }
 
