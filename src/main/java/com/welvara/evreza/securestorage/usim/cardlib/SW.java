@@ -115,7 +115,7 @@ public class SW {
     }
 
     /**
-     * Comparing with null or a non-SW throws instead of returning false. If this SW has extra
+     * Comparing with null or a non-SW returns false. If this SW has extra
      * info, any SW with the same SW1 counts as equal. So 6110 equals 6100, but 6100 equals 6110
      * only when 6100 also has extra info.
      */
@@ -123,7 +123,7 @@ public class SW {
     @Override
     public boolean equals(Object obj) {
         if (!(obj instanceof SW)) {
-            throw new RuntimeException("");
+            return false;
         }
         SW comparedSW = (SW) obj;
 
