@@ -85,10 +85,10 @@ public enum WellKnownSW {
                 switch (sw.getSW1()) {
                     case (byte)0x62:
                     case (byte)0x64:
-                        isEqualSW = (curSW2 < 0x02 || curSW2 > 0x80) ? false : true;
+                        isEqualSW = ((curSW2 & 0xFF) < 0x02 || (curSW2 & 0xFF) > 0x80) ? false : true;
                         break;
                     case (byte)0x63:
-                        isEqualSW = curSW2 >= 0xC0 && curSW2 <= 0xCF;
+                        isEqualSW = value == WARNING_COUNTER && (curSW2 & 0xF0) == 0xC0;
                         break;
                     case (byte) 0x61:
                     case (byte) 0x66:
