@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.AsyncTask;
 import android.os.Handler;
+import android.os.Looper;
 
 import com.talnobex.components.thpagent.agent.ActivationAction;
 import callback.ResultCallback;
@@ -93,6 +94,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
         long t0 = System.currentTimeMillis();
 
         Context context = contextRef.get();
+        if (context == null) return new ActivationResult();
         context.getFilesDir().getAbsolutePath();
 
         ActivationResult result = new ActivationResult();
@@ -205,7 +207,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
 
             // A reactivation still sends the original first activation date; the current time is
             // used only when none is stored. Formatted in the default time zone.
-            String activationDate = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ").format(firstActivation > 0 ? new Date(firstActivation) : new Date());
+            String activationDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(firstActivation > 0 ? new Date(firstActivation) : new Date());
             // Any exception from here on skips the remaining timestamp writes.
             try {
                 if (logger.isLoggable(1)) {
@@ -328,7 +330,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
         // The callback is posted rather than called directly, so it runs after this method
         // returns.
         if (callback != null) {
-            new Handler( contextRef.get().getMainLooper() ).post (new CallbackRunner(callback, result));
+            new Handler( Looper.getMainLooper() ).post (new CallbackRunner(callback, result));
         }
     }
 }
