@@ -49,12 +49,12 @@ abstract class SDTAHelper {
                 rc = TeeErrors.fromReturnCode(sc.getReturnCode().intValue());
             } catch (TEEUnavailableException e) {
                 String error = String.format("unable to send command to SDTA, returned result: 0x%08X, message: %s", e.getNativeReturnCode(), e.getMessage());
-                log.error(error);
+                log.error("%s", error);
                 OutcomeException outcomeException = new OutcomeException(e, error, nativeResult);
                 throw outcomeException;
             } catch (SDKException e) {
                 String error = String.format("unable to parse response from SDTA, error: %s", e.getMessage());
-                log.error(error);
+                log.error("%s", error);
                 OutcomeException outcomeException = new OutcomeException(e, error, nativeResult);
                 throw outcomeException;
             }
