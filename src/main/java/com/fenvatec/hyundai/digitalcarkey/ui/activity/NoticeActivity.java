@@ -105,6 +105,12 @@ public class NoticeActivity extends BaseActivity {
     loadPage();
   }
 
+  @Override
+  public void onDestroy() {
+    executorService.shutdown();
+    super.onDestroy();
+  }
+
   public void a(View v) {
     finish();
   }
