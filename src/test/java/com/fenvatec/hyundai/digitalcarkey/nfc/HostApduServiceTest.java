@@ -93,6 +93,8 @@ public class HostApduServiceTest {
     @Test
     public void registeredKeyIsListedProvesItselfAndIsDeleted() throws Exception {
         send("00A4040007F0445643415201");
+        // A general command without data is answered, not a crash.
+        assertTrue(send("907C000000").length() >= 4);
         // Register phone key 5 in two blocks of a chain: the first says more follow.
         String frame = "61330105" + KEY + "0000";
         assertEquals("9000", send("907C8000" + String.format("%02X", 4) + frame.substring(0, 8)));

@@ -179,6 +179,10 @@ public class StorageTest {
         VehicleStatus failed = new VehicleStatus(VehicleStatus.EventType.RKE, 1L, VehicleStatus.FAIL_CASE_VEHICLE_STATUS);
         assertFalse(failed.isValid());
         assertEquals(0, failed.drvDoor);
+        // A vehicle without a feature list, its charger door code given as text.
+        VehicleInfo plain = new VehicleInfo(JsonParser.parseString("{carVin:'V2', carShare:'o', mainUsageCar:'N',"
+                + " isRspaYn:'N', carOption:'', permitRFU:'05', feature:{evChargerDoor:'1'}}").getAsJsonObject());
+        assertEquals(EvChargerDoorType.SUPPORT, plain.evChargerDoorType);
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -231,6 +232,16 @@ public class UtilsTest {
         waitForDialog(previous).findViewById(R.id.cancelButtonTextView).performClick();
         assertFalse(no.get(5, TimeUnit.SECONDS));
         assertEquals(List.of("alert", "cancel"), closed);
+
+        // The screen going away while the question is open counts as Cancel.
+        ActivityController<CommonPartsTest.Screen> gone = Robolectric.buildActivity(CommonPartsTest.Screen.class).setup();
+        previous = ShadowDialog.getLatestDialog();
+        CompletableFuture<Boolean> left = CompletableFuture.supplyAsync(
+                () -> HmaDKUtils.modalConfirm(gone.get(), "Sure?", null, () -> closed.add("gone")));
+        waitForDialog(previous);
+        gone.pause().stop().destroy();
+        assertFalse(left.get(5, TimeUnit.SECONDS));
+        assertEquals(List.of("alert", "cancel", "gone"), closed);
     }
 
     private static Dialog waitForDialog(Dialog previous) throws InterruptedException {
