@@ -70,6 +70,7 @@ public class ApduTest {
         SW tries = new SW((short) 0x63C3);
         assertTrue(tries.hasExtraInfo());
         assertEquals(3, tries.getExtraInfo());
+        assertEquals(WellKnownSW.WARNING_COUNTER, WellKnownSW.find(tries));
 
         assertEquals(WellKnownSW.ERROR_WRONG_LE_FIELD, WellKnownSW.find(new SW((short) 0x6C05)));
         assertEquals(WellKnownSW.BYTES_REMAINING_00, WellKnownSW.find(new SW((byte) 0x61, (byte) 0x10)));
