@@ -34,13 +34,13 @@ public class HmaDKForeGroundService extends Service {
         Loader.l(853039987);
         // The static fields above have no Java initializers. They hold null, 0 or false until this
         // call runs, after Loader.l.
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
     /**
      * This private method for static initialization
      */
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         HMA_DK_SERVICE_ID = 1001;
         ACTION_START_FOREGROUND_SERVICE = HmaDKForeGroundService.class.getName() + ".ACTION_START_FOREGROUND_SERVICE";
         ACTION_STOP_FOREGROUND_SERVICE = HmaDKForeGroundService.class.getName() + ".ACTION_STOP_FOREGROUND_SERVICE";

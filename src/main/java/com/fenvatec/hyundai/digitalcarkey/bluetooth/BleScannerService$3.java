@@ -4,11 +4,11 @@ import eporwjyzuu.Loader;
 
 class BleScannerService$3 {
     /**
-     * This array has no Java initializer, so it stays null until the $eporwjyzuu$COI call below sets it.
+     * This array has no Java initializer, so it stays null until the initStatics call below sets it.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event;
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event = new int[com.fenvatec.hyundai.digitalcarkey.Event.values().length];
         com.fenvatec.hyundai.digitalcarkey.Event[] cases = {
                 com.fenvatec.hyundai.digitalcarkey.Event.BLUETOOTH_STATUS_CHANGED,
@@ -30,7 +30,7 @@ class BleScannerService$3 {
 
     static {
         Loader.l(-312002678);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
 }

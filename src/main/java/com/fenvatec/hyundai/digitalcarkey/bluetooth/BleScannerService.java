@@ -122,19 +122,19 @@ public class BleScannerService extends Service implements BleManagerCallbacks {
         }
         return START_STICKY;
     }
-    private static Object[] $eporwjyzuu$Beb06e226() {
+    private static Object[] buildState() {
         // Scan timeout, its message code and the pause before a stopped scan starts again (ms).
         return new Object[]{30_000, 1, 5_000};
     }
 
-    private static void $eporwjyzuu$Eeb06e226(Object obj, Object state) {
+    private static void applyState(Object obj, Object state) {
         BleScannerService service = (BleScannerService) obj;
         Object[] values = (Object[]) state;
         service.SCANNING_TIMEOUT = (Integer) values[0];
         service.WHAT_SCAN_TIMEOUT = (Integer) values[1];
         service.SCANNING_UPDATE_TIMEOUT = (Integer) values[2];
     }
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = BleScannerService.class.getSimpleName();
         SCAN_MODE_FOREGROUND = ScanSettings.SCAN_MODE_LOW_LATENCY;
         SCAN_MODE_BACKGROUND = ScanSettings.SCAN_MODE_LOW_POWER;
@@ -145,7 +145,7 @@ public class BleScannerService extends Service implements BleManagerCallbacks {
         // inside this block must stay the same.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1992232523);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
     /**
@@ -154,8 +154,8 @@ public class BleScannerService extends Service implements BleManagerCallbacks {
      */
     public BleScannerService() {
         super();
-        Object[] state = $eporwjyzuu$Beb06e226();
-        $eporwjyzuu$Eeb06e226(this, state);
+        Object[] state = buildState();
+        applyState(this, state);
     }
 
     /**

@@ -21,7 +21,7 @@ public class DataProvider extends ContentProvider {
     private static int URI_CODE_OPEN_FILE;
     /**
      * Routes incoming URIs to the URI_* codes. Those codes have no Java initializer, so each is 0
-     * until $eporwjyzuu$COI sets it, and UriMatcher returns -1 when no URI matches.
+     * until initStatics sets it, and UriMatcher returns -1 when no URI matches.
      */
     private static UriMatcher sUriMatcher;
 
@@ -30,10 +30,10 @@ public class DataProvider extends ContentProvider {
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1017520469);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    static private void $eporwjyzuu$COI() {
+    static private void initStatics() {
         LOG_TAG = "DataProvider";
         URI_LOG = 1;
         URI_LOG_ID = 2;
@@ -82,10 +82,10 @@ public class DataProvider extends ContentProvider {
         }
         return args;
     }
-    private static Object[] $eporwjyzuu$B624da321() {
+    private static Object[] buildState() {
         return new Object[0];
     }
-    private static void $eporwjyzuu$E624da321(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         // The helper is made in onCreate.
     }
     /**
@@ -94,8 +94,8 @@ public class DataProvider extends ContentProvider {
      */
     public DataProvider(){
         super();
-        Object[] state = $eporwjyzuu$B624da321();
-        $eporwjyzuu$E624da321(this, state);
+        Object[] state = buildState();
+        applyState(this, state);
     }
 
     @Override

@@ -34,13 +34,13 @@ class HmaDKFirebaseMessagingService$2 implements DeviceIdProvider.ResultCallback
     public HmaDKFirebaseMessagingService$2(HmaDKFirebaseMessagingService service, boolean isForeground){
         this.this$0 = service;
         this.val$isForeground = isForeground;
-        Object[] state = $eporwjyzuu$Ba5b8368f(service, isForeground);
-        $eporwjyzuu$Ea5b8368f(this, state);
+        Object[] state = buildState(service, isForeground);
+        applyState(this, state);
     }
-    private static Object[] $eporwjyzuu$Ba5b8368f(HmaDKFirebaseMessagingService service, boolean isForeground) {
+    private static Object[] buildState(HmaDKFirebaseMessagingService service, boolean isForeground) {
         return new Object[0];
     }
-    private static void $eporwjyzuu$Ea5b8368f(Object obj, Object state) {
+    private static void applyState(Object obj, Object state) {
         // The constructor has set both fields.
     }
 

@@ -34,13 +34,13 @@ class HmaDKFirebaseMessagingService$3 implements DeviceIdProvider.ResultCallback
         this.val$category = category;
         this.val$rndNumber = rndNumber;
         this.val$teeStorage = teeStorage;
-        Object[] state = $eporwjyzuu$B416be101(service, teeStorage, category, encPhoneKey, rndNumber, id);
-        $eporwjyzuu$E416be101(this, state);
+        Object[] state = buildState(service, teeStorage, category, encPhoneKey, rndNumber, id);
+        applyState(this, state);
     }
-    private static Object[] $eporwjyzuu$B416be101(HmaDKFirebaseMessagingService service, DeviceIdProvider teeStorage, String category, String encPhoneKey, String rndNumber, String id) {
+    private static Object[] buildState(HmaDKFirebaseMessagingService service, DeviceIdProvider teeStorage, String category, String encPhoneKey, String rndNumber, String id) {
         return new Object[0];
     }
-    private static void $eporwjyzuu$E416be101(Object obj, Object state) {
+    private static void applyState(Object obj, Object state) {
         // The constructor has set every field.
     }
     @Override

@@ -4,7 +4,7 @@ import eporwjyzuu.Loader;
 
 class HmaDKFirebaseMessagingService$4 {
     /**
-     * Switch tables for two error-type enums. Both stay null unless the $eporwjyzuu$COI initializer below
+     * Switch tables for two error-type enums. Both stay null unless the initStatics initializer below
      * sets them.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType;
@@ -12,10 +12,10 @@ class HmaDKFirebaseMessagingService$4 {
 
     static {
         Loader.l(-1354042427);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType =
                 new int[com.fenvatec.hyundai.digitalcarkey.network.HttpRequest.HttpRequestException.ErrorType.values().length];
         for (com.fenvatec.hyundai.digitalcarkey.network.HttpRequest.HttpRequestException.ErrorType type

@@ -56,20 +56,20 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1763517674);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    static private void $eporwjyzuu$COI() {
+    static private void initStatics() {
         TAG = HmaDKFirebaseMessagingService.class.getSimpleName();
         NOTIFICATION_ID = 2;
     }
 
-    private static Object[] $eporwjyzuu$B5d379402() {
+    private static Object[] buildState() {
         return new Object[]{MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()),
                 Executors.newSingleThreadScheduledExecutor()};
     }
 
-    private static void $eporwjyzuu$E5d379402(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         HmaDKFirebaseMessagingService service = (HmaDKFirebaseMessagingService) instance;
         service.listeningExecutorService = (ListeningExecutorService) ((Object[]) state)[0];
         service.executorService = (ScheduledExecutorService) ((Object[]) state)[1];
@@ -257,7 +257,7 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
      */
     public HmaDKFirebaseMessagingService(){
         super();
-        Object[] state = $eporwjyzuu$B5d379402();
-        $eporwjyzuu$E5d379402(this, state);
+        Object[] state = buildState();
+        applyState(this, state);
     }
 }

@@ -8,10 +8,10 @@ class HmaDKHostApduService$2 {
 
     static {
         Loader.l(-803981935);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand = new int[WellKnownCommand.values().length];
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand[WellKnownCommand.SELECT_AID.ordinal()] = 1;
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$nfc$WellKnownCommand[WellKnownCommand.GENERAL_COMMAND.ordinal()] = 2;

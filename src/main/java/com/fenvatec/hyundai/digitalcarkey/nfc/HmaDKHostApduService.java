@@ -42,11 +42,11 @@ public class HmaDKHostApduService extends HostApduService {
     private HmaDKDataStorage dataStorage;
     private String TAG;
 
-    private static Object[] $eporwjyzuu$B786ae85d() {
+    private static Object[] buildState() {
         return new Object[]{new ArrayList<CommandApdu>(), HmaDKHostApduService.class.getSimpleName()};
     }
 
-    private static void $eporwjyzuu$E786ae85d(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         HmaDKHostApduService service = (HmaDKHostApduService) target;
         Object[] fields = (Object[]) state;
         service.commandChain = (ArrayList<CommandApdu>) fields[0];
@@ -72,13 +72,13 @@ public class HmaDKHostApduService extends HostApduService {
      * remain.
      */
     public HmaDKHostApduService() {
-        this($eporwjyzuu$B786ae85d());
+        this(buildState());
     }
 
     // The initial state is captured before the superclass constructor runs.
     private HmaDKHostApduService(Object[] state) {
         super();
-        $eporwjyzuu$E786ae85d(this, state);
+        applyState(this, state);
     }
 
     private boolean init() {

@@ -37,16 +37,16 @@ public class AuthSettingActivity extends BaseActivity {
     public ListeningExecutorService listeningExecutorService;
     public ScheduledExecutorService executorService;
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         // 107xx: the login and PIN screens.
         REQUEST_CODE_PIN = 10702;
     }
 
-    private static Object[] $eporwjyzuu$Be5e17587() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$Ee5e17587(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         AuthSettingActivity activity = (AuthSettingActivity) target;
         BaseActivity base = activity;
         activity.executorService = base.executorService;
@@ -58,21 +58,21 @@ public class AuthSettingActivity extends BaseActivity {
      * Activities are created through the public no-argument constructor, so it must remain.
      */
     public AuthSettingActivity() {
-        this($eporwjyzuu$Be5e17587());
+        this(buildState());
     }
 
     // The initial state is captured before the superclass constructor runs.
     private AuthSettingActivity(Object[] state) {
         super();
-        $eporwjyzuu$Ee5e17587(this, state);
+        applyState(this, state);
     }
 
     static {
-        // $eporwjyzuu$COI runs after loadLibrary and Loader.l, with the stand-in library
+        // initStatics runs after loadLibrary and Loader.l, with the stand-in library
         // loaded.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1254467715);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
     @OnClick(R.id.btn_change_pin_relativelayout)

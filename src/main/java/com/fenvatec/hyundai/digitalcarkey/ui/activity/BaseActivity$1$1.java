@@ -13,22 +13,22 @@ class BaseActivity$1$1 implements View.OnClickListener {
         Loader.l(2096416381);
     }
 
-    private static Object[] $eporwjyzuu$B9acdaa2b(BaseActivity$1 parent, Dialog dialog) {
+    private static Object[] buildState(BaseActivity$1 parent, Dialog dialog) {
         return new Object[0];
     }
-    private static void $eporwjyzuu$E9acdaa2b(Object obj, Object state) {
+    private static void applyState(Object obj, Object state) {
         // this$1 and val$dialog are set by the constructor; nothing else to set.
     }
 
     /**
-     * Fields are assigned before $eporwjyzuu$E9acdaa2b receives this, so it sees them set. The
+     * Fields are assigned before applyState receives this, so it sees them set. The
      * dialog stays reachable as long as this listener does.
      */
     public BaseActivity$1$1(BaseActivity$1 parent, Dialog dialog) {
         this.this$1 = parent;
         this.val$dialog = dialog;
-        Object[] state = $eporwjyzuu$B9acdaa2b(parent, dialog);
-        $eporwjyzuu$E9acdaa2b(this, state);
+        Object[] state = buildState(parent, dialog);
+        applyState(this, state);
     }
 
     @Override

@@ -9,22 +9,22 @@ class BaseActivity$2$1 implements View.OnClickListener {
     public final Dialog val$dialog;
     public final BaseActivity$2 this$1;
 
-    private static Object[] $eporwjyzuu$Bcfb3e92d(BaseActivity$2 parent, Dialog dialog) {
+    private static Object[] buildState(BaseActivity$2 parent, Dialog dialog) {
         return new Object[0];
     }
-    private static void $eporwjyzuu$Ecfb3e92d(Object obj, Object state) {
+    private static void applyState(Object obj, Object state) {
         // val$dialog and this$1 are set by the constructor; nothing else to set.
     }
 
     /**
-     * Fields are assigned before $eporwjyzuu$Ecfb3e92d receives this, so it sees them set. The
+     * Fields are assigned before applyState receives this, so it sees them set. The
      * dialog stays reachable as long as this listener does.
      */
     public BaseActivity$2$1(BaseActivity$2 parent, Dialog dialog) {
         this.val$dialog = dialog;
         this.this$1 = parent;
-        Object[] state = $eporwjyzuu$Bcfb3e92d(parent, dialog);
-        $eporwjyzuu$Ecfb3e92d(this, state);
+        Object[] state = buildState(parent, dialog);
+        applyState(this, state);
     }
 
     @Override

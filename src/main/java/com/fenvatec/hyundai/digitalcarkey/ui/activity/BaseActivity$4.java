@@ -12,22 +12,22 @@ class BaseActivity$4 implements View.OnClickListener {
         Loader.l(938817552);
     }
 
-    private static Object[] $eporwjyzuu$Bd7b93509(View view, BaseActivity.OnSafeClickListener listener) {
+    private static Object[] buildState(View view, BaseActivity.OnSafeClickListener listener) {
         return new Object[0];
     }
-    private static void $eporwjyzuu$Ed7b93509(Object obj, Object state) {
+    private static void applyState(Object obj, Object state) {
         // val$view and val$listener are set by the constructor; nothing else to set.
     }
 
     /**
-     * Both fields are set before the $eporwjyzuu steps run, so $eporwjyzuu$Ed7b93509 receives this with
+     * Both fields are set before the $eporwjyzuu steps run, so applyState receives this with
      * them assigned. Keep this order.
      */
     public BaseActivity$4(View view, BaseActivity.OnSafeClickListener listener) {
         this.val$view = view;
         this.val$listener = listener;
-        Object[] state = $eporwjyzuu$Bd7b93509(this.val$view, this.val$listener);
-        $eporwjyzuu$Ed7b93509(this, state);
+        Object[] state = buildState(this.val$view, this.val$listener);
+        applyState(this, state);
     }
 
     @Override

@@ -10,10 +10,10 @@ class BaseActivity$6 {
 
     static {
         Loader.l(490214949);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$NetworkStatusEventBus$Event =
                 new int[NetworkStatusEventBus.Event.values().length];
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$NetworkStatusEventBus$Event[

@@ -78,14 +78,14 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         static {
             Loader.l(373058728);
-            $eporwjyzuu$COI();
+            initStatics();
         }
 
-        private static Object[] $eporwjyzuu$B257ae1f0(BaseActivity paramBaseActivity) {
+        private static Object[] buildState(BaseActivity paramBaseActivity) {
             return new Object[] { paramBaseActivity };
         }
 
-        private static void $eporwjyzuu$E257ae1f0(Object paramObject, Object state) {
+        private static void applyState(Object paramObject, Object state) {
             FinishAndRemoveTaskWithRetry task = (FinishAndRemoveTaskWithRetry) paramObject;
             task.mActivity = (BaseActivity) ((Object[]) state)[0];
             task.mTryCount = 0;
@@ -96,8 +96,8 @@ public abstract class BaseActivity extends AppCompatActivity {
          * has to be captured first.
          */
         public FinishAndRemoveTaskWithRetry(BaseActivity paramBaseActivity) {
-            Object[] arrayOfObject = $eporwjyzuu$B257ae1f0(paramBaseActivity);
-            $eporwjyzuu$E257ae1f0(this, arrayOfObject);
+            Object[] arrayOfObject = buildState(paramBaseActivity);
+            applyState(this, arrayOfObject);
         }
 
         @Override
@@ -115,7 +115,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             }
         }
 
-        private static void $eporwjyzuu$COI() {
+        private static void initStatics() {
             MAX_TRY_COUNT = 5;
             RETRY_DELAY_MS = 200;
         }
@@ -135,11 +135,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         activity.showRestrictDialog(visible);
     }
 
-    private static Object[] $eporwjyzuu$Be70a26f4() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$Ee70a26f4(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         BaseActivity activity = (BaseActivity) target;
         activity.executorService = CommonUtils.newScheduledExecutor(activity.getClass().getSimpleName(), 2);
         activity.listeningExecutorService = MoreExecutors.listeningDecorator(activity.executorService);
@@ -152,13 +152,13 @@ public abstract class BaseActivity extends AppCompatActivity {
      * finishes before a subclass's own.
      */
     public BaseActivity() {
-        this($eporwjyzuu$Be70a26f4());
+        this(buildState());
     }
 
     // The initial state is captured before the superclass constructor runs.
     private BaseActivity(Object[] state) {
         super();
-        $eporwjyzuu$Ee70a26f4(this, state);
+        applyState(this, state);
     }
 
     public static void onViewPressEffect(View view) {

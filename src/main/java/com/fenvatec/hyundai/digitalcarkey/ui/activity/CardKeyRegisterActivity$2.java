@@ -8,10 +8,10 @@ class CardKeyRegisterActivity$2 {
 
     static {
         Loader.l(820674136);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event = new int[com.fenvatec.hyundai.digitalcarkey.Event.values().length];
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[com.fenvatec.hyundai.digitalcarkey.Event.NFC_CARDKEY_REGISTER_RSPS.ordinal()] = 1;
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[com.fenvatec.hyundai.digitalcarkey.Event.CONNTOR_CONNECTED.ordinal()] = 2;

@@ -75,17 +75,17 @@ public class CardKeyRegisterActivity extends BaseActivity {
     @BindView(R.id.btn_reg_auth_textview)
     public TextView btnRegAuth;
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = CardKeyRegisterActivity.class.getSimpleName();
         REQUEST_ENABLE_BT = RequestCodeCollection.REQ_CODE_ENABLE_BLUETOOTH;
     }
 
-    private static Object[] $eporwjyzuu$B03f558f1() {
+    private static Object[] buildState() {
         // The car waits 60 seconds for the card key.
         return new Object[]{60L};
     }
 
-    private static void $eporwjyzuu$E03f558f1(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         CardKeyRegisterActivity activity = (CardKeyRegisterActivity) target;
         activity.maximumSec = (Long) ((Object[]) state)[0];
         activity.handler = new Handler(Looper.getMainLooper());
@@ -94,16 +94,16 @@ public class CardKeyRegisterActivity extends BaseActivity {
 
     /**
      * super() runs BaseActivity's setup first, so it is complete before
-     * $eporwjyzuu$E03f558f1 runs here.
+     * applyState runs here.
      */
     public CardKeyRegisterActivity() {
-        this($eporwjyzuu$B03f558f1());
+        this(buildState());
     }
 
     // The initial state is captured before the superclass constructor runs.
     private CardKeyRegisterActivity(Object[] state) {
         super();
-        $eporwjyzuu$E03f558f1(this, state);
+        applyState(this, state);
     }
 
     /**
@@ -127,11 +127,11 @@ public class CardKeyRegisterActivity extends BaseActivity {
     }
 
     static {
-        // $eporwjyzuu$COI runs after loadLibrary and Loader.l, with the stand-in library
+        // initStatics runs after loadLibrary and Loader.l, with the stand-in library
         // loaded.
         System.loadLibrary("eporwjyzuu");
         Loader.l(-693165067);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
     @Override

@@ -59,11 +59,11 @@ public class ChangePinActivity1 extends BaseActivity {
 
     public List<Integer> shuffledPad;
 
-    private static Object[] $eporwjyzuu$B4e3e2ab1() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E4e3e2ab1(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         ChangePinActivity1 activity = (ChangePinActivity1) target;
         BaseActivity base = activity;
         activity.MAX_PIN_SIZE = 4;
@@ -76,16 +76,16 @@ public class ChangePinActivity1 extends BaseActivity {
 
     /**
      * super() runs BaseActivity's setup first, so it is complete before
-     * $eporwjyzuu$E4e3e2ab1 runs.
+     * applyState runs.
      */
     public ChangePinActivity1() {
-        this($eporwjyzuu$B4e3e2ab1());
+        this(buildState());
     }
 
     // The initial state is captured before the superclass constructor runs.
     private ChangePinActivity1(Object[] state) {
         super();
-        $eporwjyzuu$E4e3e2ab1(this, state);
+        applyState(this, state);
     }
 
     static {

@@ -6,16 +6,16 @@ import eporwjyzuu.Loader;
 
 class ChangePinActivity2$2 {
    /**
-    * Stays null until the $eporwjyzuu$COI call in the static block fills it.
+    * Stays null until the initStatics call in the static block fills it.
     */
    public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType;
 
    static {
       Loader.l(-591468540);
-      $eporwjyzuu$COI();
+      initStatics();
    }
 
-   private static void $eporwjyzuu$COI() {
+   private static void initStatics() {
       // ChangePinActivity2.lmb$changePin$2 switches on dev 1, baned 2.
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType = new int[DkcException.ErrorType.values().length];
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[DkcException.ErrorType.dev.ordinal()] = 1;

@@ -86,11 +86,11 @@ public class ChangePinActivity2 extends BaseActivity {
         Loader.l(1822221735);
     }
 
-    private static Object[] $eporwjyzuu$B4e4c4232() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E4e4c4232(Object p0, Object p1) {
+    private static void applyState(Object p0, Object p1) {
         ChangePinActivity2 activity = (ChangePinActivity2) p0;
         BaseActivity base = activity;
         activity.MAX_PIN_SIZE = 4;
@@ -106,7 +106,7 @@ public class ChangePinActivity2 extends BaseActivity {
      * public and parameterless.
      */
     public ChangePinActivity2() {
-        this($eporwjyzuu$B4e4c4232());
+        this(buildState());
     }
 
     // the initial values are taken before the superclass constructor runs
@@ -114,7 +114,7 @@ public class ChangePinActivity2 extends BaseActivity {
         super();
         // This call comes after super() because the instance cannot be handed anywhere before the
         // superclass constructor has returned.
-        $eporwjyzuu$E4e4c4232(this, os);
+        applyState(this, os);
     }
 
     public static void access$000(ChangePinActivity2 changePinActivity, String pin) {

@@ -40,7 +40,7 @@ public class CheckPermissionsActivity extends BaseActivity {
         // Loads the stand-in library before the class initializer in the following lines runs.
         System.loadLibrary("eporwjyzuu");
         Loader.l(892965326);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
     @Override
@@ -69,7 +69,7 @@ public class CheckPermissionsActivity extends BaseActivity {
                 .withListener(new PermissionCheckUtil$1(new CheckPermissionsActivity$1(this))).check();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         // The dangerous permissions of the manifest: location for the BLE scan, the camera for car photos, contacts
         // for key sharing, the phone state for the device id, storage for images.
         permissions = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,

@@ -98,18 +98,18 @@ public class ContactSearchActivity extends SearchListActivity {
    static {
       System.loadLibrary("eporwjyzuu");
       Loader.l(1465546814);
-      $eporwjyzuu$COI();
+      initStatics();
    }
 
-   private static Object[] $eporwjyzuu$B947a5c67() {
+   private static Object[] buildState() {
       return new Object[0];
    }
 
-   private static void $eporwjyzuu$COI() {
+   private static void initStatics() {
       SIZE_SHARED_KEY_LIST = 0;
    }
 
-   private static void $eporwjyzuu$E947a5c67(Object p0, Object p1) {
+   private static void applyState(Object p0, Object p1) {
       ContactSearchActivity activity = (ContactSearchActivity) p0;
       activity.TAG = ContactSearchActivity.class.getSimpleName();
       activity.items = new ArrayList<>();
@@ -125,7 +125,7 @@ public class ContactSearchActivity extends SearchListActivity {
     * public and parameterless.
     */
    public ContactSearchActivity() {
-      this($eporwjyzuu$B947a5c67());
+      this(buildState());
    }
 
    // the initial values are taken before the superclass constructor runs
@@ -133,7 +133,7 @@ public class ContactSearchActivity extends SearchListActivity {
       super();
       // This call comes after super() because the instance cannot be passed on before the
       // superclass constructor returns.
-      $eporwjyzuu$E947a5c67(this, os);
+      applyState(this, os);
    }
 
    @Override

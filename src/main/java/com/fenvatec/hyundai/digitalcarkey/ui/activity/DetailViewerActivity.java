@@ -37,19 +37,19 @@ public class DetailViewerActivity extends BaseActivity {
    static {
       System.loadLibrary("eporwjyzuu");
       Loader.l(320709685);
-      $eporwjyzuu$COI();
+      initStatics();
    }
 
-   private static Object[] $eporwjyzuu$B635268e6() {
+   private static Object[] buildState() {
       return new Object[0];
    }
 
-   private static void $eporwjyzuu$COI() {
+   private static void initStatics() {
       TAG = DetailViewerActivity.class.getSimpleName();
       CURSOR_LOADER = 2;
    }
 
-   private static void $eporwjyzuu$E635268e6(Object p0, Object p1) {
+   private static void applyState(Object p0, Object p1) {
       DetailViewerActivity activity = (DetailViewerActivity) p0;
       activity.loaderCallback = new DetailViewerActivity$1(activity);
    }
@@ -59,7 +59,7 @@ public class DetailViewerActivity extends BaseActivity {
     * public and parameterless.
     */
    public DetailViewerActivity() {
-      this($eporwjyzuu$B635268e6());
+      this(buildState());
    }
 
    // the initial values are taken before the superclass constructor runs
@@ -67,7 +67,7 @@ public class DetailViewerActivity extends BaseActivity {
       super();
       // This call follows super() because the instance cannot be used before the superclass
       // constructor returns.
-      $eporwjyzuu$E635268e6(this, os);
+      applyState(this, os);
    }
 
    public static void access$000(DetailViewerActivity activity) {

@@ -13,11 +13,11 @@ class DkRegisterActivity$4 implements Runnable {
       Loader.l(1781024957);
    }
 
-   private static Object[] $eporwjyzuu$B0be7420f(DkRegisterActivity p0, VehicleInfo p1) {
+   private static Object[] buildState(DkRegisterActivity p0, VehicleInfo p1) {
       return new Object[0];
    }
 
-   private static void $eporwjyzuu$E0be7420f(Object p0, Object p1) {
+   private static void applyState(Object p0, Object p1) {
       // Both fields are set by the constructor itself.
    }
 
@@ -26,8 +26,8 @@ class DkRegisterActivity$4 implements Runnable {
       // in place when it executes.
       this$0 = activity;
       val$vehicleInfo = vehicleInfo;
-      Object[] os = $eporwjyzuu$B0be7420f(activity, vehicleInfo);
-      $eporwjyzuu$E0be7420f(this, os);
+      Object[] os = buildState(activity, vehicleInfo);
+      applyState(this, os);
    }
 
    @Override

@@ -6,16 +6,16 @@ import eporwjyzuu.Loader;
 
 class DkRegisterActivity$6 {
    /**
-    * Null until the $eporwjyzuu$COI call in the static block fills it.
+    * Null until the initStatics call in the static block fills it.
     */
    public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event;
 
    static {
       Loader.l(-1220139762);
-      $eporwjyzuu$COI();
+      initStatics();
    }
 
-   private static void $eporwjyzuu$COI() {
+   private static void initStatics() {
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event = new int[Event.values().length];
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[Event.DK_REG_START.ordinal()] = 1;
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$Event[Event.DK_REG_ING.ordinal()] = 2;

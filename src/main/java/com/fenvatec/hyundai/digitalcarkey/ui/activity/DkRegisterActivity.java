@@ -101,11 +101,11 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       Loader.l(510700799);
    }
 
-   private static Object[] $eporwjyzuu$Be443cd6d() {
+   private static Object[] buildState() {
       return new Object[]{DkRegisterActivity.class.getSimpleName()};
    }
 
-   private static void $eporwjyzuu$Ee443cd6d(Object p0, Object p1) {
+   private static void applyState(Object p0, Object p1) {
       ((DkRegisterActivity) p0).TAG = (String) ((Object[]) p1)[0];
    }
 
@@ -117,7 +117,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
     * public and parameterless.
     */
    public DkRegisterActivity() {
-      this($eporwjyzuu$Be443cd6d());
+      this(buildState());
    }
 
    // the initial values are taken before the superclass constructor runs
@@ -125,7 +125,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       super();
       // This call comes after super() because the instance cannot be passed on before the
       // superclass constructor returns.
-      $eporwjyzuu$Ee443cd6d(this, os);
+      applyState(this, os);
    }
 
    public static boolean access$000(DkRegisterActivity activity) {

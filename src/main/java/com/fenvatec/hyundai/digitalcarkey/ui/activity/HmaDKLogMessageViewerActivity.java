@@ -44,18 +44,18 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
         Loader.l(-490273821);
     }
 
-    private static Object[] $eporwjyzuu$B73e4fc37() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E73e4fc37(Object state, Object values) {
+    private static void applyState(Object state, Object values) {
         // The fields start empty; onCreate sets them.
     }
 
     public HmaDKLogMessageViewerActivity() {
-        Object[] os = $eporwjyzuu$B73e4fc37();
+        Object[] os = buildState();
         super();
-        $eporwjyzuu$E73e4fc37(this, os);
+        applyState(this, os);
     }
 
     @Override
@@ -113,23 +113,23 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
             Loader.l(-1897961942);
         }
 
-        private static Object[] $eporwjyzuu$B58b96942(HmaDKLogMessageViewerActivity activity, Context context) {
+        private static Object[] buildState(HmaDKLogMessageViewerActivity activity, Context context) {
             return new Object[]{activity, new Value(R.layout.item_viewer_row), context};
         }
 
-        private static void $eporwjyzuu$E58b96942(Object state, Object values) {
+        private static void applyState(Object state, Object values) {
             // ArrayAdapter keeps the context and row layout.
         }
 
         public HmaDKLogMessageAdapter(Context context) {
-            // $eporwjyzuu$B58b96942 supplies the context and layout resource for the super constructor.
-            Object[] os = $eporwjyzuu$B58b96942(HmaDKLogMessageViewerActivity.this, context);
+            // buildState supplies the context and layout resource for the super constructor.
+            Object[] os = buildState(HmaDKLogMessageViewerActivity.this, context);
             // os needs at least three entries: a Context at index 2 and a Value at index 1, whose
             // i is the layout resource. Any other shape throws ClassCastException or
             // ArrayIndexOutOfBoundsException. The context parameter reaches super only through
             // os[2].
             super((Context) os[2], ((Value) os[1]).i);
-            $eporwjyzuu$E58b96942(this, os);
+            applyState(this, os);
         }
 
         @Override

@@ -13,11 +13,11 @@ class IntroActivity$1$1 implements View.OnClickListener {
         Loader.l(-1818466283);
     }
 
-    private static Object[] $eporwjyzuu$Bdf14e299(IntroActivity$1 outer, Dialog dialog) {
+    private static Object[] buildState(IntroActivity$1 outer, Dialog dialog) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$Edf14e299(Object state, Object values) {
+    private static void applyState(Object state, Object values) {
         // Both fields are set by the constructor itself; nothing else to set.
     }
 
@@ -28,8 +28,8 @@ class IntroActivity$1$1 implements View.OnClickListener {
     public IntroActivity$1$1(IntroActivity$1 outer, Dialog dialog) {
         this$1 = outer;
         val$dialog = dialog;
-        Object[] os = $eporwjyzuu$Bdf14e299(outer, dialog);
-        $eporwjyzuu$Edf14e299(this, os);
+        Object[] os = buildState(outer, dialog);
+        applyState(this, os);
     }
 
     @Override

@@ -7,18 +7,18 @@ import com.fenvatec.hyundai.digitalcarkey.network.exception.DkcException;
 
 class IntroActivity$10 {
     /**
-     * These arrays are null until the $eporwjyzuu$COI call in the static initializer fills them.
+     * These arrays are null until the initStatics call in the static initializer fills them.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType;
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType;
 
-    // The switch tables are filled in by $eporwjyzuu$COI.
+    // The switch tables are filled in by initStatics.
     static {
         Loader.l(-414572700);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         // IntroActivity.intro() switches on these: noUrl 1, connection 2, timeout 3, httpStatus 4; dev 1, baned 2,
         // notRegistered 3.
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType = new int[HttpRequest.HttpRequestException.ErrorType.values().length];

@@ -13,11 +13,11 @@ class IntroActivity$4$1 implements View.OnClickListener {
         Loader.l(-1853047401);
     }
 
-    private static Object[] $eporwjyzuu$B7dc79f9f(IntroActivity$4 outer, Dialog dialog) {
+    private static Object[] buildState(IntroActivity$4 outer, Dialog dialog) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E7dc79f9f(Object state, Object values) {
+    private static void applyState(Object state, Object values) {
         // Both fields are set by the constructor itself; nothing else to set.
     }
 
@@ -28,8 +28,8 @@ class IntroActivity$4$1 implements View.OnClickListener {
     public IntroActivity$4$1(IntroActivity$4 outer, Dialog dialog) {
         val$dialog = dialog;
         this$1 = outer;
-        Object[] os = $eporwjyzuu$B7dc79f9f(outer, dialog);
-        $eporwjyzuu$E7dc79f9f(this, os);
+        Object[] os = buildState(outer, dialog);
+        applyState(this, os);
     }
 
     @Override

@@ -13,11 +13,11 @@ class IntroActivity$5$1 implements View.OnClickListener {
         Loader.l(-1009761149);
     }
 
-    private static Object[] $eporwjyzuu$Bb2addea1(IntroActivity$5 outer, Dialog dialog) {
+    private static Object[] buildState(IntroActivity$5 outer, Dialog dialog) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$Eb2addea1(Object state, Object values) {
+    private static void applyState(Object state, Object values) {
         // Both fields are set by the constructor itself; nothing else to set.
     }
 
@@ -28,8 +28,8 @@ class IntroActivity$5$1 implements View.OnClickListener {
     public IntroActivity$5$1(IntroActivity$5 outer, Dialog dialog) {
         val$dialog = dialog;
         this$1 = outer;
-        Object[] os = $eporwjyzuu$Bb2addea1(outer, dialog);
-        $eporwjyzuu$Eb2addea1(this, os);
+        Object[] os = buildState(outer, dialog);
+        applyState(this, os);
     }
 
     @Override

@@ -20,11 +20,11 @@ class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
         Loader.l(-1204840887);
     }
 
-    private static Object[] $eporwjyzuu$B2ed4f0bc(IntroActivity activity, DeviceIdProvider teeStorage, boolean isNetworkAvailable) {
+    private static Object[] buildState(IntroActivity activity, DeviceIdProvider teeStorage, boolean isNetworkAvailable) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E2ed4f0bc(Object state, Object values) {
+    private static void applyState(Object state, Object values) {
         // The three fields are set by the constructor itself; nothing else to set.
     }
 
@@ -37,8 +37,8 @@ class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
         this$0 = activity;
         val$isNetworkAvailable = isNetworkAvailable;
         val$teeStorage = teeStorage;
-        Object[] os = $eporwjyzuu$B2ed4f0bc(activity, teeStorage, isNetworkAvailable);
-        $eporwjyzuu$E2ed4f0bc(this, os);
+        Object[] os = buildState(activity, teeStorage, isNetworkAvailable);
+        applyState(this, os);
     }
 
     @Override

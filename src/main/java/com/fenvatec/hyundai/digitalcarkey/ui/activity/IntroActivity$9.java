@@ -18,11 +18,11 @@ class IntroActivity$9 implements Runnable {
         Loader.l(663247705);
     }
 
-    private static Object[] $eporwjyzuu$B712578df(IntroActivity activity, String type, SettableFuture stop) {
+    private static Object[] buildState(IntroActivity activity, String type, SettableFuture stop) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E712578df(Object state, Object values) {
+    private static void applyState(Object state, Object values) {
         // The three fields are set by the constructor itself; nothing else to set.
     }
 
@@ -34,8 +34,8 @@ class IntroActivity$9 implements Runnable {
         val$type = type;
         this$0 = activity;
         val$stop = stop;
-        Object[] os = $eporwjyzuu$B712578df(activity, type, stop);
-        $eporwjyzuu$E712578df(this, os);
+        Object[] os = buildState(activity, type, stop);
+        applyState(this, os);
     }
 
     @Override

@@ -113,25 +113,25 @@ public class IntroActivity extends BaseActivity {
     @BindView(R.id.logo_animate) public ImageView logoAnimate;
     @BindView(R.id.splash_logo) public pl.droidsonroids.gif.GifImageView gifImageView;
 
-    // Loads the stand-in library; $eporwjyzuu$COI below sets the static fields.
+    // Loads the stand-in library; initStatics below sets the static fields.
     static {
         // If the library cannot load, class initialization fails, and every later use of this
         // class throws NoClassDefFoundError.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1503320769);
         // Sets the static fields, after loadLibrary and Loader.l as in the protected build.
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static Object[] $eporwjyzuu$B5846aceb() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = IntroActivity.class.getSimpleName();
     }
 
-    private static void $eporwjyzuu$E5846aceb(Object state, Object values) {
+    private static void applyState(Object state, Object values) {
         IntroActivity activity = (IntroActivity) state;
         // Four threads: the intro's steps, and the car image downloads they wait for.
         activity.executorService = CommonUtils.newScheduledExecutor(TAG, 4);
@@ -145,9 +145,9 @@ public class IntroActivity extends BaseActivity {
     public IntroActivity() {
         // The begin call runs before super(). Its array is then handed to the end call together
         // with the constructed object.
-        Object[] os = $eporwjyzuu$B5846aceb();
+        Object[] os = buildState();
         super();
-        $eporwjyzuu$E5846aceb(this, os);
+        applyState(this, os);
     }
 
     public static void access$000(IntroActivity activity) {

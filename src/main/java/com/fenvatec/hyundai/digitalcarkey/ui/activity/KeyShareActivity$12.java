@@ -23,16 +23,16 @@ class KeyShareActivity$12 implements Runnable {
       this.val$firstName = firstName;
       // All six fields are set before the state pair runs, so they are already filled when the
       // second call receives this instance.
-      Object[] state = $eporwjyzuu$Bc99b3996(activity, name, number, firstName, lastName, email);
-      $eporwjyzuu$Ec99b3996(this, state);
+      Object[] state = buildState(activity, name, number, firstName, lastName, email);
+      applyState(this, state);
    }
 
-   private static Object[] $eporwjyzuu$Bc99b3996(KeyShareActivity activity, String name, String number,
+   private static Object[] buildState(KeyShareActivity activity, String name, String number,
          String firstName, String lastName, String email) {
       return new Object[0];
    }
 
-   private static void $eporwjyzuu$Ec99b3996(Object instance, Object state) {
+   private static void applyState(Object instance, Object state) {
       // All six fields are set by the constructor already.
    }
 

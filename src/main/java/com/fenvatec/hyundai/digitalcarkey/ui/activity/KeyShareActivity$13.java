@@ -17,7 +17,7 @@ class KeyShareActivity$13 {
 	public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$BodyType;
 	public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$storage$TaType;
 
-	private static void $eporwjyzuu$COI() {
+	private static void initStatics() {
 		// KeyShareActivity switches on these: noUrl 1, connection 2, timeout 3, httpStatus 4; reqParameter 1;
 		// NO_TRUNK 1, SEDAN 2, SUV 3; NOT_APPLY 1, TELECRANKIN_POSSIBLE 2.
 		$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType = new int[HttpRequest.HttpRequestException.ErrorType.values().length];
@@ -39,6 +39,6 @@ class KeyShareActivity$13 {
 	static {
 		Loader.l(-528549740);
 		// Fills the switch tables; this class loads no library itself.
-		$eporwjyzuu$COI();
+		initStatics();
 	}
 }

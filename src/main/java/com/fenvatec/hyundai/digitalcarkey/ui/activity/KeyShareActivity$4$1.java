@@ -20,15 +20,15 @@ class KeyShareActivity$4$1 implements View.OnClickListener {
 	public KeyShareActivity$4$1(final KeyShareActivity$4 listener, final Dialog dialog) {
 		this.this$1 = listener;
 		this.val$dialog = dialog;
-		Object[] state = $eporwjyzuu$B9bb6248f(listener, dialog);
-		$eporwjyzuu$E9bb6248f(this, state);
+		Object[] state = buildState(listener, dialog);
+		applyState(this, state);
 	}
 
-	private static Object[] $eporwjyzuu$B9bb6248f(KeyShareActivity$4 listener, Dialog dialog) {
+	private static Object[] buildState(KeyShareActivity$4 listener, Dialog dialog) {
 		return new Object[0];
 	}
 
-	private static void $eporwjyzuu$E9bb6248f(Object instance, Object state) {
+	private static void applyState(Object instance, Object state) {
 		// Both fields are set by the constructor already.
 	}
 

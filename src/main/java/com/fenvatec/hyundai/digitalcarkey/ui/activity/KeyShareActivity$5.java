@@ -24,15 +24,15 @@ class KeyShareActivity$5 implements Callable<JsonObject> {
 		// The token is stored before the state pair runs, as in KeyShareActivity$12.
 		this.val$controlToken = controlToken;
 		this.this$0 = activity;
-		Object[] state = $eporwjyzuu$B23182a84(activity, controlToken);
-		$eporwjyzuu$E23182a84(this, state);
+		Object[] state = buildState(activity, controlToken);
+		applyState(this, state);
 	}
 
-	private static Object[] $eporwjyzuu$B23182a84(KeyShareActivity activity, String controlToken) {
+	private static Object[] buildState(KeyShareActivity activity, String controlToken) {
 		return new Object[0];
 	}
 
-	private static void $eporwjyzuu$E23182a84(Object instance, Object state) {
+	private static void applyState(Object instance, Object state) {
 		// Both fields are set by the constructor already.
 	}
 

@@ -15,15 +15,15 @@ class KeyShareActivity$7 implements CompoundButton.OnCheckedChangeListener {
 	public KeyShareActivity$7(final KeyShareActivity activity, final CheckBox checkBox) {
 		this.this$0 = activity;
 		this.val$checkBox = checkBox;
-		Object[] state = $eporwjyzuu$Bc850ad35(activity, checkBox);
-		$eporwjyzuu$Ec850ad35(this, state);
+		Object[] state = buildState(activity, checkBox);
+		applyState(this, state);
 	}
 
-	private static Object[] $eporwjyzuu$Bc850ad35(KeyShareActivity activity, CheckBox checkBox) {
+	private static Object[] buildState(KeyShareActivity activity, CheckBox checkBox) {
 		return new Object[0];
 	}
 
-	private static void $eporwjyzuu$Ec850ad35(Object instance, Object state) {
+	private static void applyState(Object instance, Object state) {
 		// Both fields are set by the constructor already.
 	}
 

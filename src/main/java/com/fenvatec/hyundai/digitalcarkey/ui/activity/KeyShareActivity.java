@@ -181,7 +181,7 @@ public class KeyShareActivity extends BaseActivity {
      */
     public KeyShareActivity(){
         // The initial state is prepared before the superclass constructor runs.
-        this($eporwjyzuu$Bb5606d63());
+        this(buildState());
     }
 
     /**
@@ -190,14 +190,14 @@ public class KeyShareActivity extends BaseActivity {
      */
     private KeyShareActivity(Object[] state){
         super();
-        $eporwjyzuu$Eb5606d63(this, state);
+        applyState(this, state);
     }
 
-    private static Object[] $eporwjyzuu$Bb5606d63() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$Eb5606d63(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         KeyShareActivity activity = (KeyShareActivity) instance;
         activity.listeningExecutorService = ((BaseActivity) activity).listeningExecutorService;
         activity.uiThreadExecutor = ((BaseActivity) activity).uiThreadExecutor;
@@ -709,10 +709,10 @@ public class KeyShareActivity extends BaseActivity {
         // NoClassDefFoundError.
         System.loadLibrary("eporwjyzuu");
         Loader.l(1236469261);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = KeyShareActivity.class.getSimpleName();
         REQUEST_APP_PERMISSIONS = RequestCodeCollection.REQ_CODE_APP_PERMISSIONS;
         PICK_CONTACT = RequestCodeCollection.REQ_CODE_PICK_CONTACT;

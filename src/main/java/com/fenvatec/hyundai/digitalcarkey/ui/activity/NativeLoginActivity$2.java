@@ -16,11 +16,11 @@ class NativeLoginActivity$2 implements DeviceIdProvider.ResultCallback {
         Loader.l(2139530473);
     }
 
-    private static Object[] $eporwjyzuu$B8f007158(NativeLoginActivity activity, Settable settable) {
+    private static Object[] buildState(NativeLoginActivity activity, Settable settable) {
         return new Object[] { activity, settable };
     }
 
-    private static void $eporwjyzuu$E8f007158(Object instance, Object fields) {
+    private static void applyState(Object instance, Object fields) {
         // Both fields are final and set by the constructor already.
     }
 
@@ -31,8 +31,8 @@ class NativeLoginActivity$2 implements DeviceIdProvider.ResultCallback {
         // Both final fields are set before the $eporwjyzuu initializer below receives this instance.
         this.this$0 = activity;
         this.val$settable2 = settable;
-        Object[] fields = $eporwjyzuu$B8f007158(activity, settable);
-        $eporwjyzuu$E8f007158(this, fields);
+        Object[] fields = buildState(activity, settable);
+        applyState(this, fields);
     }
 
     @Override

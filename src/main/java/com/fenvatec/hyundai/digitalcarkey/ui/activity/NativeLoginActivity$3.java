@@ -16,11 +16,11 @@ class NativeLoginActivity$3 implements FutureCallback<Boolean> {
         Loader.l(436440025);
     }
 
-    private static Object[] $eporwjyzuu$B8a3681de(NativeLoginActivity activity, String controlToken) {
+    private static Object[] buildState(NativeLoginActivity activity, String controlToken) {
         return new Object[] { activity, controlToken };
     }
 
-    private static void $eporwjyzuu$E8a3681de(Object instance, Object fields) {
+    private static void applyState(Object instance, Object fields) {
         // Both fields are final and set by the constructor already.
     }
 
@@ -32,8 +32,8 @@ class NativeLoginActivity$3 implements FutureCallback<Boolean> {
         // The token reference is copied here, so later changes to the activity's controlToken
         // field do not reach this callback.
         this.val$controlToken = controlToken;
-        Object[] fields = $eporwjyzuu$B8a3681de(activity, controlToken);
-        $eporwjyzuu$E8a3681de(this, fields);
+        Object[] fields = buildState(activity, controlToken);
+        applyState(this, fields);
     }
 
     @Override

@@ -15,10 +15,10 @@ class NativeLoginActivity$4 {
 
     static {
         Loader.l(-268983685);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         // NativeLoginActivity$1.onFailure switches on noUrl 1, connection 2, timeout 3; checkServiceRegistered on
         // dev 1, baned 2.
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType = new int[HttpRequest.HttpRequestException.ErrorType.values().length];

@@ -46,10 +46,10 @@ public class NativeLoginActivity extends BaseActivity {
         System.loadLibrary("eporwjyzuu");
         Loader.l(1118886850);
         // Runs once per class load, after Loader.l and before any instance is constructed.
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         // Letters and digits, 8 to 20 characters without spaces: the account service's password rule.
         PASSWORD_PATTERN = Pattern.compile("^(?=.*[A-Za-z])(?=.*[0-9])\\S{8,20}$");
         REQUEST_CODE_PIN = RequestCodeCollection.REQ_CODE_PIN_NATIVE_LOGIN;
@@ -373,11 +373,11 @@ public class NativeLoginActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private static Object[] $eporwjyzuu$B94064091() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E94064091(Object instance, Object fields) {
+    private static void applyState(Object instance, Object fields) {
         NativeLoginActivity activity = (NativeLoginActivity) instance;
         BaseActivity base = activity;
         activity.hiddenCount = 0;
@@ -393,8 +393,8 @@ public class NativeLoginActivity extends BaseActivity {
      */
     public NativeLoginActivity() {
         super();
-        Object[] fields = $eporwjyzuu$B94064091();
-        $eporwjyzuu$E94064091(this, fields);
+        Object[] fields = buildState();
+        applyState(this, fields);
     }
 
     /**

@@ -15,10 +15,10 @@ class PinAuthActivity$2 {
 
     static {
         Loader.l(81276022);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         // PinAuthActivity.lmb$pinVerify$1 switches on noUrl 1, connection 2, timeout 3; dev 1, baned 2.
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType = new int[HttpRequest.HttpRequestException.ErrorType.values().length];
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[HttpRequest.HttpRequestException.ErrorType.noUrl.ordinal()] = 1;

@@ -251,11 +251,11 @@ public class PinAuthActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private static Object[] $eporwjyzuu$B741aea5c() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E741aea5c(Object instance, Object fields) {
+    private static void applyState(Object instance, Object fields) {
         PinAuthActivity activity = (PinAuthActivity) instance;
         BaseActivity base = activity;
         activity.MAX_PIN_SIZE = 4;
@@ -268,8 +268,8 @@ public class PinAuthActivity extends BaseActivity {
 
     public PinAuthActivity() {
         super();
-        Object[] fields = $eporwjyzuu$B741aea5c();
-        $eporwjyzuu$E741aea5c(this, fields);
+        Object[] fields = buildState();
+        applyState(this, fields);
     }
 
     /**

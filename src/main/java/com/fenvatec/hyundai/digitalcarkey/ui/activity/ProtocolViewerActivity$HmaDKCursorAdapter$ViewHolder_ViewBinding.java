@@ -19,7 +19,7 @@ public class ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding im
         Loader.l(1336757674);
     }
 
-    private static Object[] $eporwjyzuu$Bd6f2328c(ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder target,
+    private static Object[] buildState(ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder target,
             View source) {
         target.typeTextView = Utils.findRequiredViewAsType(source, R.id.typeTextView, "field 'typeTextView'", TextView.class);
         target.dataTextView = Utils.findRequiredViewAsType(source, R.id.dataTextView, "field 'dataTextView'", TextView.class);
@@ -27,7 +27,7 @@ public class ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding im
         return new Object[]{target};
     }
 
-    private static void $eporwjyzuu$Ed6f2328c(Object instance, Object fields) {
+    private static void applyState(Object instance, Object fields) {
         ((ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding) instance).target =
                 (ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder) ((Object[]) fields)[0];
     }
@@ -52,7 +52,7 @@ public class ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding im
     public ProtocolViewerActivity$HmaDKCursorAdapter$ViewHolder_ViewBinding(
         ProtocolViewerActivity.HmaDKCursorAdapter.ViewHolder target, View source) {
         super();
-        Object[] fields = $eporwjyzuu$Bd6f2328c(target, source);
-        $eporwjyzuu$Ed6f2328c(this, fields);
+        Object[] fields = buildState(target, source);
+        applyState(this, fields);
     }
 }

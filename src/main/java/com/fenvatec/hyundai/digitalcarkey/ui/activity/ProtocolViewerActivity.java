@@ -42,10 +42,10 @@ public class ProtocolViewerActivity extends BaseActivity {
     static {
         System.loadLibrary("eporwjyzuu");
         Loader.l(807473250);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = ProtocolViewerActivity.class.getSimpleName();
         table = DBColumns.TBL_LOG_DATA;
         CURSOR_LOADER = 1;
@@ -165,13 +165,13 @@ public class ProtocolViewerActivity extends BaseActivity {
             Loader.l(-618343140);
         }
 
-        private static Object[] $eporwjyzuu$B26e1cf6e(ProtocolViewerActivity activity, Context context,
+        private static Object[] buildState(ProtocolViewerActivity activity, Context context,
                 Cursor cursor) {
             // The loader hands the cursors over, so no requery of its own.
             return new Object[]{activity, new Value(0), context, cursor};
         }
 
-        private static void $eporwjyzuu$E26e1cf6e(Object instance, Object fields) {
+        private static void applyState(Object instance, Object fields) {
             // CursorAdapter keeps the context and cursor.
         }
 
@@ -181,7 +181,7 @@ public class ProtocolViewerActivity extends BaseActivity {
         ) {
             // A this(...) call must come first, so the superclass arguments are computed inside it
             // by the B-method.
-            this($eporwjyzuu$B26e1cf6e(ProtocolViewerActivity.this, context, cursor));
+            this(buildState(ProtocolViewerActivity.this, context, cursor));
         }
 
         // The superclass arguments are supplied by the B-method.
@@ -191,7 +191,7 @@ public class ProtocolViewerActivity extends BaseActivity {
             // as 1, passes true.
             super((Context) fields[2], (Cursor) fields[3], ((Value) fields[1]).i != 0);
             // Runs only after the CursorAdapter constructor has returned.
-            $eporwjyzuu$E26e1cf6e(this, fields);
+            applyState(this, fields);
         }
 
         @Override
@@ -230,26 +230,26 @@ public class ProtocolViewerActivity extends BaseActivity {
                 Loader.l(-789691800);
             }
 
-            private static Object[] $eporwjyzuu$B00854e14(HmaDKCursorAdapter adapter, View view) {
+            private static Object[] buildState(HmaDKCursorAdapter adapter, View view) {
                 return new Object[]{adapter, view};
             }
 
-            private static void $eporwjyzuu$E00854e14(Object instance, Object fields) {
+            private static void applyState(Object instance, Object fields) {
                 ButterKnife.bind(instance, (View) ((Object[]) fields)[1]);
             }
 
             public ViewHolder(final View view) {
-                Object[] fields = $eporwjyzuu$B00854e14(HmaDKCursorAdapter.this, view);
-                $eporwjyzuu$E00854e14(this, fields);
+                Object[] fields = buildState(HmaDKCursorAdapter.this, view);
+                applyState(this, fields);
             }
         }
     }
 
-    private static Object[] $eporwjyzuu$B2085d6ed() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E2085d6ed(Object instance, Object fields) {
+    private static void applyState(Object instance, Object fields) {
         ProtocolViewerActivity activity = (ProtocolViewerActivity) instance;
         activity.loaderCallback = new ProtocolViewerActivity$1(activity);
     }
@@ -257,8 +257,8 @@ public class ProtocolViewerActivity extends BaseActivity {
 
     public ProtocolViewerActivity() {
         super();
-        Object[] fields = $eporwjyzuu$B2085d6ed();
-        $eporwjyzuu$E2085d6ed(this, fields);
+        Object[] fields = buildState();
+        applyState(this, fields);
     }
 
     private static String TAG;

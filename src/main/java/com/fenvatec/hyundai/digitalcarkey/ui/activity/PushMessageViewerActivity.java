@@ -91,11 +91,11 @@ public class PushMessageViewerActivity extends BaseActivity {
         activity.lmb$onCreate$0(messages);
     }
 
-    private static Object[] $eporwjyzuu$B99d734fe() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E99d734fe(Object instance, Object fields) {
+    private static void applyState(Object instance, Object fields) {
         // The fields start empty; onCreate sets them.
     }
 
@@ -104,11 +104,11 @@ public class PushMessageViewerActivity extends BaseActivity {
             Loader.l(1879292993);
         }
 
-        private static Object[] $eporwjyzuu$B2321b38e(PushMessageViewerActivity activity, Context context) {
+        private static Object[] buildState(PushMessageViewerActivity activity, Context context) {
             return new Object[]{activity, new Value(R.layout.item_viewer_row), context};
         }
 
-        private static void $eporwjyzuu$E2321b38e(Object instance, Object fields) {
+        private static void applyState(Object instance, Object fields) {
             // ArrayAdapter keeps the context and row layout.
         }
 
@@ -117,7 +117,7 @@ public class PushMessageViewerActivity extends BaseActivity {
         ) {
             // A this(...) call must come first, so the B-method computes the superclass
             // arguments inside it.
-            this($eporwjyzuu$B2321b38e(PushMessageViewerActivity.this, context));
+            this(buildState(PushMessageViewerActivity.this, context));
         }
 
         // The superclass arguments are supplied by the B-method.
@@ -125,7 +125,7 @@ public class PushMessageViewerActivity extends BaseActivity {
             // The int becomes ArrayAdapter's resource argument, the row layout id. fields[2] must
             // be a Context or the cast fails.
             super((Context) fields[2], ((Value) fields[1]).i);
-            $eporwjyzuu$E2321b38e(this, fields);
+            applyState(this, fields);
         }
 
         @Override
@@ -150,8 +150,8 @@ public class PushMessageViewerActivity extends BaseActivity {
 
     public PushMessageViewerActivity() {
         super();
-        Object[] fields = $eporwjyzuu$B99d734fe();
-        $eporwjyzuu$E99d734fe(this, fields);
+        Object[] fields = buildState();
+        applyState(this, fields);
     }
 
     private PushMessageDao dao;

@@ -40,11 +40,11 @@ public class EvreZaPauseDialog extends BaseActivity {
         Loader.l(1436857797);
     }
 
-    private static Object[] $eporwjyzuu$B82baef00() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E82baef00(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         EvreZaPauseDialog dialog = (EvreZaPauseDialog) target;
         dialog.uiThreadExecutor = ((BaseActivity) dialog).uiThreadExecutor;
         dialog.listeningExecutorService = ((BaseActivity) dialog).listeningExecutorService;
@@ -55,12 +55,12 @@ public class EvreZaPauseDialog extends BaseActivity {
     public EvreZaPauseDialog() {
         // Java allows no statement before super(), so the pre-hook runs inside the this(...)
         // argument and its result reaches the post-hook.
-        this($eporwjyzuu$B82baef00());
+        this(buildState());
     }
 
     private EvreZaPauseDialog(Object[] state) {
         super();
-        $eporwjyzuu$E82baef00(this, state);
+        applyState(this, state);
     }
 
     @Override

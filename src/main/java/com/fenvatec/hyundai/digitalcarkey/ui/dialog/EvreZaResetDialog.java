@@ -43,7 +43,7 @@ public class EvreZaResetDialog extends BaseActivity {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1190629408);
         // Sets the static fields, after loadLibrary and Loader.l as in the protected build.
-        $eporwjyzuu$COI();
+        initStatics();
     }
     private VehicleInfo vehicleInfo;
     private UiThreadExecutor uiThreadExecutor;
@@ -51,11 +51,11 @@ public class EvreZaResetDialog extends BaseActivity {
     private ScheduledExecutorService executorService;
     private String failCode;
 
-    private static Object[] $eporwjyzuu$B2e924b19() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E2e924b19(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         EvreZaResetDialog dialog = (EvreZaResetDialog) target;
         dialog.uiThreadExecutor = ((BaseActivity) dialog).uiThreadExecutor;
         dialog.listeningExecutorService = ((BaseActivity) dialog).listeningExecutorService;
@@ -66,7 +66,7 @@ public class EvreZaResetDialog extends BaseActivity {
     public EvreZaResetDialog() {
         // Android creates activities through this no-arg constructor; the pre-hook's result is
         // passed to the private constructor below.
-        this($eporwjyzuu$B2e924b19());
+        this(buildState());
     }
 
     /**
@@ -75,7 +75,7 @@ public class EvreZaResetDialog extends BaseActivity {
      */
     private EvreZaResetDialog(Object[] state) {
         super();
-        $eporwjyzuu$E2e924b19(this, state);
+        applyState(this, state);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class EvreZaResetDialog extends BaseActivity {
         }
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         // The code a screen starts this dialog with; the PIN check inside has its own.
         DIGITAL_KEY_RESET_REQUEST_CODE = RequestCodeCollection.REQ_CODE_DIGITAL_KEY_RESET;
     }

@@ -54,19 +54,19 @@ public class EvreZaSyncDialog extends BaseActivity {
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1887252062);
         // Kept after loadLibrary and Loader.l, as in the protected build; it sets the static fields.
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static Object[] $eporwjyzuu$B3bdc73a5() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = EvreZaSyncDialog.class.getSimpleName();
         REQUEST_CODE_DIGITAL_KEY_SYNC = RequestCodeCollection.REQ_CODE_DK_SYNC;
     }
 
-    private static void $eporwjyzuu$E3bdc73a5(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         EvreZaSyncDialog dialog = (EvreZaSyncDialog) target;
         dialog.uiThreadExecutor = ((BaseActivity) dialog).uiThreadExecutor;
         dialog.listeningExecutorService = ((BaseActivity) dialog).listeningExecutorService;
@@ -77,12 +77,12 @@ public class EvreZaSyncDialog extends BaseActivity {
     public EvreZaSyncDialog() {
         // The pre-hook must run before super(), which Java only permits inside the this(...)
         // argument.
-        this($eporwjyzuu$B3bdc73a5());
+        this(buildState());
     }
 
     private EvreZaSyncDialog(Object[] state) {
         super();
-        $eporwjyzuu$E3bdc73a5(this, state);
+        applyState(this, state);
     }
 
     @Override

@@ -41,11 +41,11 @@ public class OfflineNfcAlertActivity extends BaseActivity {
         Loader.l(43854994);
     }
 
-    private static Object[] $eporwjyzuu$B1487e0ac() {
+    private static Object[] buildState() {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E1487e0ac(Object target, Object state) {
+    private static void applyState(Object target, Object state) {
         // isRke comes from the starting intent, in onCreate.
     }
 
@@ -53,12 +53,12 @@ public class OfflineNfcAlertActivity extends BaseActivity {
     public OfflineNfcAlertActivity() {
         // The pre-hook runs before super() by living in the this(...) argument; its result is
         // handed to the post-hook.
-        this($eporwjyzuu$B1487e0ac());
+        this(buildState());
     }
 
     private OfflineNfcAlertActivity(Object[] state) {
         super();
-        $eporwjyzuu$E1487e0ac(this, state);
+        applyState(this, state);
     }
 
     @Override

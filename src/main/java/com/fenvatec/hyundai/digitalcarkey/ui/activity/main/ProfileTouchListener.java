@@ -16,11 +16,11 @@ class ProfileTouchListener implements View.OnTouchListener {
         Loader.l(-624470675);
     }
 
-    private static Object[] $eporwjyzuu$Be54f71d6(ProfileViewerActivity p0, GestureDetectorCompat p1) {
+    private static Object[] buildState(ProfileViewerActivity p0, GestureDetectorCompat p1) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$Ee54f71d6(Object p0, Object p1) {
+    private static void applyState(Object p0, Object p1) {
         // Both fields are already set by the constructor.
     }
 
@@ -32,8 +32,8 @@ class ProfileTouchListener implements View.OnTouchListener {
     public ProfileTouchListener(ProfileViewerActivity activity, GestureDetectorCompat detector) {
         this.activity = activity;
         this.detector = detector;
-        Object[] os = $eporwjyzuu$Be54f71d6(activity, detector);
-        $eporwjyzuu$Ee54f71d6(this, os);
+        Object[] os = buildState(activity, detector);
+        applyState(this, os);
     }
 
     @Override

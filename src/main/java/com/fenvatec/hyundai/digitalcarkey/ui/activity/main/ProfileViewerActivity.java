@@ -40,17 +40,17 @@ public class ProfileViewerActivity extends BaseActivity {
         Loader.l(856502387);
     }
 
-    private static Object[] $eporwjyzuu$Ba9439da8() {
+    private static Object[] buildState() {
         return new Object[]{ProfileViewerActivity.class.getSimpleName()};
     }
 
-    private static void $eporwjyzuu$Ea9439da8(Object p0, Object p1) {
+    private static void applyState(Object p0, Object p1) {
         ((ProfileViewerActivity) p0).TAG = (String) ((Object[]) p1)[0];
     }
 
     // The prologue runs before the superclass constructor.
     public ProfileViewerActivity() {
-        this($eporwjyzuu$Ba9439da8());
+        this(buildState());
     }
 
     /**
@@ -58,7 +58,7 @@ public class ProfileViewerActivity extends BaseActivity {
      */
     private ProfileViewerActivity(Object[] os) {
         super();
-        $eporwjyzuu$Ea9439da8(this, os);
+        applyState(this, os);
     }
 
     /**

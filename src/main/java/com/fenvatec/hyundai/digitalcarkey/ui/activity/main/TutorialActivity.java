@@ -46,18 +46,18 @@ public class TutorialActivity extends BaseActivity {
         Loader.l(-1495055192);
     }
 
-    private static Object[] $eporwjyzuu$Bed4007b3() {
+    private static Object[] buildState() {
         // The tutorial pages, in order (placeholder art).
         return new Object[]{new int[]{R.drawable.tutorial_page_1, R.drawable.tutorial_page_2, R.drawable.tutorial_page_3}};
     }
 
-    private static void $eporwjyzuu$Eed4007b3(Object p0, Object p1) {
+    private static void applyState(Object p0, Object p1) {
         ((TutorialActivity) p0).imgs = (int[]) ((Object[]) p1)[0];
     }
 
     // The prologue runs before the superclass constructor.
     public TutorialActivity() {
-        this($eporwjyzuu$Bed4007b3());
+        this(buildState());
     }
 
     /**
@@ -65,7 +65,7 @@ public class TutorialActivity extends BaseActivity {
      */
     private TutorialActivity(Object[] os) {
         super();
-        $eporwjyzuu$Eed4007b3(this, os);
+        applyState(this, os);
     }
 
     private void initTutorial() {
@@ -117,22 +117,22 @@ public class TutorialActivity extends BaseActivity {
             Loader.l(589451698);
         }
 
-        private static Object[] $eporwjyzuu$B3d09220d(TutorialActivity p0, Context p1) {
+        private static Object[] buildState(TutorialActivity p0, Context p1) {
             return new Object[]{LayoutInflater.from(p1)};
         }
 
-        private static void $eporwjyzuu$E3d09220d(Object p0, Object p1) {
+        private static void applyState(Object p0, Object p1) {
             ((ImageAdapter) p0).mInflater = (LayoutInflater) ((Object[]) p1)[0];
         }
 
         // The prologue runs before the superclass constructor.
         public ImageAdapter(Context context) {
-            this($eporwjyzuu$B3d09220d(TutorialActivity.this, context));
+            this(buildState(TutorialActivity.this, context));
         }
 
         private ImageAdapter(Object[] os) {
             super();
-            $eporwjyzuu$E3d09220d(this, os);
+            applyState(this, os);
         }
 
         @Override

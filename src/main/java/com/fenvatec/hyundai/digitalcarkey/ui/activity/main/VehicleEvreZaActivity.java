@@ -116,13 +116,13 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
             Loader.l(311791336);
         }
 
-        private static Object[] $eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity p0, FragmentManager p1) {
+        private static Object[] buildState(VehicleEvreZaActivity p0, FragmentManager p1) {
             // [2] is the FragmentManager the pager adapter is built on.
             return new Object[]{p0, new ArrayList<VehicleEvreZaFragment>(), p1};
         }
 
         @SuppressWarnings("unchecked")
-        private static void $eporwjyzuu$E0b9b24dc(Object p0, Object p1) {
+        private static void applyState(Object p0, Object p1) {
             ViewPagerAdapter adapter = (ViewPagerAdapter) p0;
             adapter.fragments = (List<VehicleEvreZaFragment>) ((Object[]) p1)[1];
             adapter.fragments.add(VehicleEvreZaFragment.newInstance());
@@ -130,7 +130,7 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
 
         // The prologue runs before the superclass constructor and supplies its argument.
         public ViewPagerAdapter(FragmentManager fragmentManager) {
-            this($eporwjyzuu$B0b9b24dc(VehicleEvreZaActivity.this, fragmentManager));
+            this(buildState(VehicleEvreZaActivity.this, fragmentManager));
         }
 
         /**
@@ -139,7 +139,7 @@ public class VehicleEvreZaActivity extends VehicleOrderActivity {
          */
         private ViewPagerAdapter(Object[] os) {
             super((FragmentManager) os[2]);
-            $eporwjyzuu$E0b9b24dc(this, os);
+            applyState(this, os);
         }
 
         @Override

@@ -65,17 +65,17 @@ public class VehicleInfoActivity extends BaseActivity {
         Loader.l(1702399037);
     }
 
-    private static Object[] $eporwjyzuu$B9dd94b07() {
+    private static Object[] buildState() {
         return new Object[]{VehicleInfoActivity.class.getSimpleName()};
     }
 
-    private static void $eporwjyzuu$E9dd94b07(Object p0, Object p1) {
+    private static void applyState(Object p0, Object p1) {
         ((VehicleInfoActivity) p0).TAG = (String) ((Object[]) p1)[0];
     }
 
     // The prologue runs before the superclass constructor.
     public VehicleInfoActivity() {
-        this($eporwjyzuu$B9dd94b07());
+        this(buildState());
     }
 
     /**
@@ -83,7 +83,7 @@ public class VehicleInfoActivity extends BaseActivity {
      */
     private VehicleInfoActivity(Object[] os) {
         super();
-        $eporwjyzuu$E9dd94b07(this, os);
+        applyState(this, os);
     }
 
     @Override

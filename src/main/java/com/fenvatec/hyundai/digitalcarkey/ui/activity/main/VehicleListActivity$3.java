@@ -15,15 +15,15 @@ class VehicleListActivity$3 implements Runnable {
         this.val$vehicleInfo = vehicleInfo;
         // Both captured values are assigned before the $eporwjyzuu state calls, so those calls can read
         // them. State is built from the same two arguments and then applied to this instance.
-        Object[] objArray = VehicleListActivity$3.$eporwjyzuu$B03ce8da2(activity, vehicleInfo);
-        VehicleListActivity$3.$eporwjyzuu$E03ce8da2(this, objArray);
+        Object[] objArray = VehicleListActivity$3.buildState(activity, vehicleInfo);
+        VehicleListActivity$3.applyState(this, objArray);
     }
 
-    private static Object[] $eporwjyzuu$B03ce8da2(VehicleListActivity vehicleListActivity, VehicleInfo vehicleInfo) {
+    private static Object[] buildState(VehicleListActivity vehicleListActivity, VehicleInfo vehicleInfo) {
         return new Object[]{vehicleListActivity, vehicleInfo};
     }
 
-    private static void $eporwjyzuu$E03ce8da2(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         // Both captured values are final fields, already set.
     }
 

@@ -7,17 +7,17 @@ import eporwjyzuu.Loader;
 /* synthetic */ class VehicleListActivity$5 {
 
     /**
-     * This field is assigned only by $eporwjyzuu$COI and is not final; it stays null unless the static block
+     * This field is assigned only by initStatics and is not final; it stays null unless the static block
      * fills it.
      */
     public static int[] $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$GlobalEventBus$Event;
 
     static {
         Loader.l(-1711008433);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$GlobalEventBus$Event = new int[GlobalEventBus.Event.values().length];
     }
 }

@@ -48,22 +48,22 @@ public class VehicleListActivity extends DefaultMainActivity {
     private boolean isListMode;
 
     static {
-        // The stand-in library loads first, as in the protected build; $eporwjyzuu$COI, at the
+        // The stand-in library loads first, as in the protected build; initStatics, at the
         // end of this block, sets the static fields.
         System.loadLibrary("eporwjyzuu");
         Loader.l(717846523);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         REQUEST_CODE_VEHICLE_ORDER = RequestCodeCollection.REQ_CODE_VEHICLE_ORDER;
     }
 
-    private static Object[] $eporwjyzuu$Ba2182ef7() {
+    private static Object[] buildState() {
         return new Object[]{VehicleListActivity.class.getSimpleName()};
     }
 
-    private static void $eporwjyzuu$Ea2182ef7(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         ((VehicleListActivity) instance).TAG = (String) ((Object[]) state)[0];
     }
 
@@ -72,13 +72,13 @@ public class VehicleListActivity extends DefaultMainActivity {
      * that can run before the superclass constructor.
      */
     public VehicleListActivity() {
-        this($eporwjyzuu$Ba2182ef7());
+        this(buildState());
     }
 
     // The initial state is prepared before the superclass constructor runs and applied after it
     private VehicleListActivity(Object[] state) {
         super();
-        $eporwjyzuu$Ea2182ef7(this, state);
+        applyState(this, state);
     }
 
     public static boolean access$000(VehicleListActivity activity) {
@@ -222,18 +222,18 @@ public class VehicleListActivity extends DefaultMainActivity {
             Loader.l(791076917);
         }
 
-        private static Object[] $eporwjyzuu$B2a52e37c(VehicleListActivity vehicleListActivity, FragmentManager fragmentManager) {
+        private static Object[] buildState(VehicleListActivity vehicleListActivity, FragmentManager fragmentManager) {
             return new Object[]{vehicleListActivity, new ArrayList<VehicleListFragment>(), fragmentManager};
         }
 
-        private static void $eporwjyzuu$E2a52e37c(Object instance, Object state) {
+        private static void applyState(Object instance, Object state) {
             ((ViewPagerAdapter) instance).fragments = (List<VehicleListFragment>) ((Object[]) state)[1];
         }
 
         public ViewPagerAdapter(FragmentManager fragmentManager) {
             // The enclosing activity is passed explicitly so the initial state can be built from it
             // before the superclass constructor runs.
-            this($eporwjyzuu$B2a52e37c(VehicleListActivity.this, fragmentManager));
+            this(buildState(VehicleListActivity.this, fragmentManager));
         }
 
         // The superclass argument comes from the initial state
@@ -241,7 +241,7 @@ public class VehicleListActivity extends DefaultMainActivity {
             // Index 2 must hold a FragmentManager. A null array, an array shorter than three, or
             // another type fails here, before the adapter exists.
             super((FragmentManager) state[2]);
-            $eporwjyzuu$E2a52e37c(this, state);
+            applyState(this, state);
         }
 
         @Override

@@ -42,18 +42,18 @@ public class VehicleListFragment extends Fragment {
         // Unlike the activity, this class does not load the library itself; the two calls below
         // need none.
         Loader.l(-891804538);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = VehicleListFragment.class.getSimpleName();
     }
 
-    private static Object[] $eporwjyzuu$Bb2f395b8() {
+    private static Object[] buildState() {
         return new Object[]{new ArrayList<VehicleInfo>(), DefaultMainActivity.CatetoryType.CATEGORY_TOTAL};
     }
 
-    private static void $eporwjyzuu$Eb2f395b8(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         VehicleListFragment fragment = (VehicleListFragment) instance;
         fragment.vehicleInfoList = (ArrayList<VehicleInfo>) ((Object[]) state)[0];
         fragment.catetoryType = (DefaultMainActivity.CatetoryType) ((Object[]) state)[1];
@@ -64,13 +64,13 @@ public class VehicleListFragment extends Fragment {
      * stay. It routes through the private state constructor.
      */
     public VehicleListFragment() {
-        this($eporwjyzuu$Bb2f395b8());
+        this(buildState());
     }
 
     // The initial state is prepared before the superclass constructor runs and applied after it
     private VehicleListFragment(Object[] state) {
         super();
-        $eporwjyzuu$Eb2f395b8(this, state);
+        applyState(this, state);
     }
 
     public static VehicleListFragment newInstance() {

@@ -20,15 +20,15 @@ class VehicleOrderActivity$VehicleOrderFragment$1 implements EvreZaController.Ca
         this.val$activity = vehicleOrderActivity;
         // The fragment and activity fields are assigned first so the $eporwjyzuu state calls can read
         // them.
-        Object[] objArray = VehicleOrderActivity$VehicleOrderFragment$1.$eporwjyzuu$B5a494f7c(vehicleOrderFragment, vehicleOrderActivity);
-        VehicleOrderActivity$VehicleOrderFragment$1.$eporwjyzuu$E5a494f7c(this, objArray);
+        Object[] objArray = VehicleOrderActivity$VehicleOrderFragment$1.buildState(vehicleOrderFragment, vehicleOrderActivity);
+        VehicleOrderActivity$VehicleOrderFragment$1.applyState(this, objArray);
     }
 
-    private static Object[] $eporwjyzuu$B5a494f7c(VehicleOrderActivity.VehicleOrderFragment vehicleOrderFragment, VehicleOrderActivity vehicleOrderActivity) {
+    private static Object[] buildState(VehicleOrderActivity.VehicleOrderFragment vehicleOrderFragment, VehicleOrderActivity vehicleOrderActivity) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E5a494f7c(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         // Both fields are already set by the constructor.
     }
 

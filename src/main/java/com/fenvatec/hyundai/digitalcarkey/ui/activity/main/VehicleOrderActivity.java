@@ -47,14 +47,14 @@ public class VehicleOrderActivity extends BaseActivity {
     private ViewPagerAdapter viewPagerAdapter;
 
     static {
-        // The stand-in library loads first, before Loader.l and $eporwjyzuu$COI, as in the protected
+        // The stand-in library loads first, before Loader.l and initStatics, as in the protected
         // build.
         System.loadLibrary("eporwjyzuu");
         Loader.l(-797491767);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = VehicleOrderActivity.class.getSimpleName();
     }
 
@@ -102,14 +102,14 @@ public class VehicleOrderActivity extends BaseActivity {
             Loader.l(-1184958376);
         }
 
-        private static Object[] $eporwjyzuu$B44d4b303() {
+        private static Object[] buildState() {
             java.util.concurrent.ScheduledExecutorService executor =
                     d.a.a.a.CommonUtils.newScheduledExecutor(VehicleOrderFragment.class.getSimpleName(), 1);
             return new Object[]{executor, com.google.common.util.concurrent.MoreExecutors.listeningDecorator(executor),
                     new UiThreadExecutor()};
         }
 
-        private static void $eporwjyzuu$E44d4b303(Object instance, Object state) {
+        private static void applyState(Object instance, Object state) {
             VehicleOrderFragment fragment = (VehicleOrderFragment) instance;
             Object[] values = (Object[]) state;
             fragment.executorService = (ScheduledExecutorService) values[0];
@@ -118,7 +118,7 @@ public class VehicleOrderActivity extends BaseActivity {
         }
 
         public VehicleOrderFragment() {
-            this($eporwjyzuu$B44d4b303());
+            this(buildState());
         }
 
         // The initial state is prepared before the superclass constructor runs and applied after it
@@ -126,7 +126,7 @@ public class VehicleOrderActivity extends BaseActivity {
             // super() runs the parent fragment's own state setup first. The parent's state
             // therefore exists before this subclass's state is applied.
             super();
-            $eporwjyzuu$E44d4b303(this, state);
+            applyState(this, state);
         }
 
         public static VehicleOrderFragment newInstance() {
@@ -287,19 +287,19 @@ public class VehicleOrderActivity extends BaseActivity {
             Loader.l(-1006994333);
         }
 
-        private static Object[] $eporwjyzuu$B6e8a777c(VehicleOrderActivity activity, FragmentManager fragmentManager) {
+        private static Object[] buildState(VehicleOrderActivity activity, FragmentManager fragmentManager) {
             List<VehicleOrderFragment> fragments = new ArrayList<>();
             fragments.add(VehicleOrderFragment.newInstance());
             return new Object[]{activity, fragments, fragmentManager};
         }
 
         @SuppressWarnings("unchecked")
-        private static void $eporwjyzuu$E6e8a777c(Object instance, Object state) {
+        private static void applyState(Object instance, Object state) {
             ((ViewPagerAdapter) instance).fragments = (List<VehicleOrderFragment>) ((Object[]) state)[1];
         }
 
         public ViewPagerAdapter(FragmentManager fm) {
-            this($eporwjyzuu$B6e8a777c(VehicleOrderActivity.this, fm));
+            this(buildState(VehicleOrderActivity.this, fm));
         }
 
         // The superclass argument comes from the initial state
@@ -307,7 +307,7 @@ public class VehicleOrderActivity extends BaseActivity {
             // As in the list adapter, index 2 must hold a FragmentManager, or construction fails
             // before the adapter exists.
             super((FragmentManager) state[2]);
-            $eporwjyzuu$E6e8a777c(this, state);
+            applyState(this, state);
         }
 
         @Override

@@ -12,11 +12,11 @@ class VehicleSaveTask implements Runnable {
         Loader.l(-1699346099);
     }
 
-    private static Object[] $eporwjyzuu$B81ca2f7d(VehicleInfoActivity p0, CarInfoList.CarInfo p1) {
+    private static Object[] buildState(VehicleInfoActivity p0, CarInfoList.CarInfo p1) {
         return new Object[0];
     }
 
-    private static void $eporwjyzuu$E81ca2f7d(Object p0, Object p1) {
+    private static void applyState(Object p0, Object p1) {
         // Both fields are already set by the constructor.
     }
 
@@ -27,8 +27,8 @@ class VehicleSaveTask implements Runnable {
     public VehicleSaveTask(VehicleInfoActivity vehicleInfoActivity, CarInfoList.CarInfo carInfo) {
         this.activity = vehicleInfoActivity;
         this.carInfo = carInfo;
-        Object[] os = $eporwjyzuu$B81ca2f7d(vehicleInfoActivity, carInfo);
-        $eporwjyzuu$E81ca2f7d(this, os);
+        Object[] os = buildState(vehicleInfoActivity, carInfo);
+        applyState(this, os);
     }
 
     /**

@@ -59,36 +59,36 @@ public class VersionInfoActivity extends BaseActivity {
     public String storeUrl;
 
     static {
-        // The stand-in library loads first, before Loader.l and $eporwjyzuu$COI, as in the protected
+        // The stand-in library loads first, before Loader.l and initStatics, as in the protected
         // build.
         System.loadLibrary("eporwjyzuu");
         Loader.l(-1014691042);
-        $eporwjyzuu$COI();
+        initStatics();
     }
 
-    private static void $eporwjyzuu$COI() {
+    private static void initStatics() {
         TAG = VersionInfoActivity.class.getSimpleName();
     }
 
     public VersionInfoActivity() {
         // As with the other activities, the $eporwjyzuu call in the this(...) argument runs before the
         // superclass constructor.
-        this($eporwjyzuu$B1dd200b3());
+        this(buildState());
     }
 
     // The initial state is prepared before the superclass constructor runs and applied after it
     private VersionInfoActivity(Object[] state) {
         super();
-        $eporwjyzuu$E1dd200b3(this, state);
+        applyState(this, state);
     }
 
 
-    private static Object[] $eporwjyzuu$B1dd200b3() {
+    private static Object[] buildState() {
         ScheduledExecutorService executor = CommonUtils.newScheduledExecutor(TAG, 1);
         return new Object[]{executor, MoreExecutors.listeningDecorator(executor), new UiThreadExecutor()};
     }
 
-    private static void $eporwjyzuu$E1dd200b3(Object instance, Object state) {
+    private static void applyState(Object instance, Object state) {
         VersionInfoActivity activity = (VersionInfoActivity) instance;
         Object[] values = (Object[]) state;
         activity.executorService = (ScheduledExecutorService) values[0];
