@@ -41,7 +41,7 @@ import java.util.concurrent.ScheduledExecutorService;
  */
 public class PinAuthActivity extends BaseActivity {
     static {
-        // Unlike NativeLoginActivity, this static block does not call a $COI method after
+        // Unlike NativeLoginActivity, this static block does not call an initStatics method after
         // Loader.l.
         System.loadLibrary("eporwjyzuu");
         Loader.l(376151384);
