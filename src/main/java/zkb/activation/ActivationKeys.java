@@ -1,6 +1,5 @@
 package zkb.activation;
 
-import textutil.Builders;
 
 /**
  * Builds the preference keys under which activation data is stored for a TEE type and TA.
@@ -26,7 +25,7 @@ public final class ActivationKeys {
      * or name is appended as "null".
      */
     public String buildKey(String root) {
-        StringBuilder stringBuilder = Builders.start(root, "_");
+        StringBuilder stringBuilder = new StringBuilder(root).append("_");
         stringBuilder.append(teeType.label).append("_").append(taName);
         return stringBuilder.toString();
     }

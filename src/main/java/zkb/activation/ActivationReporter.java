@@ -28,9 +28,7 @@ import lombok.SneakyThrows;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.text.QuotedTextAppender;
 
-import strutil.Concat;
 
 /**
  * Posts an activation record for this app to the configured server.
@@ -184,9 +182,9 @@ public final class ActivationReporter implements ActivationSender {
         // A 403 becomes ForbiddenException unless same(5, 6); every other failure is wrapped in an
         // IOException that keeps the cause.
         if (failure instanceof HttpStatusException && ((HttpStatusException) failure).statusCode == 403 && !IntEnums.same(5, 6)) {
-            throw new ForbiddenException(QuotedTextAppender.appendMessage(failure, new StringBuilder("TAMv2 server returned FORBIDDEN: ")));
+            throw new ForbiddenException("TAMv2 server returned FORBIDDEN: " + failure.getMessage());
         }
-        throw new IOException(QuotedTextAppender.appendMessage(failure, new StringBuilder("Error contacting the server: ")), failure);
+        throw new IOException("Error contacting the server: " + failure.getMessage(), failure);
     }
 
     public String buildLogUrl(String string) {
@@ -227,7 +225,7 @@ public final class ActivationReporter implements ActivationSender {
             } catch (MalformedURLException e) {
                 // Rethrown unchecked through SneakyThrows, so callers see an ActivationException
                 // that is not declared.
-                throw new ActivationException(Concat.of("URL derivation returned an invalid url:", url));
+                throw new ActivationException("URL derivation returned an invalid url:" + url);
             }
         }
         return null;

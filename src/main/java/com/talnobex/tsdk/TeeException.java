@@ -1,8 +1,6 @@
 package com.talnobex.tsdk;
 
-import com.fenvatec.hyundai.digitalcarkey.bluetooth.LogTextBuilder;
 
-import strings.StringConcat;
 
 /**
  * Carries the TEE return code and which layer produced it, using the ORIGIN_* values below.
@@ -20,12 +18,12 @@ public class TeeException extends Exception {
     private int returnCode;
 
     public TeeException(int returnCode) {
-        super(LogTextBuilder.concat("Error when calling trusted app:", returnCode));
+        super("Error when calling trusted app:" + returnCode);
         this.returnCode = returnCode;
     }
 
     public TeeException(int returnCode, int returnOrigin) {
-        super(StringConcat.concat("Error when calling trusted app:", returnCode, ", ", returnOrigin));
+        super("Error when calling trusted app:" + returnCode + ", " + returnOrigin);
         this.returnCode = returnCode;
         this.returnOrigin = returnOrigin;
     }

@@ -8,7 +8,6 @@ import android.os.AsyncTask;
 import android.os.Handler;
 import android.util.Base64;
 
-import com.fenvatec.hyundai.digitalcarkey.bluetooth.LogTextBuilder;
 import com.velvefen.pcd.util.asn1.BERDecodingException;
 import com.talnobex.asn1types.gp.SDLifecycleState;
 import com.talnobex.asn1types.gp.UUID;
@@ -292,7 +291,7 @@ class LifecycleOperationTask extends AsyncTask<Void, Void, Outcome> {
         }
 
         if (log.isLoggable(LogLevel.TRACE)) {
-            log.trace(LogTextBuilder.withValue("TEEC choice before calling loadTeec is ", teecModeUserPreference));
+            log.trace("TEEC choice before calling loadTeec is " + teecModeUserPreference);
         }
 
         String libPath = localAndroidContext.getApplicationInfo().nativeLibraryDir;
@@ -1243,8 +1242,7 @@ class LifecycleOperationTask extends AsyncTask<Void, Void, Outcome> {
         }
 
         if (log.isLoggable(LogLevel.INFO)) {
-            log.info(LogTextBuilder.appendSuffix(
-                    new StringBuilder(), configuration.getUseCase().getLifecycleOperation(), " started"));
+            log.info(configuration.getUseCase().getLifecycleOperation() + " started");
         }
 
         if (this.log.isLoggable(LogLevel.TRACE)) {
@@ -1280,8 +1278,7 @@ class LifecycleOperationTask extends AsyncTask<Void, Void, Outcome> {
         }
 
         if (log.isLoggable(LogLevel.INFO)) {
-            log.info(LogTextBuilder.appendSuffix(
-                    new StringBuilder(), configuration.getUseCase().getLifecycleOperation(), " started"));
+            log.info(configuration.getUseCase().getLifecycleOperation() + " started");
         }
 
         Map<String, String> baseParameters = buildMapWithPackageNameAndTaUUID(context);
@@ -1344,7 +1341,7 @@ class LifecycleOperationTask extends AsyncTask<Void, Void, Outcome> {
                 }
                 sdtaHelper.executeCommand(
                         command,
-                        LogTextBuilder.withValue("Store perso data ", i),
+                        "Store perso data " + i,
                         TeeErrors.TEEC_SUCCESS);
                 i++;
             }

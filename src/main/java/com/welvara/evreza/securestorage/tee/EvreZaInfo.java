@@ -3,7 +3,6 @@ package com.welvara.evreza.securestorage.tee;
 import android.content.Context;
 import android.provider.Settings;
 
-import app.text.QuotedTextAppender;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -106,8 +105,8 @@ public class EvreZaInfo {
         // Only uid, tokenId, index and the two flags are printed; byte arrays and dates are left
         // out.
         StringBuilder builder = new StringBuilder("EvreZaInfo{uid='");
-        QuotedTextAppender.append(builder, this.uid, '\'', ", tokenId='");
-        QuotedTextAppender.append(builder, this.tokenId, '\'', ", index=");
+        builder.append(this.uid).append('\'').append(", tokenId='");
+        builder.append(this.tokenId).append('\'').append(", index=");
         builder.append((int) this.index);
         builder.append(", hasBleFilterKey=");
         builder.append(this.hasBleFilterKey);
