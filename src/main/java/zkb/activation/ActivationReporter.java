@@ -94,7 +94,7 @@ public final class ActivationReporter implements ActivationSender {
                 object.put("appVersion", versionName);
                 // The action is the TEE label followed by the text for the activation type.
                 object.put("action", keyHolder.teeType.label + ActivationAction.values()[activationType - 1].getAction());
-                object.put("taUUID", (String) suidHolder.taUuid);
+                object.put("taUUID", suidHolder.taUuid);
                 object.put("firstActivation", firstActivation);
                 command = object.toString();
             } catch (JSONException e) {
@@ -199,7 +199,7 @@ public final class ActivationReporter implements ActivationSender {
         // gives "a/otav2/log/" followed by the suid.
         int indexOfOta = string.indexOf(OTAV2) +6;
         StringBuilder append = new StringBuilder(string.substring(beginIndex, indexOfOta)).append("log").append("/");
-        return append.append((String) suidHolder.suid).toString();
+        return append.append(suidHolder.suid).toString();
     }
 
     @SneakyThrows
@@ -216,8 +216,8 @@ public final class ActivationReporter implements ActivationSender {
                 if (enabled) {
                     // Any {suid} or {tauuid} placeholders in tag are filled in as well.
                     url = url + "otav2/log/{suid}";
-                    url = url.replace("{suid}", (String) suidHolder.suid);
-                    url = url.replace("{tauuid}", (String) suidHolder.taUuid);
+                    url = url.replace("{suid}", suidHolder.suid);
+                    url = url.replace("{tauuid}", suidHolder.taUuid);
                 } else {
                     url = buildLogUrl(config.tag);
                 }

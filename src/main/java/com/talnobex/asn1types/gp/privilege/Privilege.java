@@ -96,7 +96,7 @@ public class Privilege extends ASN1Encodable {
         if (depthParams == null && privilegeParams != null) {
             ByteArrayInputStream cryptoDataByteArrayInputStream = new ByteArrayInputStream(privilegeParams);
             BERDecoder der = new BERDecoder(cryptoDataByteArrayInputStream);
-            depthParams = (DepthParams) der.readObject(DepthParams.class);
+            depthParams = der.readObject(DepthParams.class);
         }
        return depthParams;
     }

@@ -45,7 +45,7 @@ abstract class SDTAHelper {
                 rawResponse = sendAuthCommand(command);
                 // The raw bytes are decoded twice: first as a SecurityContainer to read the return
                 // code, later as clazz.
-                SecurityContainer sc = (SecurityContainer) ASN1Utils.decodeASN1(rawResponse, SecurityContainer.class);
+                SecurityContainer sc = ASN1Utils.decodeASN1(rawResponse, SecurityContainer.class);
                 rc = TeeErrors.fromReturnCode(sc.getReturnCode().intValue());
             } catch (TEEUnavailableException e) {
                 String error = String.format("unable to send command to SDTA, returned result: 0x%08X, message: %s", e.getNativeReturnCode(), e.getMessage());
