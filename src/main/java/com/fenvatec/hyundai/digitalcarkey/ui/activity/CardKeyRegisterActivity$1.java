@@ -19,13 +19,13 @@ class CardKeyRegisterActivity$1 implements Runnable {
     @Override
     public void run() {
         // Each second: the time left, or the end.
-        String left = CardKeyRegisterActivity.access$300(this$0,
-                System.currentTimeMillis() - CardKeyRegisterActivity.access$000(this$0));
+        String left = CardKeyRegisterActivity.formatTimeLeft(this$0,
+                System.currentTimeMillis() - CardKeyRegisterActivity.startTimeMillisOf(this$0));
         if (left == null) {
-            CardKeyRegisterActivity.h(this$0);
+            CardKeyRegisterActivity.failOnTimeout(this$0);
             return;
         }
         this$0.tvTime.setText(left);
-        CardKeyRegisterActivity.access$200(this$0).postDelayed(CardKeyRegisterActivity.access$100(this$0), 1000);
+        CardKeyRegisterActivity.handlerOf(this$0).postDelayed(CardKeyRegisterActivity.runnableOf(this$0), 1000);
     }
 }

@@ -107,22 +107,22 @@ public class CardKeyRegisterActivity extends BaseActivity {
     }
 
     /**
-     * The return types of access$000 to access$300 match the private long fields, runnable,
+     * The return types of startTimeMillisOf to formatTimeLeft match the private long fields, runnable,
      * handler and getTimeFormat's String. Keep them in step if those change.
      */
-    public static long access$000(CardKeyRegisterActivity activity) {
+    public static long startTimeMillisOf(CardKeyRegisterActivity activity) {
         return activity.startTimeMillis;
     }
 
-    public static Runnable access$100(CardKeyRegisterActivity activity) {
+    public static Runnable runnableOf(CardKeyRegisterActivity activity) {
         return activity.runnable;
     }
 
-    public static Handler access$200(CardKeyRegisterActivity activity) {
+    public static Handler handlerOf(CardKeyRegisterActivity activity) {
         return activity.handler;
     }
 
-    public static String access$300(CardKeyRegisterActivity activity, long durationTime) {
+    public static String formatTimeLeft(CardKeyRegisterActivity activity, long durationTime) {
         return activity.getTimeFormat(durationTime);
     }
 
@@ -141,7 +141,7 @@ public class CardKeyRegisterActivity extends BaseActivity {
         ButterKnife.bind(this);
         helper = VehicleProtocolHelper.getInstance();
         EventBus.getDefault().register(this);
-        runOnUiThread(this::lmb$onCreate$0);
+        runOnUiThread(this::startCardRegistration);
     }
 
     private String getTimeFormat(long durationTime) {
@@ -164,7 +164,7 @@ public class CardKeyRegisterActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    private void lmb$onCreate$0() {
+    private void startCardRegistration() {
         // By NFC (the car reads the card key at its reader) when the phone has it on, else by Bluetooth.
         tvPageTitle.setText(R.string.card_key_register_title);
         if (checkNfcEnabled()) {
@@ -213,7 +213,7 @@ public class CardKeyRegisterActivity extends BaseActivity {
         return adapter != null && adapter.isEnabled();
     }
 
-    public static void h(CardKeyRegisterActivity activity) {
+    public static void failOnTimeout(CardKeyRegisterActivity activity) {
         // The time is up.
         activity.resultUi(false);
     }
