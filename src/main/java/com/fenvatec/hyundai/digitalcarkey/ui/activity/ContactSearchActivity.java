@@ -56,7 +56,7 @@ public class ContactSearchActivity extends SearchListActivity {
    private ArrayList<Contact> checkedList;
    public ArrayList<Contact> temps;
 
-   private Boolean lmb$init$0() {
+   private Boolean loadContacts() {
       // The phone's contacts with a number (and an e-mail where the contact has one), by name.
       ArrayList<Contact> contacts = new ArrayList<>();
       try (Cursor cursor = getContentResolver().query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
@@ -143,11 +143,11 @@ public class ContactSearchActivity extends SearchListActivity {
       recyclerView.setAdapter(adapter);
       // The contacts are read on a worker; then the vehicle's shared keys mark the contacts who hold one.
       showProgressDialog(true);
-      ListenableFuture<Boolean> future = listeningExecutorService.submit(() -> i(this));
-      future.addListener(() -> j(this, future), uiThreadExecutor);
+      ListenableFuture<Boolean> future = listeningExecutorService.submit(() -> loadContactsOn(this));
+      future.addListener(() -> showLoadedContactsOn(this, future), uiThreadExecutor);
    }
 
-   private void lmb$init$1(ListenableFuture var1) {
+   private void showLoadedContacts(ListenableFuture var1) {
       showProgressDialog(false);
       search(etVehicleSearch.getText().toString());
       if (vehicleInfo != null) {
@@ -271,15 +271,15 @@ public class ContactSearchActivity extends SearchListActivity {
    private void getPhoneKeyList(@NonNull VehicleInfo vehicleInfo) {
       List<PhoneKeyInfo> phoneKeys = new ArrayList<>();
       DKCWrapper.reqPhoneKeyList(DKCWrapper.ReqCode.CONTACT_SEARCH_ACTIVITY, this, listeningExecutorService, uiThreadExecutor,
-            null, phoneKeys, vehicleInfo.vin, () -> h(this, phoneKeys));
+            null, phoneKeys, vehicleInfo.vin, () -> markSharedContactsOn(this, phoneKeys));
    }
 
-   private void lmb$getPhoneKeyList$2(List phoneKeys) {
+   private void markSharedContacts(List phoneKeys) {
       refreshAdapter(phoneKeys);
    }
 
-   static public void j(ContactSearchActivity activity, ListenableFuture future) {
-      activity.lmb$init$1(future);
+   static public void showLoadedContactsOn(ContactSearchActivity activity, ListenableFuture future) {
+      activity.showLoadedContacts(future);
    }
 
    private void refreshAdapter(List<PhoneKeyInfo> phoneKeys) {
@@ -288,11 +288,11 @@ public class ContactSearchActivity extends SearchListActivity {
       adapter.notifyDataSetChanged();
    }
 
-   static public Boolean i(ContactSearchActivity activity) {
-      return activity.lmb$init$0();
+   static public Boolean loadContactsOn(ContactSearchActivity activity) {
+      return activity.loadContacts();
    }
 
-   static public void h(ContactSearchActivity activity, List phoneKeys) {
-      activity.lmb$getPhoneKeyList$2(phoneKeys);
+   static public void markSharedContactsOn(ContactSearchActivity activity, List phoneKeys) {
+      activity.markSharedContacts(phoneKeys);
    }
 }

@@ -172,7 +172,7 @@ public class KeyShareTest {
     public void theContactSearchFindsAContactByNameOrNumber() {
         Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
         ContactSearchActivity search = Robolectric.buildActivity(ContactSearchActivity.class).get();
-        assertTrue(ContactSearchActivity.i(search));
+        assertTrue(ContactSearchActivity.loadContactsOn(search));
         search.search("kim");
         assertEquals(1, search.temps.size());
         Contact kim = search.temps.get(0);
