@@ -22,25 +22,25 @@ public class DkDetailInfoActivity$2 implements FutureCallback {
         this$0 = activity;
     }
 
-    public void a() {
+    public void closeAsDeleted() {
         Toast.makeText(this$0, R.string.dk_detail_deleted, Toast.LENGTH_SHORT).show();
         this$0.setResult(Activity.RESULT_OK);
         this$0.finish();
     }
 
-    public void b() {
+    public void toastDeleteFailed() {
         Toast.makeText(this$0, R.string.dk_detail_delete_failed, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onSuccess(final Object phoneKeyInfo) {
         this$0.showProgressDialog(false);
-        a();
+        closeAsDeleted();
     }
 
     @Override
     public void onFailure(final Throwable t) {
         this$0.showProgressDialog(false);
-        b();
+        toastDeleteFailed();
     }
 }

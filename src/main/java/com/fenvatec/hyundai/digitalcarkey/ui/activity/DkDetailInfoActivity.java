@@ -111,7 +111,7 @@ public class DkDetailInfoActivity extends BaseActivity {
         uiThreadExecutor = new UiThreadExecutor();
     }
 
-    public void a() {
+    public void showNomineeInfo() {
         // Who holds the key, and for when.
         tvSharedName.setText(phoneKeyInfo.nomineeName);
         tvSharedRelation.setText(phoneKeyInfo.nomineeRelation);
@@ -129,7 +129,7 @@ public class DkDetailInfoActivity extends BaseActivity {
         tvKeySharedState.setText(phoneKeyInfo.status == null ? "" : phoneKeyInfo.status.name());
     }
 
-    public void b() {
+    public void showSharedCommands() {
         // The functions the key opens, one row each under NFC, remote (RKE) or remote parking.
         tableLayoutNfcCommand.removeAllViews();
         tableLayoutRkeCommand.removeAllViews();
@@ -160,7 +160,7 @@ public class DkDetailInfoActivity extends BaseActivity {
         tvRspaCommandTitle.setVisibility(rspa ? View.VISIBLE : View.GONE);
     }
 
-    public void c() {
+    public void showTitleAndDeleteButton() {
         // Only the one who shared the key may revoke it.
         tvPageTitle.setText(R.string.dk_detail_title);
         btnDkDelete.setVisibility(isSharer ? View.VISIBLE : View.GONE);
@@ -179,9 +179,9 @@ public class DkDetailInfoActivity extends BaseActivity {
             return;
         }
         ButterKnife.bind(this);
-        a();
-        b();
-        c();
+        showNomineeInfo();
+        showSharedCommands();
+        showTitleAndDeleteButton();
     }
 
     @Override
@@ -239,7 +239,7 @@ public class DkDetailInfoActivity extends BaseActivity {
         return formatted == null ? tel : formatted;
     }
 
-    public static void d() {
+    public static void ignoreNoticeAnswer() {
         // Nothing to do: the answer to a notice that only closes.
     }
 }
