@@ -21,7 +21,7 @@ class DkRegisterActivity$1 implements Callable<Boolean> {
    @Override
    public Boolean call() {
       // The key is stored: the last check of the car, then step 4 once the car holds the key too, or the failure.
-      boolean verified = DkRegisterActivity.access$000(this$0);
+      boolean verified = DkRegisterActivity.verifyCarInfoOn(this$0);
       this$0.runOnUiThread(() -> {
          if (verified) {
             this$0.paired = true;
@@ -29,7 +29,7 @@ class DkRegisterActivity$1 implements Callable<Boolean> {
                this$0.setUIKeyRegisterSuccess();
             }
          } else {
-            DkRegisterActivity.o(this$0);
+            DkRegisterActivity.showErrorStepOn(this$0);
          }
       });
       return verified;

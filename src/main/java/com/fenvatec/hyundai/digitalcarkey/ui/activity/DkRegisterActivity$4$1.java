@@ -26,11 +26,11 @@ class DkRegisterActivity$4$1 implements EvreZaController.Callback {
 
    @Override
    public void onReady() {
-      DkRegisterActivity.k(this$1.this$0, 3);
+      DkRegisterActivity.showProgressStepOn(this$1.this$0, 3);
    }
 
    @Override
    public void onUpdateStorage() {
-      DkRegisterActivity.k(this$1.this$0, 4);
+      DkRegisterActivity.showProgressStepOn(this$1.this$0, 4);
    }
 }

@@ -23,14 +23,14 @@ class DkRegisterActivity$5 implements FutureCallback<JsonObject> {
 
    @Override
    public void onFailure(Throwable t) {
-      DkRegisterActivity.o(this$0);
+      DkRegisterActivity.showErrorStepOn(this$0);
    }
 
    @Override
    public void onSuccess(@Nullable JsonObject veriResult) {
       // The server knows the car: its key comes next (DkRegisterActivity$4).
       if (veriResult == null || !com.fenvatec.hyundai.digitalcarkey.network.HttpRequest.isSuccess(veriResult)) {
-         DkRegisterActivity.o(this$0);
+         DkRegisterActivity.showErrorStepOn(this$0);
          return;
       }
       com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo vehicle = new com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo();

@@ -128,19 +128,19 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       applyState(this, os);
    }
 
-   public static boolean access$000(DkRegisterActivity activity) {
+   public static boolean verifyCarInfoOn(DkRegisterActivity activity) {
       return activity.reqVerifyCarInfo();
    }
 
-   public static void access$100(DkRegisterActivity activity, String vin, String sid) {
+   public static void reqKeyPairingOn(DkRegisterActivity activity, String vin, String sid) {
       activity.reqKeyPairing(vin, sid);
    }
 
-   public static void access$200(DkRegisterActivity activity, boolean hasNfc) {
+   public static void finishWithResultOn(DkRegisterActivity activity, boolean hasNfc) {
       activity.resultOkFinish(hasNfc);
    }
 
-   private void lmb$onCreate$0() {
+   private void showIntroStep() {
       // Step 1: what registering does, and its button.
       showStep(rlKeyRegister01);
    }
@@ -165,7 +165,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       uiThreadExecutor = new common.UiThreadExecutor();
       tvPageTitle.setText(R.string.dk_register_title);
       EventBus.getDefault().register(this);
-      uiThreadExecutor.execute(() -> i(this));
+      uiThreadExecutor.execute(() -> showIntroStepOn(this));
    }
 
    @Override
@@ -222,22 +222,22 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       timer = new Timer();
       task = new DkRegisterActivity$3(this);
       timer.schedule(task, REGISTER_TIMEOUT_MILLIS);
-      runOnUiThread(() -> h(this));
+      runOnUiThread(() -> showWaitingStepOn(this));
    }
 
-   private void lmb$setUIKeyRegistering$4() {
+   private void showWaitingStep() {
       showStep(rlKeyRegister02);
    }
 
-   static public void h(DkRegisterActivity activity) {
-      activity.lmb$setUIKeyRegistering$4();
+   static public void showWaitingStepOn(DkRegisterActivity activity) {
+      activity.showWaitingStep();
    }
 
    private void setUIKeyRegistering2(int step) {
-      runOnUiThread(() -> k(this, step));
+      runOnUiThread(() -> showProgressStepOn(this, step));
    }
 
-   private void lmb$setUIKeyRegistering2$5(int step) {
+   private void showProgressStep(int step) {
       // Step 3: the key is being registered; the bar tells how far (of 4 steps).
       if (timer != null) {
          timer.cancel();
@@ -249,10 +249,10 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    }
 
    public void setUIKeyRegisterSuccess() {
-      runOnUiThread(() -> n(this));
+      runOnUiThread(() -> showSuccessStepOn(this));
    }
 
-   private void lmb$setUIKeyRegisterSuccess$6() {
+   private void showSuccessStep() {
       // Step 4: registered; the user may make it the main vehicle.
       isRegistering = false;
       helper.registrationMode = false;
@@ -260,10 +260,10 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    }
 
    private void showErrorMessage() {
-      runOnUiThread(() -> o(this));
+      runOnUiThread(() -> showErrorStepOn(this));
    }
 
-   private void lmb$showErrorMessage$7() {
+   private void showErrorStep() {
       isRegistering = false;
       helper.registrationMode = false;
       if (timer != null) {
@@ -273,10 +273,10 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    }
 
    private void showFinishPop() {
-      runOnUiThread(() -> m(this));
+      runOnUiThread(() -> askStopRegisteringOn(this));
    }
 
-   private void lmb$showFinishPop$3() {
+   private void askStopRegistering() {
       // Leaving mid-registration stops it.
       new androidx.appcompat.app.AlertDialog.Builder(this).setMessage(R.string.dk_register_stop)
               .setPositiveButton(R.string.button_ok, (dialog, which) -> {
@@ -287,53 +287,53 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
    }
 
    public void showTimeoutPopup() {
-      runOnUiThread(() -> j(this));
+      runOnUiThread(() -> showTimeoutDialogOn(this));
    }
 
-   private void lmb$showTimeoutPopup$1(DialogInterface dialog) {
+   private void returnToIntroStep(DialogInterface dialog) {
       // The timeout popup closed: back to step 1.
-      i(this);
+      showIntroStepOn(this);
    }
 
-   private void lmb$showTimeoutPopup$2() {
+   private void showTimeoutDialog() {
       // The car's reader did not answer in time.
       isRegistering = false;
       helper.registrationMode = false;
       NfcTimeoutDialog dialog = new NfcTimeoutDialog(this, () -> { });
-      dialog.setOnDismissListener(d -> l(this, d));
+      dialog.setOnDismissListener(d -> returnToIntroStepOn(this, d));
       dialog.show();
    }
 
-   static public void i(DkRegisterActivity activity) {
-      activity.lmb$onCreate$0();
+   static public void showIntroStepOn(DkRegisterActivity activity) {
+      activity.showIntroStep();
    }
 
-   static public void j(DkRegisterActivity activity) {
-      activity.lmb$showTimeoutPopup$2();
+   static public void showTimeoutDialogOn(DkRegisterActivity activity) {
+      activity.showTimeoutDialog();
    }
 
-   static public void m(DkRegisterActivity activity) {
-      activity.lmb$showFinishPop$3();
+   static public void askStopRegisteringOn(DkRegisterActivity activity) {
+      activity.askStopRegistering();
    }
 
-   static public void n(DkRegisterActivity activity) {
-      activity.lmb$setUIKeyRegisterSuccess$6();
+   static public void showSuccessStepOn(DkRegisterActivity activity) {
+      activity.showSuccessStep();
    }
 
-   static public void k(DkRegisterActivity activity, int currentStep) {
-      activity.lmb$setUIKeyRegistering2$5(currentStep);
+   static public void showProgressStepOn(DkRegisterActivity activity, int currentStep) {
+      activity.showProgressStep(currentStep);
    }
 
-   static public void o(DkRegisterActivity activity) {
-      activity.lmb$showErrorMessage$7();
+   static public void showErrorStepOn(DkRegisterActivity activity) {
+      activity.showErrorStep();
    }
 
-   static public void p(DkRegisterActivity activity) {
-      activity.lmb$checkNfcEnabled$9();
+   static public void showNfcSettingDialogOn(DkRegisterActivity activity) {
+      activity.showNfcSettingDialog();
    }
 
-   static public void l(DkRegisterActivity activity, DialogInterface dialog) {
-      activity.lmb$showTimeoutPopup$1(dialog);
+   static public void returnToIntroStepOn(DkRegisterActivity activity, DialogInterface dialog) {
+      activity.returnToIntroStep(dialog);
    }
 
    //========== NFC 설정 확인 ==========
@@ -343,11 +343,11 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       if (adapter != null && adapter.isEnabled()) {
          return true;
       }
-      runOnUiThread(() -> p(this));
+      runOnUiThread(() -> showNfcSettingDialogOn(this));
       return false;
    }
 
-   private void lmb$checkNfcEnabled$9() {
+   private void showNfcSettingDialog() {
       new NfcSettingDialog(this).show();
    }
 
@@ -367,7 +367,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       }
    }
 
-   private JsonObject lmb$reqKeyPairing$8(final String vin, final String sid) {
+   private JsonObject postVerifyCarInfo(final String vin, final String sid) {
       // The DKC server checks the car the reader belongs to.
       JsonObject req = new JsonObject();
       JsonArray vins = new JsonArray();
@@ -377,8 +377,8 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       return HttpRequest.post(this, "/dkc/verifyCarInfo", req);
    }
 
-   static public JsonObject q(DkRegisterActivity activity, String vin, String sid) {
-      return activity.lmb$reqKeyPairing$8(vin, sid);
+   static public JsonObject postVerifyCarInfoOn(DkRegisterActivity activity, String vin, String sid) {
+      return activity.postVerifyCarInfo(vin, sid);
    }
 
    private void reqKeyPairing(final String vin, final String sid) {
@@ -386,14 +386,14 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
       this.vin = vin;
       this.uid = sid;
       setUIKeyRegistering2(1);
-      Futures.addCallback(listeningExecutorService.submit(() -> q(this, vin, sid)), new DkRegisterActivity$5(this),
+      Futures.addCallback(listeningExecutorService.submit(() -> postVerifyCarInfoOn(this, vin, sid)), new DkRegisterActivity$5(this),
               uiThreadExecutor);
    }
 
    private boolean reqVerifyCarInfo() {
       // After the key is stored: is the car still the user's (its VIN not listed invalid)?
       try {
-         JsonObject response = q(this, vin, uid);
+         JsonObject response = postVerifyCarInfoOn(this, vin, uid);
          if (!HttpRequest.isSuccess(response)) {
             return false;
          }
@@ -439,7 +439,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
          case 1:
             VehicleInfo vehicle = event.getVehicleInfo();
             if (vehicle != null) {
-               access$100(this, vehicle.vin, vehicle.uid);
+               reqKeyPairingOn(this, vehicle.vin, vehicle.uid);
             }
             break;
          case 2:
