@@ -24,14 +24,14 @@ class KeyShareActivity$1 implements FutureCallback<PhoneKeyInfo> {
 
    @Override
    public void onSuccess(PhoneKeyInfo keyInfo) {
-      KeyShareActivity.access$002(this$0, keyInfo);
+      KeyShareActivity.setShareableKey(this$0, keyInfo);
       this$0.runOnUiThread(() -> a(this));
    }
 
    private void lmb$onSuccess$0() {
       this$0.showProgressDialog(false);
-      KeyShareActivity.access$100(this$0);
-      KeyShareActivity.access$1100(this$0);
+      KeyShareActivity.updateInputDataOn(this$0);
+      KeyShareActivity.refreshUiOn(this$0);
    }
 
    @Override
@@ -56,7 +56,7 @@ class KeyShareActivity$1 implements FutureCallback<PhoneKeyInfo> {
    private void lmb$onFailure$1() {
       // The server refused the key list: the phone's keys may be out of date.
       this$0.showProgressDialog(false);
-      KeyShareActivity.access$200(this$0);
+      KeyShareActivity.showDkSyncPopupOn(this$0);
    }
 
    public static void a(KeyShareActivity$1 callback) {

@@ -19,14 +19,14 @@ class KeyShareActivity$10 implements TimePickerDialog.OnTimeSetListener {
 
    @Override
    public void onTimeSet(TimePicker timePicker, int hourOfDay, int minute) {
-      Calendar start = KeyShareActivity.access$700(this$0);
+      Calendar start = KeyShareActivity.shareStartDateOf(this$0);
       start.set(Calendar.HOUR_OF_DAY, hourOfDay);
       start.set(Calendar.MINUTE, minute);
       Calendar now = Calendar.getInstance();
-      if (KeyShareActivity.access$1200(this$0, start, now) < 0) {
-         KeyShareActivity.access$702(this$0, now);
+      if (KeyShareActivity.compareCalendarsToMinute(this$0, start, now) < 0) {
+         KeyShareActivity.setShareStartDate(this$0, now);
       }
-      KeyShareActivity.access$1100(this$0);
+      KeyShareActivity.refreshUiOn(this$0);
    }
 
    static {

@@ -19,15 +19,15 @@ class KeyShareActivity$11 implements TimePickerDialog.OnTimeSetListener {
 	}
 	@Override
 	public void onTimeSet(final TimePicker timePicker, final int n, final int n2) {
-		Calendar end = KeyShareActivity.access$900(this$0);
+		Calendar end = KeyShareActivity.shareEndDateOf(this$0);
 		end.set(Calendar.HOUR_OF_DAY, n);
 		end.set(Calendar.MINUTE, n2);
-		Calendar start = KeyShareActivity.access$700(this$0);
-		if (KeyShareActivity.access$1000(this$0, start, end) < 0) {
-			KeyShareActivity.access$902(this$0, (Calendar) start.clone());
+		Calendar start = KeyShareActivity.shareStartDateOf(this$0);
+		if (KeyShareActivity.hoursBetween(this$0, start, end) < 0) {
+			KeyShareActivity.setShareEndDate(this$0, (Calendar) start.clone());
 		}
-		Log.d("KeyShareActivity", "end " + KeyShareActivity.access$1300(this$0, end.getTime()));
-		KeyShareActivity.access$1100(this$0);
+		Log.d("KeyShareActivity", "end " + KeyShareActivity.formatForLog(this$0, end.getTime()));
+		KeyShareActivity.refreshUiOn(this$0);
 	}
 static{
 	Loader.l(1431399596);

@@ -43,7 +43,7 @@ class KeyShareActivity$12 implements Runnable {
       this$0.etSharerFirstName.setText(val$firstName);
       this$0.etSharerLastName.setText(val$lastName);
       this$0.etSharerEmail.setText(val$email);
-      KeyShareActivity.access$100(this$0);
+      KeyShareActivity.updateInputDataOn(this$0);
    }
 
    static {

@@ -32,7 +32,7 @@ class KeyShareActivity$2 implements PermissionCheckUtil.permissionCheckListener 
 
    @Override
    public void allPermissionsGranted() {
-      KeyShareActivity.access$300(this$0);
+      KeyShareActivity.openContactSearchOn(this$0);
    }
 
    @Override

@@ -40,7 +40,7 @@ class KeyShareActivity$5 implements Callable<JsonObject> {
 	public JsonObject call() throws DkcException {
 		// The share as the DKC server takes it: the vehicle, the key slot (none: a new one), the period, the
 		// functions as permission flags and the recipient. A key with no recipient name or phone is never sent.
-		PhoneKeyInfo key = KeyShareActivity.access$000(this$0);
+		PhoneKeyInfo key = KeyShareActivity.shareableKeyOf(this$0);
 		if (key == null || TextUtils.isEmpty(key.nomineeName) || TextUtils.isEmpty(key.nomineeHP)) {
 			throw new DkcException(DkcException.ErrorType.reqParameter, "no recipient");
 		}
@@ -49,7 +49,7 @@ class KeyShareActivity$5 implements Callable<JsonObject> {
 			flags |= permission.getFlag();
 		}
 		JsonObject req = new JsonObject();
-		req.addProperty("carVin", KeyShareActivity.access$600(this$0).vin);
+		req.addProperty("carVin", KeyShareActivity.vehicleInfoOf(this$0).vin);
 		req.addProperty("controlToken", val$controlToken);
 		req.addProperty("phoneKeyIndex", key.index);
 		req.addProperty("permitFromDate", key.permitFromDate);

@@ -20,13 +20,13 @@ class KeyShareActivity$8 implements DatePickerDialog.OnDateSetListener {
    @Override
    public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
       // The start day; a start in the past becomes now.
-      Calendar start = KeyShareActivity.access$700(this$0);
+      Calendar start = KeyShareActivity.shareStartDateOf(this$0);
       start.set(year, month, dayOfMonth);
       Calendar now = Calendar.getInstance();
-      if (KeyShareActivity.access$1200(this$0, start, now) < 0) {
-         KeyShareActivity.access$702(this$0, now);
+      if (KeyShareActivity.compareCalendarsToMinute(this$0, start, now) < 0) {
+         KeyShareActivity.setShareStartDate(this$0, now);
       }
-      KeyShareActivity.access$1100(this$0);
+      KeyShareActivity.refreshUiOn(this$0);
    }
 
    static {

@@ -20,13 +20,13 @@ class KeyShareActivity$9 implements DatePickerDialog.OnDateSetListener {
 	public void onDateSet(final DatePicker datePicker, final int n, final int n2,
 			final int n3) {
 		// The end day; an end before the start becomes the start.
-		Calendar end = KeyShareActivity.access$900(this$0);
+		Calendar end = KeyShareActivity.shareEndDateOf(this$0);
 		end.set(n, n2, n3);
-		Calendar start = KeyShareActivity.access$700(this$0);
-		if (KeyShareActivity.access$800(this$0, end.getTime(), start.getTime()) < 0) {
-			KeyShareActivity.access$902(this$0, (Calendar) start.clone());
+		Calendar start = KeyShareActivity.shareStartDateOf(this$0);
+		if (KeyShareActivity.compareDatesToMinute(this$0, end.getTime(), start.getTime()) < 0) {
+			KeyShareActivity.setShareEndDate(this$0, (Calendar) start.clone());
 		}
-		KeyShareActivity.access$1100(this$0);
+		KeyShareActivity.refreshUiOn(this$0);
 	}
 	static {
 		Loader.l(1918897566);

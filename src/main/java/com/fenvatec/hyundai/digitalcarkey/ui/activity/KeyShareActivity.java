@@ -206,75 +206,75 @@ public class KeyShareActivity extends BaseActivity {
 
     /**
      * Static entry points that take the activity explicitly, so the nested listener classes can
-     * call them. The ones ending in 2 take a value and return one of the same type.
+     * call them. The set ones take a value and return one of the same type.
      */
-    public static PhoneKeyInfo access$000(KeyShareActivity activity) {
+    public static PhoneKeyInfo shareableKeyOf(KeyShareActivity activity) {
         return activity.shareableKey;
     }
 
-    public static PhoneKeyInfo access$002(KeyShareActivity activity, PhoneKeyInfo keyInfo) {
+    public static PhoneKeyInfo setShareableKey(KeyShareActivity activity, PhoneKeyInfo keyInfo) {
         activity.shareableKey = keyInfo;
         return keyInfo;
     }
 
-    public static void access$100(KeyShareActivity activity) {
+    public static void updateInputDataOn(KeyShareActivity activity) {
         activity.updateInputData();
     }
 
-    public static int access$1000(KeyShareActivity activity, Calendar cal1, Calendar cal2) {
+    public static int hoursBetween(KeyShareActivity activity, Calendar cal1, Calendar cal2) {
         return activity.compareToCalendar2(cal1, cal2);
     }
 
-    public static void access$1100(KeyShareActivity activity) {
+    public static void refreshUiOn(KeyShareActivity activity) {
         activity.setUI();
     }
 
-    public static int access$1200(KeyShareActivity activity, Calendar cal1, Calendar cal2) {
+    public static int compareCalendarsToMinute(KeyShareActivity activity, Calendar cal1, Calendar cal2) {
         return activity.compareToCalendar(cal1, cal2);
     }
 
-    public static String access$1300(KeyShareActivity activity, Date date) {
+    public static String formatForLog(KeyShareActivity activity, Date date) {
         return activity.logFormat(date);
     }
 
-    public static void access$200(KeyShareActivity activity) {
+    public static void showDkSyncPopupOn(KeyShareActivity activity) {
         activity.showDkSyncInfoPop();
     }
 
-    public static void access$300(KeyShareActivity activity) {
+    public static void openContactSearchOn(KeyShareActivity activity) {
         activity.goContactActivity();
     }
 
-    public static void access$400(KeyShareActivity activity) {
+    public static void initShareDatesOn(KeyShareActivity activity) {
         activity.initDate();
     }
 
-    public static String access$500(KeyShareActivity activity) {
+    public static String vehicleUidOf(KeyShareActivity activity) {
         return activity.vehicleUid;
     }
 
-    public static VehicleInfo access$600(KeyShareActivity activity) {
+    public static VehicleInfo vehicleInfoOf(KeyShareActivity activity) {
         return activity.vehicleInfo;
     }
 
-    public static Calendar access$700(KeyShareActivity activity) {
+    public static Calendar shareStartDateOf(KeyShareActivity activity) {
         return activity.calShareStartDate;
     }
 
-    public static Calendar access$702(KeyShareActivity activity, Calendar calendar) {
+    public static Calendar setShareStartDate(KeyShareActivity activity, Calendar calendar) {
         activity.calShareStartDate = calendar;
         return calendar;
     }
 
-    public static int access$800(KeyShareActivity activity, Date date1, Date date2) {
+    public static int compareDatesToMinute(KeyShareActivity activity, Date date1, Date date2) {
         return activity.compareToDate(date1, date2);
     }
 
-    public static Calendar access$900(KeyShareActivity activity) {
+    public static Calendar shareEndDateOf(KeyShareActivity activity) {
         return activity.calShareEndDate;
     }
 
-    public static Calendar access$902(KeyShareActivity activity, Calendar calendar) {
+    public static Calendar setShareEndDate(KeyShareActivity activity, Calendar calendar) {
         activity.calShareEndDate = calendar;
         return calendar;
     }
@@ -303,7 +303,7 @@ public class KeyShareActivity extends BaseActivity {
         setUI();
         // The key slot to share is looked up on a worker; KeyShareActivity$1 takes the answer.
         showProgressDialog(true);
-        Futures.addCallback(listeningExecutorService.submit(() -> m(this)), new KeyShareActivity$1(this), uiThreadExecutor);
+        Futures.addCallback(listeningExecutorService.submit(() -> fetchShareableKey(this)), new KeyShareActivity$1(this), uiThreadExecutor);
     }
 
     private void initDate() {
@@ -505,27 +505,27 @@ public class KeyShareActivity extends BaseActivity {
     }
 
     private boolean checkInputData() {
-        // Each refusal tells why on the screen (lmb$checkInputData$0..4); nothing is sent then.
+        // Each refusal tells why on the screen (toastNoFunction to toastPeriodTooShort); nothing is sent then.
         updateInputData();
         if (shareableKey.permissions.isEmpty()) {
-            uiThreadExecutor.execute(() -> lmb$checkInputData$0());
+            uiThreadExecutor.execute(() -> toastNoFunction());
             return false;
         }
         if (TextUtils.isEmpty(shareableKey.nomineeName)) {
-            uiThreadExecutor.execute(() -> lmb$checkInputData$1());
+            uiThreadExecutor.execute(() -> toastNameMissing());
             return false;
         }
         if (TextUtils.isEmpty(shareableKey.nomineeHP)) {
-            uiThreadExecutor.execute(() -> lmb$checkInputData$2());
+            uiThreadExecutor.execute(() -> toastPhoneMissing());
             return false;
         }
         if (!shareableKey.nomineeEmail.isEmpty() && !Patterns.EMAIL_ADDRESS.matcher(shareableKey.nomineeEmail).matches()) {
-            uiThreadExecutor.execute(() -> lmb$checkInputData$3());
+            uiThreadExecutor.execute(() -> toastEmailInvalid());
             return false;
         }
         // The period lasts at least MIN_HOUR hours.
         if (compareToCalendar2(calShareStartDate, calShareEndDate) < MIN_HOUR) {
-            uiThreadExecutor.execute(() -> lmb$checkInputData$4());
+            uiThreadExecutor.execute(() -> toastPeriodTooShort());
             return false;
         }
         Log.d(TAG, "share " + logFormat(calShareStartDate.getTime()) + " - " + logFormat(calShareEndDate.getTime()));
@@ -541,20 +541,20 @@ public class KeyShareActivity extends BaseActivity {
         intent.putExtra("vehicleInfo", vehicleInfo);
         startActivityForResult(intent, PICK_CONTACT);
     }
-    public static void h(KeyShareActivity activity) {
-        activity.lmb$checkInputData$0();
+    public static void toastNoFunctionOn(KeyShareActivity activity) {
+        activity.toastNoFunction();
     }
-    public static void i(KeyShareActivity activity) {
-        activity.lmb$checkInputData$1();
+    public static void toastNameMissingOn(KeyShareActivity activity) {
+        activity.toastNameMissing();
     }
-    public static void j(KeyShareActivity activity) {
-        activity.lmb$checkInputData$2();
+    public static void toastPhoneMissingOn(KeyShareActivity activity) {
+        activity.toastPhoneMissing();
     }
-    public static void k(KeyShareActivity activity) {
-        activity.lmb$checkInputData$3();
+    public static void toastEmailInvalidOn(KeyShareActivity activity) {
+        activity.toastEmailInvalid();
     }
-    public static void l(KeyShareActivity activity) {
-        activity.lmb$checkInputData$4();
+    public static void toastPeriodTooShortOn(KeyShareActivity activity) {
+        activity.toastPeriodTooShort();
     }
 
     @Override
@@ -594,7 +594,7 @@ public class KeyShareActivity extends BaseActivity {
         dialog.show();
     }
 
-    public static PhoneKeyInfo m(KeyShareActivity activity) {
+    public static PhoneKeyInfo fetchShareableKey(KeyShareActivity activity) {
         return activity.getShareableEvreZa();
     }
 
@@ -722,25 +722,25 @@ public class KeyShareActivity extends BaseActivity {
     }
 
     /**
-     * Five helpers carry checkInputData's name; they are private to this class.
+     * Five helpers show checkInputData's refusals; they are private to this class.
      */
-    private void lmb$checkInputData$4() {
+    private void toastPeriodTooShort() {
         Toast.makeText(this, R.string.key_share_period_too_short, Toast.LENGTH_SHORT).show();
     }
 
-    private void lmb$checkInputData$3() {
+    private void toastEmailInvalid() {
         Toast.makeText(this, R.string.key_share_email_invalid, Toast.LENGTH_SHORT).show();
     }
 
-    private void lmb$checkInputData$2() {
+    private void toastPhoneMissing() {
         Toast.makeText(this, R.string.key_share_phone_missing, Toast.LENGTH_SHORT).show();
     }
 
-    private void lmb$checkInputData$1() {
+    private void toastNameMissing() {
         Toast.makeText(this, R.string.key_share_name_missing, Toast.LENGTH_SHORT).show();
     }
 
-    private void lmb$checkInputData$0() {
+    private void toastNoFunction() {
         Toast.makeText(this, R.string.key_share_no_function, Toast.LENGTH_SHORT).show();
     }
 }

@@ -108,16 +108,16 @@ public class KeyShareTest {
         assertTrue(HttpRequest.isSuccess(EvreZaController.a(app,
                 DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(DkcFixture.VIN))));
         // The key slot to share: the vehicle has no spare one, so a new one.
-        KeyShareActivity.access$002(screen, KeyShareActivity.m(screen));
+        KeyShareActivity.setShareableKey(screen, KeyShareActivity.fetchShareableKey(screen));
         String token = DkcFixture.passPin();
 
-        KeyShareActivity.access$002(screen, keyFor("", "01099998888"));
+        KeyShareActivity.setShareableKey(screen, keyFor("", "01099998888"));
         assertThrows(DkcException.class, () -> new KeyShareActivity$5(screen, null).call());
-        KeyShareActivity.access$002(screen, keyFor("Kim", ""));
+        KeyShareActivity.setShareableKey(screen, keyFor("Kim", ""));
         assertThrows(DkcException.class, () -> new KeyShareActivity$5(screen, null).call());
         assertTrue(keyList(screen).isEmpty());
 
-        KeyShareActivity.access$002(screen, keyFor("Kim", "01099998888"));
+        KeyShareActivity.setShareableKey(screen, keyFor("Kim", "01099998888"));
         assertTrue(HttpRequest.isSuccess(new KeyShareActivity$5(screen, token).call()));
         List<PhoneKeyInfo> keys = keyList(screen);
         assertEquals(1, keys.size());
@@ -130,7 +130,7 @@ public class KeyShareTest {
     public void revokingASharedKeyNeedsThePinAndDeletesIt() throws Exception {
         KeyShareActivity screen = shareScreen();
         String token = DkcFixture.passPin();
-        KeyShareActivity.access$002(screen, keyFor("Kim", "01099998888"));
+        KeyShareActivity.setShareableKey(screen, keyFor("Kim", "01099998888"));
         JsonObject shared = new KeyShareActivity$5(screen, token).call().getAsJsonObject("phoneKey");
         PhoneKeyInfo key = keyFor("Kim", "01099998888");
         key.tokenID = HttpRequest.getString(shared, d_2.get("34"));
