@@ -25,10 +25,10 @@ class KeyShareActivity$1 implements FutureCallback<PhoneKeyInfo> {
    @Override
    public void onSuccess(PhoneKeyInfo keyInfo) {
       KeyShareActivity.setShareableKey(this$0, keyInfo);
-      this$0.runOnUiThread(() -> a(this));
+      this$0.runOnUiThread(() -> showLoadedKeyOn(this));
    }
 
-   private void lmb$onSuccess$0() {
+   private void showLoadedKey() {
       this$0.showProgressDialog(false);
       KeyShareActivity.updateInputDataOn(this$0);
       KeyShareActivity.refreshUiOn(this$0);
@@ -50,21 +50,21 @@ class KeyShareActivity$1 implements FutureCallback<PhoneKeyInfo> {
                break;
          }
       }
-      this$0.runOnUiThread(() -> b(this));
+      this$0.runOnUiThread(() -> offerKeySyncOn(this));
    }
 
-   private void lmb$onFailure$1() {
+   private void offerKeySync() {
       // The server refused the key list: the phone's keys may be out of date.
       this$0.showProgressDialog(false);
       KeyShareActivity.showDkSyncPopupOn(this$0);
    }
 
-   public static void a(KeyShareActivity$1 callback) {
-      callback.lmb$onSuccess$0();
+   public static void showLoadedKeyOn(KeyShareActivity$1 callback) {
+      callback.showLoadedKey();
    }
 
-   public static void b(KeyShareActivity$1 callback) {
-      callback.lmb$onFailure$1();
+   public static void offerKeySyncOn(KeyShareActivity$1 callback) {
+      callback.offerKeySync();
    }
 
    static {

@@ -44,26 +44,26 @@ class KeyShareActivity$2 implements PermissionCheckUtil.permissionCheckListener 
       }
       new SimpleConfirmDialog(this$0, this$0.getString(R.string.denied_title),
             this$0.getString(permanently ? R.string.denied_settings_message : R.string.denied_message),
-            this$0.getString(R.string.retry), () -> b(this), this$0.getString(R.string.button_cancel), () -> a()).show();
+            this$0.getString(R.string.retry), () -> askContactsPermissionAgainOn(this), this$0.getString(R.string.button_cancel), () -> cancelRetry()).show();
    }
 
-   private void lmb$deniedPermission$0() {
+   private void askContactsPermissionAgain() {
       Dexter.withContext(this$0).withPermissions(Manifest.permission.READ_CONTACTS)
             .withListener(new PermissionCheckUtil$1(this)).check();
    }
 
-   public static void b(KeyShareActivity$2 listener) {
-      listener.lmb$deniedPermission$0();
+   public static void askContactsPermissionAgainOn(KeyShareActivity$2 listener) {
+      listener.askContactsPermissionAgain();
    }
 
-   public static void a() {
-      lmb$deniedPermission$1();
+   public static void cancelRetry() {
+      keepScreenAsIs();
    }
 
    /**
     * Static, so it has neither this listener nor the activity to work with.
     */
-   private static void lmb$deniedPermission$1() {
+   private static void keepScreenAsIs() {
       // Cancel: the screen stays as it is.
    }
 

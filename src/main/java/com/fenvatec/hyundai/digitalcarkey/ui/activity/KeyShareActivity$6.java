@@ -28,25 +28,25 @@ class KeyShareActivity$6 implements FutureCallback<JsonObject> {
 		this$0.showProgressDialog(false);
 		String code = HttpRequest.getString(jsonObject, "resultCode");
 		if (DKC_E_Type.SUCCESS.type.equals(code)) {
-			a(this);
+			closeAsSharedOn(this);
 		} else if (DKC_E_Type.ERR_9009.type.equals(code) || DKC_E_Type.ERR_9028.type.equals(code)) {
-			b(this);
+			toastShareExistsOn(this);
 		} else if (DKC_E_Type.ERR_9017.type.equals(code)) {
-			c(this);
+			toastShareLimitOn(this);
 		} else {
-			d(this);
+			toastShareFailedOn(this);
 		}
 	}
-	private void lmb$onSuccess$3() {
+	private void toastShareFailed() {
 		Toast.makeText(this$0, R.string.key_share_failed, Toast.LENGTH_SHORT).show();
 	}
-	private void lmb$onSuccess$2() {
+	private void toastShareLimit() {
 		Toast.makeText(this$0, R.string.key_share_limit, Toast.LENGTH_SHORT).show();
 	}
-	private void lmb$onSuccess$1() {
+	private void toastShareExists() {
 		Toast.makeText(this$0, R.string.key_share_exists, Toast.LENGTH_SHORT).show();
 	}
-	private void lmb$onSuccess$0() {
+	private void closeAsShared() {
 		Toast.makeText(this$0, R.string.key_share_done, Toast.LENGTH_SHORT).show();
 		this$0.setResult(Activity.RESULT_OK);
 		this$0.finish();
@@ -72,20 +72,20 @@ class KeyShareActivity$6 implements FutureCallback<JsonObject> {
 		Toast.makeText(this$0, message, Toast.LENGTH_SHORT).show();
 	}
 
-	public static void a(KeyShareActivity$6 callback) {
-		callback.lmb$onSuccess$0();
+	public static void closeAsSharedOn(KeyShareActivity$6 callback) {
+		callback.closeAsShared();
 	}
 
-	public static void b(KeyShareActivity$6 callback) {
-		callback.lmb$onSuccess$1();
+	public static void toastShareExistsOn(KeyShareActivity$6 callback) {
+		callback.toastShareExists();
 	}
 
-	public static void c(KeyShareActivity$6 callback) {
-		callback.lmb$onSuccess$2();
+	public static void toastShareLimitOn(KeyShareActivity$6 callback) {
+		callback.toastShareLimit();
 	}
 
-	public static void d(KeyShareActivity$6 callback) {
-		callback.lmb$onSuccess$3();
+	public static void toastShareFailedOn(KeyShareActivity$6 callback) {
+		callback.toastShareFailed();
 	}
 	
 	static {
