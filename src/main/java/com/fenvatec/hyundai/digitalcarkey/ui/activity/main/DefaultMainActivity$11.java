@@ -25,7 +25,7 @@ public class DefaultMainActivity$11 implements DialogInterface.OnClickListener {
         dialogInterface.dismiss();
         DefaultMainActivity.showVehicleInfoSyncPop(true);
         String vin = HmaDKDataStorage.getInstance(this$0).mainVehicleInfo.vin;
-        Futures.addCallback(this$0.listeningExecutorService.submit(() -> this$0.b(vin)), new DefaultMainActivity$11$1(this),
+        Futures.addCallback(this$0.listeningExecutorService.submit(() -> this$0.syncVehicleInfo(vin)), new DefaultMainActivity$11$1(this),
                 this$0.uiThreadExecutor);
     }
 }

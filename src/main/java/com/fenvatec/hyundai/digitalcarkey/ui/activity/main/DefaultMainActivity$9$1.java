@@ -19,19 +19,19 @@ public class DefaultMainActivity$9$1 implements b_2.f_2 {
 
     @Override
     public void onSuccess() {
-        a();
+        refreshDataOnUiThread();
     }
 
     @Override
     public void onFailure(d.d.a.a.b_2 serviceException) {
-        b();
+        hideVehicleInfoSyncPopOnUiThread();
     }
 
-    public void a() {
+    public void refreshDataOnUiThread() {
         this$1.this$0.runOnUiThread(this$1.this$0::refreshData);
     }
 
-    public void b() {
+    public void hideVehicleInfoSyncPopOnUiThread() {
         this$1.this$0.runOnUiThread(() -> DefaultMainActivity.showVehicleInfoSyncPop(false));
     }
 }

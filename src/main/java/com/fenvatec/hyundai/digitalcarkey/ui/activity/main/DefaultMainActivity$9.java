@@ -33,13 +33,13 @@ public class DefaultMainActivity$9 implements FutureCallback {
         ProfileViewerActivity.saveProfile(this$0, res.toString());
         this$0.headerViewHolder.tvUserName.setText(HttpRequest.getString(res, "name"));
         this$0.headerViewHolder.tvUserEmail.setText(HttpRequest.getString(res, "email"));
-        this$0.c();
+        this$0.showProfileImage();
     }
 
     @Override
     public void onFailure(Throwable th) {
         // The header keeps the signed-in profile.
         Log.w(this$0.TAG, "profile: " + th);
-        DefaultMainActivity.a(this$0);
+        DefaultMainActivity.showSignedInProfile(this$0);
     }
 }

@@ -220,7 +220,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             handler = new Handler(Looper.getMainLooper(), new DefaultMainActivity$1(this));
         }
         refreshData();
-        b();
+        updateVersionBadge();
         Futures.addCallback(reqProfile(), new DefaultMainActivity$9(this), uiThreadExecutor);
     }
 
@@ -382,13 +382,13 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         System.loadLibrary("mfjava");
     }
 
-    public JsonObject a(String str) {
+    public JsonObject requestUserProfile(String str) {
         JsonObject req = new JsonObject();
         req.addProperty("email", str);
         return HttpRequest.post(context, "/dkc/userProfile", req);
     }
 
-    public JsonObject b(String str) {
+    public JsonObject syncVehicleInfo(String str) {
         for (VehicleInfo vehicleInfo : vehicleInfoList) {
             if (vehicleInfo.vin.equals(str)) {
                 return EvreZaController.a(context, vehicleInfo);
@@ -397,8 +397,8 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         return null;
     }
 
-    public static void a(DefaultMainActivity defaultMainActivity) {
-        defaultMainActivity.a();
+    public static void showSignedInProfile(DefaultMainActivity defaultMainActivity) {
+        defaultMainActivity.showSignedInProfile();
     }
 
     public static void showVehicleInfoSyncPop(boolean z) {
@@ -412,14 +412,14 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         }
     }
 
-    public void a() {
+    public void showSignedInProfile() {
         UserProfile profile = CCSP.getInstance().getLoginInfo(this).getProfile();
         headerViewHolder.tvUserName.setText(profile.getName());
         headerViewHolder.tvUserEmail.setText(profile.getEmail());
-        c();
+        showProfileImage();
     }
 
-    public void b() {
+    public void updateVersionBadge() {
         if (menuViewHolder == null) {
             return;
         }
@@ -427,14 +427,14 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         menuViewHolder.ivVersionNew.setVisibility(VersionInfoActivity.hasUpdate(this, storage.newAppVersion) ? View.VISIBLE : View.GONE);
     }
 
-    public void c() {
+    public void showProfileImage() {
         File file = ProfileViewerActivity.getProfileFile(this);
         if (file.exists()) {
             headerViewHolder.ivProfileImage.setImageBitmap(BitmapFactory.decodeFile(file.getAbsolutePath()));
         }
     }
 
-    public void e() {
+    public void askVehicleInfoSync() {
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this);
         if (storage.mainVehicleInfo == null) {
             return;
@@ -446,7 +446,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
                 .show();
     }
 
-    public void lambda$made$0() {
+    public void quitApp() {
         finishAllActivity();
     }
 
@@ -465,7 +465,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             case REQUEST_DK_REGISTER:
                 // A new key: its vehicle's information may be brought up to date at once.
                 refreshData();
-                e();
+                askVehicleInfoSync();
                 break;
             case REQUEST_CODE_PIN_DRAWAL:
                 startActivity(new Intent(this, EvreZaTerminateDialog.class));
@@ -481,7 +481,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
                 if (intent != null && intent.getData() != null) {
                     cropUri = intent.getData();
                     File file = ProfileViewerActivity.getProfileFile(this);
-                    Futures.addCallback(listeningExecutorService.submit(() -> a(file)),
+                    Futures.addCallback(listeningExecutorService.submit(() -> copyCroppedImageTo(file)),
                             new DefaultMainActivity$10(this, file.getAbsolutePath()), uiThreadExecutor);
                 }
                 break;
@@ -619,7 +619,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
 
             @Override
             public void run() {
-                c();
+                showProfileImage();
             }
         });
         drawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
@@ -634,7 +634,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             @Override
             public void onDrawerOpened(View drawerView) {
                 // The badges may have changed while the drawer was closed.
-                b();
+                updateVersionBadge();
             }
 
             @Override
@@ -711,7 +711,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             }
         } catch (Exception e) {
             e.printStackTrace();
-            new NotSupportDeviceDialog(this, this::lambda$made$0).show();
+            new NotSupportDeviceDialog(this, this::quitApp).show();
             return;
         }
         // These views get only the press effect. Their clicks are handled elsewhere.
@@ -756,7 +756,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         return true;
     }
 
-    public Boolean a(File file) {
+    public Boolean copyCroppedImageTo(File file) {
         try (InputStream in = getContentResolver().openInputStream(cropUri);
              OutputStream out = new FileOutputStream(file)) {
             if (in == null) {
@@ -778,7 +778,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
 
     private ListenableFuture reqProfile() {
         String email = CCSP.getInstance().getLoginInfo(this).getProfile().getEmail();
-        return listeningExecutorService.submit(() -> a(email));
+        return listeningExecutorService.submit(() -> requestUserProfile(email));
     }
 
     public ScheduledExecutorService executorService;

@@ -83,7 +83,7 @@ public class VehicleScreensTest {
             }
             home.onActivityResult(RequestCodeCollection.REQ_CODE_GET_IMAGE_FROM_GALLERY, Activity.RESULT_OK,
                     new Intent().setData(Uri.fromFile(picked)));
-            new DefaultMainActivity$9(home).onSuccess(home.a(DkcFixture.EMAIL));
+            new DefaultMainActivity$9(home).onSuccess(home.requestUserProfile(DkcFixture.EMAIL));
             home.executorService.shutdown();
             assertTrue(home.executorService.awaitTermination(10, TimeUnit.SECONDS));
 
