@@ -413,7 +413,7 @@ public class DkRegisterActivity extends BaseActivity { // 차키 등록 Activity
             // The DKC server takes it first; on its success the phone keeps it (PanelFrament$8$1) and the cards hear.
             Context app = getApplicationContext();
             listeningExecutorService.submit(() -> {
-               if (HttpRequest.isSuccess(com.fenvatec.hyundai.digitalcarkey.ui.activity.main.PanelFrament$8$1.a(app, vehicle))) {
+               if (HttpRequest.isSuccess(com.fenvatec.hyundai.digitalcarkey.ui.activity.main.PanelFrament$8$1.setMainVehicle(app, vehicle))) {
                   EventBus.getDefault().post(new EventMessage(com.fenvatec.hyundai.digitalcarkey.Event.SET_MARK_MAIN_VEHICLE, vehicle));
                }
             });

@@ -5,7 +5,7 @@ import com.fenvatec.hyundai.digitalcarkey.R;
 import com.fenvatec.hyundai.digitalcarkey.utils.Toast;
 
 /**
- * Raw FutureCallback, so onSuccess receives an untyped Object. TRUE goes on to the fragment's b(); else a toast.
+ * Raw FutureCallback, so onSuccess receives an untyped Object. TRUE goes on to the fragment's loadSharedKeyList(); else a toast.
  */
 public class PanelFrament$10 implements FutureCallback
 {
@@ -19,25 +19,25 @@ public class PanelFrament$10 implements FutureCallback
         this$0 = fragment;
     }
 
-    public void a() {
-        this$0.b();
+    public void reloadSharedKeyList() {
+        this$0.loadSharedKeyList();
     }
 
-    public void b() {
+    public void showDeleteFailed() {
         Toast.showToastLong(this$0.activity, this$0.getString(R.string.home_key_delete_fail));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        b();
+        showDeleteFailed();
     }
 
     @Override
     public void onSuccess(Object response) {
         if (Boolean.TRUE.equals(response)) {
-            a();
+            reloadSharedKeyList();
         } else {
-            b();
+            showDeleteFailed();
         }
     }
 }

@@ -27,7 +27,7 @@ public class PanelFrament$12 implements Handler.Callback
             case PanelFrament.WHAT_ENABLE_RKE_BUTTONS:
             case PanelFrament.WHAT_RKE_COMMAND_END:
             case PanelFrament.WHAT_RKE_COMMAND_TIME_OUT:
-                this$0.d();
+                this$0.releaseRkeLock();
                 return true;
             case PanelFrament.WHAT_REQUEST_BLE_SCAN:
                 BleController.bleReconnect_sessionDisconnected(this$0.activity);
@@ -57,7 +57,7 @@ public class PanelFrament$12 implements Handler.Callback
                 return true;
             case PanelFrament.WHAT_ENABLE_RKE_HOLD_BUTTON:
                 this$0.isActiveHoldButton = true;
-                this$0.d();
+                this$0.releaseRkeLock();
                 return true;
             default:
                 return false;

@@ -25,7 +25,7 @@ public class PanelFrament$13$1 implements View.OnClickListener {
     public void onClick(View v) {
         val$dialog.dismiss();
         if (v.getId() == R.id.okButtonTextView) {
-            this$1.this$0.c();
+            this$1.this$0.askPinToDeleteAllShares();
         }
     }
 }

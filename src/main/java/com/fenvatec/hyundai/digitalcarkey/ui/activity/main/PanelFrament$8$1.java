@@ -25,14 +25,14 @@ public class PanelFrament$8$1 implements Callable
 
     @Override
     public Object call() {
-        return a(this$1.this$0.context, this$1.this$0.vehicleInfo);
+        return setMainVehicle(this$1.this$0.context, this$1.this$0.vehicleInfo);
     }
 
     /**
      * Asks the DKC server to take vehicle as the user's main vehicle and answers its answer; on a success the phone
      * keeps it as the main vehicle too. The panel card, the list row and the key registration set it so.
      */
-    public static JsonObject a(Context context, VehicleInfo vehicle) {
+    public static JsonObject setMainVehicle(Context context, VehicleInfo vehicle) {
         JsonObject req = new JsonObject();
         req.addProperty("carVin", vehicle.vin);
         JsonObject res = HttpRequest.post(context, "/dkc/mainVehicle", req);

@@ -5,7 +5,7 @@ import com.fenvatec.hyundai.digitalcarkey.EventMessage;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Holds the enclosing callback. run marks the vehicle as the main one; a posts SET_MARK_MAIN_VEHICLE.
+ * Holds the enclosing callback. run marks the vehicle as the main one; postMainVehicleMark posts SET_MARK_MAIN_VEHICLE.
  */
 public class PanelFrament$8$2 implements Runnable
 {
@@ -19,7 +19,7 @@ public class PanelFrament$8$2 implements Runnable
         this$1 = callback;
     }
 
-    public void a() {
+    public void postMainVehicleMark() {
         EventBus.getDefault().post(new EventMessage(Event.SET_MARK_MAIN_VEHICLE, this$1.this$0.vehicleInfo));
     }
 
@@ -27,6 +27,6 @@ public class PanelFrament$8$2 implements Runnable
     public void run() {
         this$1.this$0.isMainVehicle = true;
         this$1.this$0.btnMainVehicle.setSelected(true);
-        a();
+        postMainVehicleMark();
     }
 }

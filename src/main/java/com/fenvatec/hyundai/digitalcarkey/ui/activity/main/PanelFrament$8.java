@@ -21,19 +21,19 @@ public class PanelFrament$8 implements FutureCallback
         this$0 = fragment;
     }
 
-    public void a() {
+    public void showMainVehicleFailed() {
         Toast.showToastLong(this$0.activity, this$0.getString(R.string.home_main_vehicle_fail));
     }
 
     @Override
     public void onFailure(Throwable t) {
-        a();
+        showMainVehicleFailed();
     }
 
     @Override
     public void onSuccess(Object result) {
         if (!HttpRequest.isSuccess((JsonObject) result)) {
-            a();
+            showMainVehicleFailed();
             return;
         }
         // The server took the vehicle as the main one and the phone keeps it (PanelFrament$8$1): every card hears of it.

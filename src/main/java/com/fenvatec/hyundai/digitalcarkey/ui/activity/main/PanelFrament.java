@@ -342,11 +342,11 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             public boolean onTouch(View view, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        b(view);
+                        startRkeHold(view);
                         return true;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
-                        c(view);
+                        stopRkeHold(view);
                         return true;
                     default:
                         return false;
@@ -385,15 +385,15 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         };
     }
 
-    public static void a(PanelFrament fragment) {
-        fragment.a();
+    public static void showVehicle(PanelFrament fragment) {
+        fragment.showVehicle();
     }
 
-    public static void e() {
+    public static void clearEnabledKeys() {
         arrEnableKey.clear();
     }
 
-    public void a() {
+    public void showVehicle() {
         if (vehicleInfo == null) {
             // The card of an empty category: the way to add a vehicle.
             layoutVehicleView.setVisibility(View.GONE);
@@ -471,7 +471,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         setBleIndicator(DefaultMainActivity.bleConnectStatus);
     }
 
-    public void a(View view) {
+    public void sendRkeCommand(View view) {
         RkeCmd cmd;
         int id = view.getId();
         if (id == R.id.btn_door_lock_linearlayout || id == R.id.btn_door_lock_linearlayout_by_all) {
@@ -504,7 +504,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         handler.sendEmptyMessageDelayed(WHAT_RKE_COMMAND_TIME_OUT, TIMEOUT_30_SECOND);
     }
 
-    public void b() {
+    public void loadSharedKeyList() {
         if (vehicleInfo == null) {
             return;
         }
@@ -514,7 +514,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
                 () -> setUIShareKeyList(result));
     }
 
-    public void b(View view) {
+    public void startRkeHold(View view) {
         // A held button repeats its command until released, the car stops answering or the hold times out.
         if (rkeLock || TAG_NO_PERMISSION.equals(view.getTag())) {
             return;
@@ -538,13 +538,13 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         handler.sendMessageDelayed(handler.obtainMessage(WHAT_RKE_HOLD_COMMAND, view), RQST_SUB_FUNCTION_CMD_MS);
     }
 
-    public void c() {
+    public void askPinToDeleteAllShares() {
         // Taking every share back needs the PIN first; the result goes on in onActivityResult.
         deletePhoneKey = null;
         startActivityForResult(new Intent(activity, PinAuthActivity.class), REQUEST_CODE_PIN);
     }
 
-    public void c(View view) {
+    public void stopRkeHold(View view) {
         if (!isButtonPress) {
             return;
         }
@@ -565,7 +565,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         handler.sendEmptyMessageDelayed(WHAT_ENABLE_RKE_HOLD_BUTTON, RQST_SUB_FUNCTION_CMD_MS);
     }
 
-    public void d() {
+    public void releaseRkeLock() {
         rkeLock = false;
         handler.removeMessages(WHAT_RKE_COMMAND_TIME_OUT);
         if (startBleCtrlView != null) {
@@ -610,7 +610,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        a();
+        showVehicle();
     }
 
     @Override
@@ -710,7 +710,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             case 16:
                 handler.removeMessages(WHAT_TIMEOUT_BLE_SYNC);
                 btnReqBleSync.setEnabled(true);
-                a();
+                showVehicle();
                 break;
             case 17:
                 isCheckFeedback = true;
@@ -1039,7 +1039,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             if (activity instanceof VehicleListActivity) {
                 ((VehicleListActivity) activity).setOnBackPressPressedListener(this);
             }
-            b();
+            loadSharedKeyList();
         }
     }
 
@@ -1066,7 +1066,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             Toast.showToastLong(activity, getString(R.string.home_rke_no_permission));
             return;
         }
-        a(view);
+        sendRkeCommand(view);
     }
 
 
@@ -1099,7 +1099,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         } else if (requestCode == RequestCodeCollection.REQ_CODE_PIN_PANEL_FRAGMENT && activity instanceof VehicleListActivity) {
             handler.post(new PanelFrament$7(this, (VehicleListActivity) activity));
         } else if (requestCode == RequestCodeCollection.REQ_CODE_ADD_SHARER || requestCode == RequestCodeCollection.REQ_CODE_DEL_SHARER) {
-            b();
+            loadSharedKeyList();
         }
     }
 
@@ -1135,11 +1135,11 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
             this.target = target;
         }
 
-        public static void b() {
-            PanelFrament.e();
+        public static void clearEnabledKeys() {
+            PanelFrament.clearEnabledKeys();
         }
 
-        public void a() {
+        public void askPinToDeleteShare() {
             // Deleting a share needs the PIN first.
             deletePhoneKey = target;
             startActivityForResult(new Intent(activity, PinAuthActivity.class), REQUEST_CODE_PIN);
@@ -1147,7 +1147,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
 
         @Override
         public void onClick(View v) {
-            a();
+            askPinToDeleteShare();
         }
     }
 

@@ -48,7 +48,7 @@ public class VehicleListAdapter$2 implements BaseActivity.OnSafeClickListener {
         // then keeps (PanelFrament$8$1). The rows show their marks again from what the phone keeps: by the server's
         // answer this holder may show another vehicle.
         new SetMainVehicleDialog(this$0.activity, () -> Futures.addCallback(this$0.listeningExecutorService.submit(
-                () -> PanelFrament$8$1.a(this$0.activity, vehicleInfo)), new FutureCallback<JsonObject>() {
+                () -> PanelFrament$8$1.setMainVehicle(this$0.activity, vehicleInfo)), new FutureCallback<JsonObject>() {
             @Override
             public void onSuccess(JsonObject result) {
                 if (!HttpRequest.isSuccess(result)) {
