@@ -18,7 +18,7 @@ class VehicleListActivity$1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The list screen shows its vehicles as short rows or as open cards; the choice is kept for the next start.
-        boolean listMode = !VehicleListActivity.access$000(this$0);
+        boolean listMode = !VehicleListActivity.isListModeOf(this$0);
         VehicleListActivity.saveMainMode(this$0, listMode);
         this$0.refreshData(listMode);
     }

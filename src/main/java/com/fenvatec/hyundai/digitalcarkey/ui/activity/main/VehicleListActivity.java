@@ -81,11 +81,11 @@ public class VehicleListActivity extends DefaultMainActivity {
         applyState(this, state);
     }
 
-    public static boolean access$000(VehicleListActivity activity) {
+    public static boolean isListModeOf(VehicleListActivity activity) {
         return activity.isListMode;
     }
 
-    public static ViewPagerAdapter access$100(VehicleListActivity activity) {
+    public static ViewPagerAdapter viewPagerAdapterOf(VehicleListActivity activity) {
         return activity.viewPagerAdapter;
     }
 

@@ -7,7 +7,7 @@ import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 /**
  * Safe-click listener tied to one vehicle, which is fixed at construction. The click handling is
- * the adapter's a(vehicle, view).
+ * the adapter's openVehicleEvreZa(vehicle, view).
  */
 public class VehicleListAdapter$1 implements BaseActivity.OnSafeClickListener {
 
@@ -25,6 +25,6 @@ public class VehicleListAdapter$1 implements BaseActivity.OnSafeClickListener {
 
     @Override
     public void onClick(View v) {
-        this$0.a(val$vehicleInfo, v);
+        this$0.openVehicleEvreZa(val$vehicleInfo, v);
     }
 }

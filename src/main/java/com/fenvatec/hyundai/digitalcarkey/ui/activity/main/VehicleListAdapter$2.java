@@ -18,7 +18,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 /**
- * Safe-click listener for one holder and vehicle. Method a takes its own holder and vehicle, which
+ * Safe-click listener for one holder and vehicle. Method askSetMainVehicle takes its own holder and vehicle, which
  * need not be the captured ones.
  */
 public class VehicleListAdapter$2 implements BaseActivity.OnSafeClickListener {
@@ -40,10 +40,10 @@ public class VehicleListAdapter$2 implements BaseActivity.OnSafeClickListener {
 
     @Override
     public void onClick(View v) {
-        a(val$viewHolder, val$vehicleInfo);
+        askSetMainVehicle(val$viewHolder, val$vehicleInfo);
     }
 
-    public void a(final VehicleListAdapter.ViewHolder viewHolder, VehicleInfo vehicleInfo) {
+    public void askSetMainVehicle(final VehicleListAdapter.ViewHolder viewHolder, VehicleInfo vehicleInfo) {
         // The chosen vehicle becomes the main one once the user confirms and the DKC server took it, which the phone
         // then keeps (PanelFrament$8$1). The rows show their marks again from what the phone keeps: by the server's
         // answer this holder may show another vehicle.

@@ -6,7 +6,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.fenvatec.hyundai.digitalcarkey.ui.activity.BaseActivity;
 
 /**
- * Safe-click listener tied to one vehicle, which is fixed at construction. onClick calls the adapter's b().
+ * Safe-click listener tied to one vehicle, which is fixed at construction. onClick calls the adapter's openVehicleDetail().
  */
 public class VehicleListAdapter$3 implements BaseActivity.OnSafeClickListener{
 
@@ -24,7 +24,7 @@ public class VehicleListAdapter$3 implements BaseActivity.OnSafeClickListener{
 
     @Override
     public void onClick(View v) {
-        this$0.b(val$vehicleInfo, v);
+        this$0.openVehicleDetail(val$vehicleInfo, v);
     }
 
 }

@@ -29,7 +29,7 @@ public class VehicleListAdapter$8 implements BaseActivity.OnSafeClickListener {
 
     @Override
     public void onClick(View v) {
-        this$0.c(val$vehicleInfo, v);
+        this$0.openKeyShare(val$vehicleInfo, v);
     }
 
 }

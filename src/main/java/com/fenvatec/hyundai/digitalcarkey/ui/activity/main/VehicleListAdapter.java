@@ -144,7 +144,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public VehicleInfo deleteVehicle;
     public String search;
 
-    public static void a(ViewHolder holder) {
+    public static void clearShareKeyList(ViewHolder holder) {
         holder.layoutShareKeyList.removeAllViews();
         holder.layoutShareKeyContainer.setVisibility(View.GONE);
     }
@@ -185,17 +185,17 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         @Override
         public void afterTextChanged(Editable s) {
             search = s.toString();
-            VehicleListAdapter.a(VehicleListAdapter.this);
+            VehicleListAdapter.applySearch(VehicleListAdapter.this);
         }
     };
 
     public boolean isRefresh = false;
 
-    public static void a(VehicleListAdapter adapter) {
-        adapter.a();
+    public static void applySearch(VehicleListAdapter adapter) {
+        adapter.applySearch();
     }
 
-    public void a() {
+    public void applySearch() {
         // The rows are the vehicles whose name or number holds the search words, as the search screen matches them.
         String words = search == null ? "" : search.trim().toLowerCase(Locale.ROOT);
         items = new ArrayList<>();
@@ -443,7 +443,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         viewHolder.layoutNoVehicleView.setVisibility(View.GONE);
         viewHolder.layoutVehicleInfo.setVisibility(View.VISIBLE);
-        a(viewHolder, position, items.get(position - 1));
+        bindVehicleRow(viewHolder, position, items.get(position - 1));
     }
 
     // Keeps only this vehicle's shared key, then continues after a short delay
@@ -473,7 +473,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void setShareEvreZaList(final Activity activity, final ViewHolder viewHolder, final int sharedKeyMaxListCount, final VehicleInfo vehicleInfo,
                                                final List<PhoneKeyInfo> sharedKeyList) {
-        a(viewHolder);
+        clearShareKeyList(viewHolder);
         LayoutInflater inflater = LayoutInflater.from(activity);
         List<PhoneKeyInfo> keys = new ArrayList<>(sharedKeyList);
         Collections.sort(keys, new HmaDKKeyComparator());
@@ -490,7 +490,7 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         viewHolder.layoutShareKeyContainer.setVisibility(viewHolder.layoutShareKeyList.getChildCount() > 0 ? View.VISIBLE : View.GONE);
     }
 
-    public void a(final ViewHolder viewHolder, final int position, final VehicleInfo item) {
+    public void bindVehicleRow(final ViewHolder viewHolder, final int position, final VehicleInfo item) {
         boolean opened = isOpened != null && isOpened[position - 1];
         boolean isMain = item.vin.equals(HmaDKDataStorage.getInstance(activity).mainVehicleInfo == null ? null
                 : HmaDKDataStorage.getInstance(activity).mainVehicleInfo.vin);
@@ -623,16 +623,16 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             this.vehicleInfo = vehicleInfo;
         }
 
-        public static void b() {
+        public static void clearEnabledKeys() {
             arrEnableKey.clear();
         }
 
         @Override
         public void onClick(View view) {
-            a();
+            openShareDetail();
         }
 
-        public void a() {
+        public void openShareDetail() {
             // The share's detail screen takes it back (after the PIN); the list refreshes on its result.
             deletePhoneKey = phoneKeyInfo;
             deleteVehicle = vehicleInfo;
@@ -655,16 +655,16 @@ public class VehicleListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         return position == 0 ? TYPE_HEADER : 1;
     }
 
-    public void a(final VehicleInfo vehicleInfo, View view) {
+    public void openVehicleEvreZa(final VehicleInfo vehicleInfo, View view) {
         activity.startActivity(new Intent(activity, VehicleEvreZaActivity.class).putExtra("uid", vehicleInfo.uid));
     }
 
-    public void b(final VehicleInfo vehicleInfo, View view) {
+    public void openVehicleDetail(final VehicleInfo vehicleInfo, View view) {
         actionType = ActionType.CAR_INFO;
         activity.startActivity(new Intent(activity, VehicleDetailActivity.class).putExtra("uid", vehicleInfo.uid));
     }
 
-    public void c(final VehicleInfo vehicleInfo, View view) {
+    public void openKeyShare(final VehicleInfo vehicleInfo, View view) {
         actionType = ActionType.SHARE_DIGITAL_KEY;
         activity.startActivityForResult(new Intent(activity, KeyShareActivity.class).putExtra("vehicleUid", vehicleInfo.uid),
                 RequestCodeCollection.REQ_CODE_ADD_SHARER);

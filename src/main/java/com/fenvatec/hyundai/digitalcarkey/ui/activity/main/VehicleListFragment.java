@@ -87,7 +87,7 @@ public class VehicleListFragment extends Fragment {
         if (requestCode == RequestCodeCollection.REQ_CODE_GET_CHECKED_LIST && data != null && adapter != null) {
             // The rows are the vehicles picked in the search.
             adapter.copys = (ArrayList<VehicleInfo>) data.getSerializableExtra("checkedList");
-            VehicleListAdapter.a(adapter);
+            VehicleListAdapter.applySearch(adapter);
         }
     }
 
@@ -138,7 +138,7 @@ public class VehicleListFragment extends Fragment {
     }
 
     public void refresh() {
-        boolean listMode = !(getActivity() instanceof VehicleListActivity) || VehicleListActivity.access$000((VehicleListActivity) getActivity());
+        boolean listMode = !(getActivity() instanceof VehicleListActivity) || VehicleListActivity.isListModeOf((VehicleListActivity) getActivity());
         refresh(catetoryType, listMode);
     }
 }
