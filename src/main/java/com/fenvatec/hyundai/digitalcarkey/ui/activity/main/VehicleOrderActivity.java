@@ -157,7 +157,7 @@ public class VehicleOrderActivity extends BaseActivity {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.btn_save) {
-                e(this, new ArrayList<>(adapter.items));
+                saveVehicleOrder(this, new ArrayList<>(adapter.items));
                 getActivity().setResult(android.app.Activity.RESULT_OK);
                 getActivity().finish();
             } else {
@@ -186,7 +186,7 @@ public class VehicleOrderActivity extends BaseActivity {
         /**
          * Stores each vehicle's place in the list as its order.
          */
-        private void lmb$onClick$0(ArrayList orderList) {
+        private void saveVehicleOrder(ArrayList orderList) {
             com.fenvatec.hyundai.digitalcarkey.storage.room.dao.VehicleInfoDao dao =
                     com.fenvatec.hyundai.digitalcarkey.storage.DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
             for (int i = 0; i < orderList.size(); i++) {
@@ -241,8 +241,8 @@ public class VehicleOrderActivity extends BaseActivity {
             view.findViewById(R.id.btn_save).setOnClickListener(this);
             view.findViewById(R.id.search_bar).setOnClickListener(this);
         }
-        public static void e(VehicleOrderFragment vehicleOrderFragment, ArrayList arrayList) {
-            vehicleOrderFragment.lmb$onClick$0(arrayList);
+        public static void saveVehicleOrder(VehicleOrderFragment vehicleOrderFragment, ArrayList arrayList) {
+            vehicleOrderFragment.saveVehicleOrder(arrayList);
         }
 
         @Override

@@ -121,7 +121,7 @@ public class VehicleScreensTest {
         dao.add(vehicle("VIN2", 2));
         fragment.vehicleInfoList = new ArrayList<>(dao.getAll()); // the rows themselves stop at their binding
 
-        VehicleOrderActivity.VehicleOrderFragment.e(fragment, new ArrayList<>(List.of(dao.getVehicleInfo("VIN2"),
+        VehicleOrderActivity.VehicleOrderFragment.saveVehicleOrder(fragment, new ArrayList<>(List.of(dao.getVehicleInfo("VIN2"),
                 dao.getVehicleInfo("VIN1"))));
         assertEquals("VIN2", dao.getAll().get(0).vin);
 
