@@ -26,7 +26,7 @@ class VersionInfoActivity$1 implements FutureCallback<JsonObject> {
     public void onSuccess(JsonObject result) {
         this$0.showProgressDialog(false);
         if (!HttpRequest.isSuccess(result)) {
-            Log.w(VersionInfoActivity.access$000(), "version not known: " + HttpRequest.getString(result, "resultCode"));
+            Log.w(VersionInfoActivity.getLogTag(), "version not known: " + HttpRequest.getString(result, "resultCode"));
             return;
         }
         // The newest version is kept for the menu's "new" mark; the update button shows while it is above this app's.
@@ -43,7 +43,7 @@ class VersionInfoActivity$1 implements FutureCallback<JsonObject> {
     @Override
     public void onFailure(Throwable throwable) {
         this$0.showProgressDialog(false);
-        Log.w(VersionInfoActivity.access$000(), "version not known", throwable);
+        Log.w(VersionInfoActivity.getLogTag(), "version not known", throwable);
     }
 
     static {

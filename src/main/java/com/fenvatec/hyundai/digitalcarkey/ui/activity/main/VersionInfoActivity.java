@@ -96,7 +96,7 @@ public class VersionInfoActivity extends BaseActivity {
         activity.uiThreadExecutor = (UiThreadExecutor) values[2];
     }
 
-    public static String access$000() {
+    public static String getLogTag() {
         return TAG;
     }
 
@@ -131,7 +131,7 @@ public class VersionInfoActivity extends BaseActivity {
     @OnClick({R.id.btn_update_textview})
     public void onUpdate(View view) {
         HmaDKUtils.twoButtonDialog(this, getString(R.string.version_title), getString(R.string.version_go_store), null,
-                () -> h(this));
+                () -> openStore(this));
     }
 
     public static void goMarket(Context context, String url) {
@@ -142,8 +142,8 @@ public class VersionInfoActivity extends BaseActivity {
         }
     }
 
-    public static void h(VersionInfoActivity versionInfoActivity) {
-        versionInfoActivity.lmb$onUpdate$0();
+    public static void openStore(VersionInfoActivity versionInfoActivity) {
+        versionInfoActivity.openStore();
     }
 
     public static boolean hasUpdate(Context context, String url) {
@@ -159,15 +159,15 @@ public class VersionInfoActivity extends BaseActivity {
         }
     }
 
-    public static JsonObject i(VersionInfoActivity versionInfoActivity) {
-        return versionInfoActivity.lmb$reqVersion$1();
+    public static JsonObject requestAppVersion(VersionInfoActivity versionInfoActivity) {
+        return versionInfoActivity.requestAppVersion();
     }
 
-    private void lmb$onUpdate$0() {
+    private void openStore() {
         goMarket(this, storeUrl);
     }
 
-    private JsonObject lmb$reqVersion$1() {
+    private JsonObject requestAppVersion() {
         JsonObject body = new JsonObject();
         body.addProperty("os", "A");
         body.addProperty("appVersion", appVersion);
@@ -176,7 +176,7 @@ public class VersionInfoActivity extends BaseActivity {
 
     private void reqVersion() {
         showProgressDialog(true);
-        Futures.addCallback(listeningExecutorService.submit(() -> i(this)), new VersionInfoActivity$1(this), uiThreadExecutor);
+        Futures.addCallback(listeningExecutorService.submit(() -> requestAppVersion(this)), new VersionInfoActivity$1(this), uiThreadExecutor);
     }
 
     private static int versionCompare(String version1, String version2) {
