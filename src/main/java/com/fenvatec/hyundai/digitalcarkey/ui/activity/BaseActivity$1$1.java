@@ -35,7 +35,7 @@ class BaseActivity$1$1 implements View.OnClickListener {
     public void onClick(View paramView) {
         // The screen cannot do its work offline: drop the waiting request's progress and close the screen.
         val$dialog.dismiss();
-        BaseActivity.g(this$1.this$0, false);
+        BaseActivity.updateProgressDialog(this$1.this$0, false);
         this$1.this$0.finish();
     }
 }

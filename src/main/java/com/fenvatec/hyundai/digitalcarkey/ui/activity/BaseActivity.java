@@ -57,7 +57,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             BaseActivity activity = BaseActivity.this;
             switch (BaseActivity$6.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$event$NetworkStatusEventBus$Event[message.what.ordinal()]) {
                 case 1: // NETWORK_UNAVAILABLE: a running server request (progress shown) cannot finish offline
-                    activity.runOnUiThread(() -> access$000(activity, customDialog != null && customDialog.isShowing()
+                    activity.runOnUiThread(() -> showRestrictDialog(activity, customDialog != null && customDialog.isShowing()
                             && customDialog.getOwnerActivity() == activity));
                     break;
                 default:
@@ -127,11 +127,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         new Handler(Looper.getMainLooper()).postDelayed(new BaseActivity$5(view), 1000);
     }
 
-    public static void g(final BaseActivity activity, boolean visible) {
-        activity.lmb$showProgressDialog$0(visible);
+    public static void updateProgressDialog(final BaseActivity activity, boolean visible) {
+        activity.updateProgressDialog(visible);
     }
 
-    public static void access$000(BaseActivity activity, boolean visible) {
+    public static void showRestrictDialog(BaseActivity activity, boolean visible) {
         activity.showRestrictDialog(visible);
     }
 
@@ -187,7 +187,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         Loader.l(1869702979);
     }
 
-    private void lmb$showProgressDialog$0(boolean visible) {
+    private void updateProgressDialog(boolean visible) {
         if (visible && customDialog != null && customDialog.isShowing() && customDialog.getOwnerActivity() == this) {
             return;
         }
@@ -206,7 +206,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public final void showProgressDialog(boolean visible) {
-        runOnUiThread(() -> lmb$showProgressDialog$0(visible));
+        runOnUiThread(() -> updateProgressDialog(visible));
     }
 
 
@@ -229,7 +229,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         if (customDialog != null && customDialog.getOwnerActivity() == this) {
-            lmb$showProgressDialog$0(false);
+            updateProgressDialog(false);
         }
         if (currentActivity == this) {
             currentActivity = null;
