@@ -38,13 +38,13 @@ class CheckPermissionsActivity$1 implements PermissionCheckUtil.permissionCheckL
       this$0.finish();
    }
 
-   private void lmb$deniedPermission$0() {
+   private void retryPermissions() {
       // Try again: Dexter asks once more for what is still missing.
       Dexter.withContext(this$0).withPermissions(CheckPermissionsActivity.allPermissionList)
             .withListener(new PermissionCheckUtil$1(this)).check();
    }
 
-   private void lmb$deniedPermission$1() {
+   private void cancelPermissions() {
       this$0.setResult(Activity.RESULT_CANCELED);
       this$0.finish();
    }
@@ -65,7 +65,7 @@ class CheckPermissionsActivity$1 implements PermissionCheckUtil.permissionCheckL
       }
       new SimpleConfirmDialog(this$0, this$0.getString(R.string.denied_title),
             this$0.getString(permanently ? R.string.denied_settings_message : R.string.denied_message),
-            this$0.getString(R.string.retry), () -> a(this), this$0.getString(R.string.quit), () -> b(this)).show();
+            this$0.getString(R.string.retry), () -> retryPermissions(this), this$0.getString(R.string.quit), () -> cancelPermissions(this)).show();
    }
 
    @Override
@@ -76,11 +76,11 @@ class CheckPermissionsActivity$1 implements PermissionCheckUtil.permissionCheckL
       }
    }
 
-   static public void a(CheckPermissionsActivity$1 permissionCheckListener) {
-      permissionCheckListener.lmb$deniedPermission$0();
+   static public void retryPermissions(CheckPermissionsActivity$1 permissionCheckListener) {
+      permissionCheckListener.retryPermissions();
    }
 
-   static public void b(CheckPermissionsActivity$1 permissionCheckListener) {
-      permissionCheckListener.lmb$deniedPermission$1();
+   static public void cancelPermissions(CheckPermissionsActivity$1 permissionCheckListener) {
+      permissionCheckListener.cancelPermissions();
    }
 }
