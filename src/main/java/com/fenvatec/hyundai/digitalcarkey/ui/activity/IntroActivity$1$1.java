@@ -35,7 +35,7 @@ class IntroActivity$1$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         val$dialog.dismiss();
-        IntroActivity.i(this$1.this$0);
-        IntroActivity.h(this$1.this$0);
+        IntroActivity.lockTee(this$1.this$0);
+        IntroActivity.closeApp(this$1.this$0);
     }
 }

@@ -21,6 +21,6 @@ class IntroActivity$2 implements ViewTreeObserver.OnGlobalLayoutListener {
     @Override
     public void onGlobalLayout() {
         this$0.logoAnimate.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        IntroActivity.access$000(this$0);
+        IntroActivity.playVideoView(this$0);
     }
 }

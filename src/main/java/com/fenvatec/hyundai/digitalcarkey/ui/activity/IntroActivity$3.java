@@ -23,12 +23,12 @@ class IntroActivity$3 implements FutureCallback<Boolean> {
     @Override
     public void onSuccess(Boolean result) {
         // Reported or not (then again at the next start), the main screen follows.
-        IntroActivity.access$300(this$0);
+        IntroActivity.goMain(this$0);
     }
 
     @Override
     public void onFailure(Throwable t) {
-        Log.w(IntroActivity.access$400(), "compatibility report failed", t);
-        IntroActivity.access$300(this$0);
+        Log.w(IntroActivity.getTag(), "compatibility report failed", t);
+        IntroActivity.goMain(this$0);
     }
 }

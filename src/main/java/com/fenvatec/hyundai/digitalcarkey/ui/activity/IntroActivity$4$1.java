@@ -35,6 +35,6 @@ class IntroActivity$4$1 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         val$dialog.dismiss();
-        IntroActivity.h(this$1.this$0);
+        IntroActivity.closeApp(this$1.this$0);
     }
 }

@@ -45,16 +45,16 @@ class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
     public void onSuccess() {
         // The TEE is ready: the app update's housekeeping, the database, then the server; without a network at the
         // start, offline right away when this phone allows it.
-        IntroActivity.p(this$0);
-        IntroActivity.j(this$0);
-        if (val$isNetworkAvailable || !IntroActivity.access$200(this$0)) {
-            IntroActivity.l(this$0);
+        IntroActivity.upgrade(this$0);
+        IntroActivity.initDatabase(this$0);
+        if (val$isNetworkAvailable || !IntroActivity.activateOfflineMode(this$0)) {
+            IntroActivity.startIntro(this$0);
         } else {
-            IntroActivity.m(this$0);
+            IntroActivity.startOfflineMode(this$0);
         }
     }
 
-    private void lmb$onFailure$0() {
+    private void showTeeFailure() {
         if (this$0.isFinishing() || this$0.isDestroyed()) {
             return;
         }
@@ -73,11 +73,11 @@ class IntroActivity$6 implements DeviceIdProvider.ResultCallback {
 
     @Override
     public void onFailure(TeeException2 e) {
-        Log.e(IntroActivity.access$400(), "TEE init failed: " + e.getCode(), e);
-        this$0.runOnUiThread(() -> a(this));
+        Log.e(IntroActivity.getTag(), "TEE init failed: " + e.getCode(), e);
+        this$0.runOnUiThread(() -> showTeeFailure(this));
     }
 
-    public static void a(IntroActivity$6 activity) {
-        activity.lmb$onFailure$0();
+    public static void showTeeFailure(IntroActivity$6 activity) {
+        activity.showTeeFailure();
     }
 }

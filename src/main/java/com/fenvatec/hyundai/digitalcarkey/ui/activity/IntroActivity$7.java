@@ -28,16 +28,16 @@ class IntroActivity$7 implements FutureCallback<Boolean> {
         if (!Boolean.TRUE.equals(result)) {
             return;
         }
-        if (IntroActivity.access$100(this$0)) {
-            IntroActivity.m(this$0);
+        if (IntroActivity.isOfflineStart(this$0)) {
+            IntroActivity.startOfflineMode(this$0);
         } else {
-            IntroActivity.o(this$0);
+            IntroActivity.reportBleNfcCompatibility(this$0);
         }
     }
 
     @Override
     public void onFailure(Throwable t) {
-        Log.e(IntroActivity.access$400(), "intro failed", t);
+        Log.e(IntroActivity.getTag(), "intro failed", t);
         if (!this$0.isFinishing() && !this$0.isDestroyed()) {
             new CustomDialog(this$0, new IntroActivity$5(this$0)).show();
         }

@@ -42,34 +42,34 @@ class IntroActivity$9 implements Runnable {
     public void run() {
         // An essential update offers only the update; an optional one, update or later. stop gets true to update.
         NotiUpdateDialog dialog = "essential".equals(val$type)
-                ? new NotiUpdateDialog(this$0, () -> a(val$stop))
-                : new NotiUpdateDialog(this$0, () -> b(val$stop), () -> c(val$stop));
+                ? new NotiUpdateDialog(this$0, () -> essentialUpdate(val$stop))
+                : new NotiUpdateDialog(this$0, () -> optionalUpdate(val$stop), () -> skipUpdate(val$stop));
         dialog.setCancelable(false);
         dialog.show();
     }
 
-    private static void lmb$run$0(SettableFuture<?> stop) {
+    private static void stopForEssentialUpdate(SettableFuture<?> stop) {
         ((SettableFuture) stop).set(Boolean.TRUE);
     }
 
-    private static void lmb$run$1(SettableFuture<?> stop) {
+    private static void stopForOptionalUpdate(SettableFuture<?> stop) {
         ((SettableFuture) stop).set(Boolean.TRUE);
     }
 
-    private static void lmb$run$2(SettableFuture<?> stop) {
+    private static void goOnWithoutUpdate(SettableFuture<?> stop) {
         ((SettableFuture) stop).set(Boolean.FALSE);
     }
 
-    public static void a(final SettableFuture<?> stop) {
-        lmb$run$0(stop);
+    public static void essentialUpdate(final SettableFuture<?> stop) {
+        stopForEssentialUpdate(stop);
     }
 
-    public static void b(SettableFuture<?> stop) {
-        lmb$run$1(stop);
+    public static void optionalUpdate(SettableFuture<?> stop) {
+        stopForOptionalUpdate(stop);
     }
 
-    public static void c(SettableFuture<?> stop) {
-        lmb$run$2(stop);
+    public static void skipUpdate(SettableFuture<?> stop) {
+        goOnWithoutUpdate(stop);
     }
 
 

@@ -150,23 +150,23 @@ public class IntroActivity extends BaseActivity {
         applyState(this, os);
     }
 
-    public static void access$000(IntroActivity activity) {
+    public static void playVideoView(IntroActivity activity) {
         activity.playVideoView();
     }
 
-    public static boolean access$100(IntroActivity activity) {
+    public static boolean isOfflineStart(IntroActivity activity) {
         return activity.isOfflineStart;
     }
 
-    public static boolean access$200(IntroActivity activity) {
+    public static boolean activateOfflineMode(IntroActivity activity) {
         return activity.activateOfflineMode();
     }
 
-    public static void access$300(IntroActivity activity) {
+    public static void goMain(IntroActivity activity) {
         activity.goMain();
     }
 
-    public static String access$400() {
+    public static String getTag() {
         return TAG;
     }
 
@@ -205,12 +205,12 @@ public class IntroActivity extends BaseActivity {
         isSupportBle = packageManager.hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE);
         if (!isSupportedNfc && !isSupportBle) {
             // No link to a car at all: the key cannot work here, and the app closes once the user confirms.
-            NotSupportDeviceDialog dialog = new NotSupportDeviceDialog(this, () -> lmb$checkSupportDevice$0());
+            NotSupportDeviceDialog dialog = new NotSupportDeviceDialog(this, () -> closeApp());
             dialog.setCancelable(false);
             dialog.show();
         } else if (!isSupportBle) {
             // NFC only: the key works by tapping, but not the remote functions; the start goes on once the user read it.
-            NotSupportBleDialog dialog = new NotSupportBleDialog(this, () -> lmb$checkSupportDevice$1());
+            NotSupportBleDialog dialog = new NotSupportBleDialog(this, () -> continueStart());
             dialog.setCancelable(false);
             dialog.show();
         } else {
@@ -253,8 +253,8 @@ public class IntroActivity extends BaseActivity {
         checkSupportDevice();
     }
 
-    public static void h(IntroActivity activity) {
-        activity.lmb$checkSupportDevice$0();
+    public static void closeApp(IntroActivity activity) {
+        activity.closeApp();
     }
 
     private void startIntro() {
@@ -271,7 +271,7 @@ public class IntroActivity extends BaseActivity {
         return true;
     }
     
-    public static void i(IntroActivity activity) {
+    public static void lockTee(IntroActivity activity) {
         activity.lockTee();
     }
 
@@ -283,7 +283,7 @@ public class IntroActivity extends BaseActivity {
         finish();
     }
 
-    private void lmb$checkSupportDevice$0() {
+    private void closeApp() {
         finishAllActivity();
     }
 
@@ -299,30 +299,30 @@ public class IntroActivity extends BaseActivity {
         spEditor.putInt("app_version_code", BuildConfig.VERSION_CODE).remove("compatibility_reported").apply();
     }
 
-    private void lmb$checkSupportDevice$1() {
+    private void continueStart() {
         init();
     }
 
-    private void lmb$getEncKey$3() {
+    private void showProgress() {
         showProgressDialog(true);
     }
 
-    private void lmb$getEncKey$4() {
+    private void hideProgress() {
         showProgressDialog(false);
     }
 
-    private void lmb$intro$5() {
+    private void showStartFailDialog() {
         if (isFinishing() || isDestroyed()) {
             return;
         }
         new CustomDialog(this, new IntroActivity$5(this)).show();
     }
 
-    private void lmb$activateOfflineMode$6() {
+    private void showOfflineStartToast() {
         Toast.showToastLong(this, getString(R.string.intro_offline_start));
     }
         
-    private Boolean lmb$reportBleNfcCompatibility$2() {
+    private Boolean postCompatibilityReport() {
         JsonObject req = new JsonObject();
         req.addProperty("manufacturer", Build.MANUFACTURER);
         req.addProperty("deviceModel", Build.MODEL);
@@ -350,7 +350,7 @@ public class IntroActivity extends BaseActivity {
             goMain();
             return;
         }
-        Futures.addCallback(listeningExecutorService.submit(() -> k(this)), new IntroActivity$3(this), uiThreadExecutor);
+        Futures.addCallback(listeningExecutorService.submit(() -> postCompatibilityReport(this)), new IntroActivity$3(this), uiThreadExecutor);
     }
     
     private boolean activateOfflineMode() {
@@ -359,11 +359,11 @@ public class IntroActivity extends BaseActivity {
             return false;
         }
         isOfflineStart = true;
-        runOnUiThread(() -> lmb$activateOfflineMode$6());
+        runOnUiThread(() -> showOfflineStartToast());
         return true;
     }
 
-    public static void j(IntroActivity activity) {
+    public static void initDatabase(IntroActivity activity) {
         activity.initDatabase();
     }
 
@@ -389,16 +389,16 @@ public class IntroActivity extends BaseActivity {
         HmaDKForeGroundService.stopHmaDKForegroundService(this);
     }
 
-    public static Boolean k(IntroActivity activity) {
-        return activity.lmb$reportBleNfcCompatibility$2();
+    public static Boolean postCompatibilityReport(IntroActivity activity) {
+        return activity.postCompatibilityReport();
     }
 
-    public static void l(IntroActivity activity) {
+    public static void startIntro(IntroActivity activity) {
         activity.startIntro();
     }
 
     private boolean getEncKey() {
-        runOnUiThread(() -> lmb$getEncKey$3());
+        runOnUiThread(() -> showProgress());
         try {
             JsonObject res = HttpRequest.post(this, "/dkc/encKey", new JsonObject());
             String encKey = HttpRequest.getString(res, "encKey");
@@ -410,7 +410,7 @@ public class IntroActivity extends BaseActivity {
             Log.e(TAG, "encryption key not stored", e);
             return false;
         } finally {
-            runOnUiThread(() -> lmb$getEncKey$4());
+            runOnUiThread(() -> hideProgress());
         }
     }
 
@@ -525,25 +525,25 @@ public class IntroActivity extends BaseActivity {
             }
         }
         // Stopped: the error, unless the app is closing already (the user left the login, the PIN or for the update).
-        runOnUiThread(() -> lmb$intro$5());
+        runOnUiThread(() -> showStartFailDialog());
         return false;
     }
 
-    public static void m(IntroActivity activity) {
+    public static void startOfflineMode(IntroActivity activity) {
         activity.startOfflineMode();
     }
 
-    public static Boolean n(IntroActivity activity, File imageDir, String id, File file) {
-        return activity.lmb$downloadImage$7(imageDir, id, file);
+    public static Boolean downloadImageFile(IntroActivity activity, File imageDir, String id, File file) {
+        return activity.downloadImageFile(imageDir, id, file);
     }
 
     private ListenableFuture<Boolean> downloadImage(final String url, final String carName, final File imageFilePath) {
         Log.d(TAG, "car image of " + carName + ": " + url);
         File imageDir = imageFilePath.getParentFile();
-        return listeningExecutorService.submit(() -> n(this, imageDir, url, imageFilePath));
+        return listeningExecutorService.submit(() -> downloadImageFile(this, imageDir, url, imageFilePath));
     }
 
-    private Boolean lmb$downloadImage$7(File imageDir, String id, File file) {
+    private Boolean downloadImageFile(File imageDir, String id, File file) {
         // id is the picture's URL. It is written beside the file first, so no half picture is ever read.
         File part = new File(imageDir, file.getName() + ".part");
         try {
@@ -605,11 +605,11 @@ public class IntroActivity extends BaseActivity {
         logoVideoView.start();
     }
 
-    public static void o(IntroActivity activity) {
+    public static void reportBleNfcCompatibility(IntroActivity activity) {
         activity.reportBleNfcCompatibility();
     }
 
-    public static void p(IntroActivity activity) {
+    public static void upgrade(IntroActivity activity) {
         activity.upgrade();
     }
 
