@@ -77,15 +77,15 @@ public class NativeLoginActivity extends BaseActivity {
 
     private boolean checkServiceStatus() {
         if (!checkServiceRegistered()) {
-            runOnUiThread(() -> o(this));
+            runOnUiThread(() -> showNotRegisteredDialog(this));
             return false;
         }
         if (isUserLocked()) {
-            runOnUiThread(() -> p(this));
+            runOnUiThread(() -> showPinLockedDialog(this));
             return false;
         }
         if (isDeviceLocked()) {
-            runOnUiThread(() -> q(this));
+            runOnUiThread(() -> showPausedDialog(this));
             return false;
         }
         return true;
@@ -93,7 +93,7 @@ public class NativeLoginActivity extends BaseActivity {
 
     private boolean getEncKey() {
         // The key the DKC server issues to this user's app, kept where the launcher looks for it.
-        runOnUiThread(() -> k(this));
+        runOnUiThread(() -> showProgress(this));
         try {
             JsonObject res = HttpRequest.post(this, "/dkc/encKey", new JsonObject());
             String encKey = HttpRequest.getString(res, "encKey");
@@ -102,7 +102,7 @@ public class NativeLoginActivity extends BaseActivity {
         } catch (java.security.GeneralSecurityException | java.io.IOException e) {
             return false;
         } finally {
-            runOnUiThread(() -> l(this));
+            runOnUiThread(() -> hideProgress(this));
         }
     }
 
@@ -111,7 +111,7 @@ public class NativeLoginActivity extends BaseActivity {
         try {
             profile = CCSP.getInstance().getUserProfile(this);
         } catch (CcspException e) {
-            runOnUiThread(() -> m(this));
+            runOnUiThread(() -> showProfileFailed(this));
             return false;
         }
         masterUid = profile.masterUid;
@@ -128,12 +128,12 @@ public class NativeLoginActivity extends BaseActivity {
         return prefs.edit().putString("master_uid", masterUid).commit();
     }
 
-    public static void h(NativeLoginActivity activity) {
-        activity.lmb$reqToken$0();
+    public static void showWrongAccount(NativeLoginActivity activity) {
+        activity.showWrongAccount();
     }
 
-    public static void i(NativeLoginActivity activity) {
-        activity.lmb$reqToken$1();
+    public static void showLoginFailed(NativeLoginActivity activity) {
+        activity.showLoginFailed();
     }
 
     private boolean isDeviceLocked() {
@@ -148,74 +148,74 @@ public class NativeLoginActivity extends BaseActivity {
         return profile != null && profile.getStatus() == 1;
     }
 
-    public static void j() {
-        lmb$checkServiceStatus$10();
+    public static void pinLockedNoticeClosed() {
+        stayAfterPinLockedNotice();
     }
 
-    public static void k(NativeLoginActivity activity) {
-        activity.lmb$getEncKey$2();
+    public static void showProgress(NativeLoginActivity activity) {
+        activity.showProgress();
     }
 
-    public static void l(NativeLoginActivity activity) {
-        activity.lmb$getEncKey$3();
+    public static void hideProgress(NativeLoginActivity activity) {
+        activity.hideProgress();
     }
 
-    private static void lmb$checkServiceStatus$10() {
+    private static void stayAfterPinLockedNotice() {
         // The PIN-locked notice only informs: nothing follows its button.
     }
 
-    private static void lmb$checkServiceStatus$11() {
+    private static void stayPaused() {
         // The user keeps the service paused: the login screen stays.
     }
 
-    private void lmb$checkServiceStatus$5() {
+    private void showNotRegisteredDialog() {
         HmaDKUtils.oneButtonDialog(this, getString(R.string.login_title), getString(R.string.login_not_registered),
-                getString(R.string.login_ok), () -> w(this));
+                getString(R.string.login_ok), () -> cancelLogin(this));
     }
 
-    private void lmb$checkServiceStatus$6() {
+    private void showPinLockedDialog() {
         HmaDKUtils.oneButtonDialog(this, getString(R.string.login_title), getString(R.string.login_pin_locked),
-                getString(R.string.login_ok), () -> j());
+                getString(R.string.login_ok), () -> pinLockedNoticeClosed());
     }
 
-    private void lmb$checkServiceStatus$7() {
+    private void showPausedDialog() {
         HmaDKUtils.twoButtonDialog(this, getString(R.string.login_title), getString(R.string.login_paused),
-                () -> r(), () -> v(this));
+                () -> keepPausedChosen(), () -> startPinAuth(this));
     }
 
-    private void lmb$checkServiceStatus$8() {
+    private void startPinAuth() {
         startActivityForResult(new Intent(this, PinAuthActivity.class), REQUEST_CODE_PIN);
     }
 
-    private void lmb$checkServiceStatus$9() {
+    private void cancelLogin() {
         // The account cannot use the service: the login ends without a user.
         setResult(RESULT_CANCELED);
         finish();
     }
 
-    private void lmb$getEncKey$2() {
+    private void showProgress() {
         showProgressDialog(true);
     }
 
-    private void lmb$getEncKey$3() {
+    private void hideProgress() {
         showProgressDialog(false);
     }
 
-    private void lmb$getUserProfile$4() {
+    private void showProfileFailed() {
         Toast.showToastLong(this, getString(R.string.login_profile_failed));
     }
 
-    private void lmb$onCreate$13(View view) {
+    private void loginClicked(View view) {
         blockDoubleClick(view);
         login();
     }
 
-    private void lmb$onCreate$14(View view) {
+    private void accountServiceClicked(View view) {
         // Accounts are made and passwords reset at the account service, not in this app.
         Toast.showToastLong(this, getString(R.string.login_account_service));
     }
 
-    private void lmb$onCreate$15(View view) {
+    private void hiddenMenuClicked(View view) {
         // Five taps on the hidden spot open the hidden menu (the server setting).
         if (++hiddenCount >= 5) {
             hiddenCount = 0;
@@ -223,16 +223,16 @@ public class NativeLoginActivity extends BaseActivity {
         }
     }
 
-    private void lmb$reqToken$0() {
+    private void showWrongAccount() {
         inputPass.setText("");
         Toast.showToastLong(this, getString(R.string.login_wrong_account));
     }
 
-    private void lmb$reqToken$1() {
+    private void showLoginFailed() {
         Toast.showToastLong(this, getString(R.string.login_failed));
     }
 
-    private Boolean lmb$unlock$12(String value) {
+    private Boolean resumeService(String value) {
         // The PIN check's control token proves the user: the server resumes the paused service.
         JsonObject req = new JsonObject();
         req.addProperty("controlToken", value);
@@ -245,32 +245,32 @@ public class NativeLoginActivity extends BaseActivity {
             return;
         }
         showProgressDialog(true);
-        Futures.addCallback(listeningExecutorService.submit(() -> t(this)), new NativeLoginActivity$1(this),
+        Futures.addCallback(listeningExecutorService.submit(() -> reqToken(this)), new NativeLoginActivity$1(this),
                 uiThreadExecutor);
     }
 
-    public static void m(NativeLoginActivity activity) {
-        activity.lmb$getUserProfile$4();
+    public static void showProfileFailed(NativeLoginActivity activity) {
+        activity.showProfileFailed();
     }
 
-    public static Boolean n(NativeLoginActivity activity, String value) {
-        return activity.lmb$unlock$12(value);
+    public static Boolean resumeService(NativeLoginActivity activity, String value) {
+        return activity.resumeService(value);
     }
 
-    public static void o(NativeLoginActivity activity) {
-        activity.lmb$checkServiceStatus$5();
+    public static void showNotRegisteredDialog(NativeLoginActivity activity) {
+        activity.showNotRegisteredDialog();
     }
 
-    public static void p(NativeLoginActivity activity) {
-        activity.lmb$checkServiceStatus$6();
+    public static void showPinLockedDialog(NativeLoginActivity activity) {
+        activity.showPinLockedDialog();
     }
 
-    public static void q(NativeLoginActivity activity) {
-        activity.lmb$checkServiceStatus$7();
+    public static void showPausedDialog(NativeLoginActivity activity) {
+        activity.showPausedDialog();
     }
 
-    public static void r() {
-        lmb$checkServiceStatus$11();
+    public static void keepPausedChosen() {
+        stayPaused();
     }
 
     private boolean reqToken() {
@@ -278,38 +278,38 @@ public class NativeLoginActivity extends BaseActivity {
             CCSP.getInstance().login(this, id, password);
         } catch (CcspException e) {
             // The account service refused the e-mail and password.
-            runOnUiThread(() -> h(this));
+            runOnUiThread(() -> showWrongAccount(this));
             return false;
         } catch (HttpRequest.HttpRequestException e) {
             if (e.type != HttpRequest.HttpRequestException.ErrorType.httpStatus) {
                 throw e;
             }
-            runOnUiThread(() -> i(this));
+            runOnUiThread(() -> showLoginFailed(this));
             return false;
         }
         return getUserProfile() && checkServiceStatus() && getEncKey();
     }
 
-    public static void s(NativeLoginActivity activity, View view) {
-        activity.lmb$onCreate$13(view);
+    public static void loginClicked(NativeLoginActivity activity, View view) {
+        activity.loginClicked(view);
     }
 
-    public static boolean t(NativeLoginActivity activity) {
+    public static boolean reqToken(NativeLoginActivity activity) {
         return activity.reqToken();
     }
 
-    public static void u(NativeLoginActivity activity, View view) {
-        activity.lmb$onCreate$14(view);
+    public static void accountServiceClicked(NativeLoginActivity activity, View view) {
+        activity.accountServiceClicked(view);
     }
 
     private void unlock(String value) {
         showProgressDialog(true);
-        Futures.addCallback(listeningExecutorService.submit(() -> n(this, value)),
+        Futures.addCallback(listeningExecutorService.submit(() -> resumeService(this, value)),
                 new NativeLoginActivity$3(this, value), uiThreadExecutor);
     }
 
-    public static void v(NativeLoginActivity activity) {
-        activity.lmb$checkServiceStatus$8();
+    public static void startPinAuth(NativeLoginActivity activity) {
+        activity.startPinAuth();
     }
 
     private boolean validateEmail() {
@@ -334,12 +334,12 @@ public class NativeLoginActivity extends BaseActivity {
         return true;
     }
 
-    public static void w(NativeLoginActivity activity) {
-        activity.lmb$checkServiceStatus$9();
+    public static void cancelLogin(NativeLoginActivity activity) {
+        activity.cancelLogin();
     }
 
-    public static void x(NativeLoginActivity activity, View view) {
-        activity.lmb$onCreate$15(view);
+    public static void hiddenMenuClicked(NativeLoginActivity activity, View view) {
+        activity.hiddenMenuClicked(view);
     }
 
     @Override
@@ -360,11 +360,11 @@ public class NativeLoginActivity extends BaseActivity {
         inputPass = findViewById(R.id.login_pass);
         forgotPasswd = findViewById(R.id.tv_forgot_password);
         newAccountRegister = findViewById(R.id.tv_new_account);
-        findViewById(R.id.btn_login).setOnClickListener(view -> s(this, view));
-        View.OnClickListener accountService = view -> u(this, view);
+        findViewById(R.id.btn_login).setOnClickListener(view -> loginClicked(this, view));
+        View.OnClickListener accountService = view -> accountServiceClicked(this, view);
         forgotPasswd.setOnClickListener(accountService);
         newAccountRegister.setOnClickListener(accountService);
-        findViewById(R.id.btn_hidden_menu).setOnClickListener(view -> x(this, view));
+        findViewById(R.id.btn_hidden_menu).setOnClickListener(view -> hiddenMenuClicked(this, view));
     }
 
     @Override
