@@ -208,8 +208,8 @@ public class LoginPinTest {
         PinAuthActivity pin = Robolectric.buildActivity(PinAuthActivity.class).get();
         assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.i(pin, DkcFixture.PIN)), "resultCode"));
         ChangePinActivity2 change = Robolectric.buildActivity(ChangePinActivity2.class).get();
-        ChangePinActivity2.i(change,
-                Futures.immediateFuture(ChangePinActivity2.j(change, PinAuthActivity.pinHash("5678"))));
+        ChangePinActivity2.handlePinChangeResult(change,
+                Futures.immediateFuture(ChangePinActivity2.requestPinChange(change, PinAuthActivity.pinHash("5678"))));
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
 
         assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.i(pin, "5678")), "resultCode"));

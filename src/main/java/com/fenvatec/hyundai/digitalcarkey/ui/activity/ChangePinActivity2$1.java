@@ -23,7 +23,7 @@ class ChangePinActivity2$1 implements TextWatcher {
    @Override
    public void afterTextChanged(Editable editable) {
       // A full PIN is compared with the first page's and sent; changePin ignores a shorter one.
-      ChangePinActivity2.access$000(this$0, editable.toString());
+      ChangePinActivity2.changePin(this$0, editable.toString());
    }
 
    @Override

@@ -16,7 +16,7 @@ class ChangePinActivity2$2 {
    }
 
    private static void initStatics() {
-      // ChangePinActivity2.lmb$changePin$2 switches on dev 1, baned 2.
+      // ChangePinActivity2.handlePinChangeResult switches on dev 1, baned 2.
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType = new int[DkcException.ErrorType.values().length];
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[DkcException.ErrorType.dev.ordinal()] = 1;
       $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[DkcException.ErrorType.baned.ordinal()] = 2;

@@ -117,7 +117,7 @@ public class ChangePinActivity2 extends BaseActivity {
         applyState(this, os);
     }
 
-    public static void access$000(ChangePinActivity2 changePinActivity, String pin) {
+    public static void changePin(ChangePinActivity2 changePinActivity, String pin) {
         changePinActivity.changePin(pin);
     }
 
@@ -162,20 +162,20 @@ public class ChangePinActivity2 extends BaseActivity {
         }
     }
 
-    public static void h(ChangePinActivity2 changePinActivity) {
-        changePinActivity.lmb$changePin$1();
+    public static void showPinMismatch(ChangePinActivity2 changePinActivity) {
+        changePinActivity.showPinMismatch();
     }
 
     private int getImageResource(String id) {
         return PinKeypad.indicatorImage(id);
     }
 
-    public static String j(ChangePinActivity2 changePinActivity, String pin) {
-        return changePinActivity.lmb$changePin$0(pin);
+    public static String requestPinChange(ChangePinActivity2 changePinActivity, String pin) {
+        return changePinActivity.requestPinChange(pin);
     }
 
-    public static void i(ChangePinActivity2 changePinActivity, ListenableFuture challengeFuture) {
-        changePinActivity.lmb$changePin$2(challengeFuture);
+    public static void handlePinChangeResult(ChangePinActivity2 changePinActivity, ListenableFuture challengeFuture) {
+        changePinActivity.handlePinChangeResult(challengeFuture);
     }
 
     @OnTouch({R.id.btn_keypad_num_01,
@@ -226,28 +226,28 @@ public class ChangePinActivity2 extends BaseActivity {
         }
         if (!newPin.equals(currentPin)) {
             // Not the PIN of the first page. The field is cleared after this text change has run.
-            etPinHidden.post(() -> h(this));
+            etPinHidden.post(() -> showPinMismatch(this));
             return;
         }
         showProgressDialog(true);
         String newPinHash = PinAuthActivity.pinHash(newPin);
-        ListenableFuture<String> future = listeningExecutorService.submit(() -> j(this, newPinHash));
-        future.addListener(() -> i(this, future), uiThreadExecutor);
+        ListenableFuture<String> future = listeningExecutorService.submit(() -> requestPinChange(this, newPinHash));
+        future.addListener(() -> handlePinChangeResult(this, future), uiThreadExecutor);
     }
 
-    private String lmb$changePin$0(String newPinHash) {
+    private String requestPinChange(String newPinHash) {
         // The signed-in user's PIN becomes the new one; the server's answer goes back to the UI thread as text.
         JsonObject req = new JsonObject();
         req.addProperty("newPin", newPinHash);
         return HttpRequest.post(this, IDM_Type.IFIDM_120t7.url, req).toString();
     }
 
-    private void lmb$changePin$1() {
+    private void showPinMismatch() {
         Toast.showToastLong(this, getString(R.string.change_pin_mismatch));
         clearInput();
     }
 
-    private void lmb$changePin$2(ListenableFuture challengeResponseFuture) {
+    private void handlePinChangeResult(ListenableFuture challengeResponseFuture) {
         showProgressDialog(false);
         JsonObject res;
         try {
