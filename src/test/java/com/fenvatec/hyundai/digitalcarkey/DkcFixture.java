@@ -106,7 +106,7 @@ public class DkcFixture {
      */
     public static String passPin() {
         PinAuthActivity pin = Robolectric.buildActivity(PinAuthActivity.class).get();
-        PinAuthActivity.h(pin, Futures.immediateFuture(PinAuthActivity.i(pin, PIN)));
+        PinAuthActivity.handlePinVerifyResult(pin, Futures.immediateFuture(PinAuthActivity.requestPinVerify(pin, PIN)));
         return Shadows.shadowOf(pin).getResultIntent().getStringExtra(PinAuthActivity.EXTRA_CONTROL_TOKEN);
     }
 

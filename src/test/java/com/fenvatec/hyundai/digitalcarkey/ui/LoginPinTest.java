@@ -178,11 +178,11 @@ public class LoginPinTest {
 
         PinAuthActivity pin = Robolectric.buildActivity(PinAuthActivity.class).get();
         for (int n = 0; n < DkcState.MAX_PIN_TRIES; n++) {
-            PinAuthActivity.i(pin, "0000");
+            PinAuthActivity.requestPinVerify(pin, "0000");
         }
         // Locked: the right PIN no longer passes, and the screen ends unpassed.
         PinAuthActivity second = Robolectric.buildActivity(PinAuthActivity.class).get();
-        PinAuthActivity.h(second, Futures.immediateFuture(PinAuthActivity.i(second, DkcFixture.PIN)));
+        PinAuthActivity.handlePinVerifyResult(second, Futures.immediateFuture(PinAuthActivity.requestPinVerify(second, DkcFixture.PIN)));
         assertEquals(Activity.RESULT_CANCELED, shadowOf(second).getResultCode());
         assertTrue(second.isFinishing());
         assertEquals(app.getString(R.string.pin_locked), ShadowToast.getTextOfLatestToast());
@@ -206,13 +206,13 @@ public class LoginPinTest {
     public void aChangedPinIsTheOnlyOneThatPasses() throws Exception {
         DkcFixture.signIn(app);
         PinAuthActivity pin = Robolectric.buildActivity(PinAuthActivity.class).get();
-        assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.i(pin, DkcFixture.PIN)), "resultCode"));
+        assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.requestPinVerify(pin, DkcFixture.PIN)), "resultCode"));
         ChangePinActivity2 change = Robolectric.buildActivity(ChangePinActivity2.class).get();
         ChangePinActivity2.handlePinChangeResult(change,
                 Futures.immediateFuture(ChangePinActivity2.requestPinChange(change, PinAuthActivity.pinHash("5678"))));
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
 
-        assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.i(pin, "5678")), "resultCode"));
-        assertEquals(DKC_E_Type.ERR_5011.type, HttpRequest.getString(answer(PinAuthActivity.i(pin, DkcFixture.PIN)), "resultCode"));
+        assertEquals(DKC_E_Type.SUCCESS.type, HttpRequest.getString(answer(PinAuthActivity.requestPinVerify(pin, "5678")), "resultCode"));
+        assertEquals(DKC_E_Type.ERR_5011.type, HttpRequest.getString(answer(PinAuthActivity.requestPinVerify(pin, DkcFixture.PIN)), "resultCode"));
     }
 }

@@ -23,7 +23,7 @@ class PinAuthActivity$1 implements TextWatcher {
     @Override
     public void afterTextChanged(final Editable editable) {
         // A full PIN goes to the server; pinVerify ignores a shorter one.
-        PinAuthActivity.access$000(this$0, editable.toString());
+        PinAuthActivity.pinVerify(this$0, editable.toString());
     }
 
     @Override

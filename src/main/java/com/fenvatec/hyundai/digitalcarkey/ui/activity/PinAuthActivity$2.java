@@ -19,7 +19,7 @@ class PinAuthActivity$2 {
     }
 
     private static void initStatics() {
-        // PinAuthActivity.lmb$pinVerify$1 switches on noUrl 1, connection 2, timeout 3; dev 1, baned 2.
+        // PinAuthActivity.handlePinVerifyResult switches on noUrl 1, connection 2, timeout 3; dev 1, baned 2.
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType = new int[HttpRequest.HttpRequestException.ErrorType.values().length];
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[HttpRequest.HttpRequestException.ErrorType.noUrl.ordinal()] = 1;
         $SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$HttpRequest$HttpRequestException$ErrorType[HttpRequest.HttpRequestException.ErrorType.connection.ordinal()] = 2;

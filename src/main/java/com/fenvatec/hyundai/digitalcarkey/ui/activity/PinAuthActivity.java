@@ -85,12 +85,12 @@ public class PinAuthActivity extends BaseActivity {
             R.id.btn_keypad_num_10})
     public List<TextView> numPads;
 
-    public static void access$000(PinAuthActivity activity, String value) {
+    public static void pinVerify(PinAuthActivity activity, String value) {
         activity.pinVerify(value);
     }
 
-    public static String i(PinAuthActivity activity, String pin) {
-        return activity.lmb$pinVerify$0(pin);
+    public static String requestPinVerify(PinAuthActivity activity, String pin) {
+        return activity.requestPinVerify(pin);
     }
 
     private void clearInput() {
@@ -104,7 +104,7 @@ public class PinAuthActivity extends BaseActivity {
         return PinKeypad.indicatorImage(value);
     }
 
-    private String lmb$pinVerify$0(String pin) {
+    private String requestPinVerify(String pin) {
         // The server checks the PIN's hash and counts wrong tries; its answer goes back to the UI thread as text.
         JsonObject req = new JsonObject();
         req.addProperty("pin", pinHash(pin));
@@ -123,8 +123,8 @@ public class PinAuthActivity extends BaseActivity {
             return;
         }
         showProgressDialog(true);
-        ListenableFuture<String> future = listeningExecutorService.submit(() -> i(this, pin));
-        future.addListener(() -> h(this, future), uiThreadExecutor);
+        ListenableFuture<String> future = listeningExecutorService.submit(() -> requestPinVerify(this, pin));
+        future.addListener(() -> handlePinVerifyResult(this, future), uiThreadExecutor);
     }
 
     private void setInputKey(String key) {
@@ -175,7 +175,7 @@ public class PinAuthActivity extends BaseActivity {
         finish();
     }
 
-    private void lmb$pinVerify$1(ListenableFuture future) {
+    private void handlePinVerifyResult(ListenableFuture future) {
         showProgressDialog(false);
         JsonObject res;
         try {
@@ -230,8 +230,8 @@ public class PinAuthActivity extends BaseActivity {
         onBackPressed();
     }
 
-    public static void h(PinAuthActivity activity, ListenableFuture future) {
-        activity.lmb$pinVerify$1(future);
+    public static void handlePinVerifyResult(PinAuthActivity activity, ListenableFuture future) {
+        activity.handlePinVerifyResult(future);
     }
 
     @Override
