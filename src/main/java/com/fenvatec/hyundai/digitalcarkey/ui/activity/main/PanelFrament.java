@@ -963,13 +963,14 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         }
     }
 
-    /**
-     * Raw resource ids instead of R.id references. They stop matching their views if the generated
-     * ids change after a resource edit.
-     */
-    @OnTouch({2131296386, 2131296388, 2131296429, 2131296427, 2131296438, 2131296440, 2131296468, 2131296450,
-            2131296391, 2131296387, 2131296389, 2131296430, 2131296428, 2131296439, 2131296441, 2131296469, 2131296451,
-            2131296392})
+    @OnTouch({R.id.btn_door_lock_linearlayout, R.id.btn_door_unlock_linearlayout, R.id.btn_panic_on_linearlayout,
+            R.id.btn_panic_off_linearlayout, R.id.btn_remote_start_linearlayout, R.id.btn_remote_start_off_linearlayout,
+            R.id.btn_trunk_open_linearlayout, R.id.btn_rspa_linearlayout, R.id.btn_ev_charger_door_linearlayout,
+            R.id.btn_door_lock_linearlayout_by_all, R.id.btn_door_unlock_linearlayout_by_all,
+            R.id.btn_panic_on_linearlayout_by_all, R.id.btn_panic_off_linearlayout_by_all,
+            R.id.btn_remote_start_linearlayout_by_all, R.id.btn_remote_start_off_linearlayout_by_all,
+            R.id.btn_trunk_open_linearlayout_by_all, R.id.btn_rspa_linearlayout_by_all,
+            R.id.btn_ev_charger_door_linearlayout_by_all})
     public boolean onRkeTouch(final View view, final MotionEvent event) {
         int id = view.getId();
         // The charger door and the buttons of the full pad act while held; the others on a tap.
@@ -992,9 +993,10 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
     }
 
     /**
-     * 2131296450 is also in the onRkeTouch list, so that view gets both touch and click handling.
+     * The parking-assist buttons are also in the onRkeTouch list, so those views get both touch and click handling.
      */
-    @OnClick({2131296450, 2131296360, 2131296443, R.id.btn_rspa_linearlayout_by_all})
+    @OnClick({R.id.btn_rspa_linearlayout, R.id.btn_all_delete_key, R.id.btn_req_ble_sync_textview,
+            R.id.btn_rspa_linearlayout_by_all})
     public void onBleButtonClick(final View v) {
         int id = v.getId();
         if (id == R.id.btn_rspa_linearlayout || id == R.id.btn_rspa_linearlayout_by_all) {
@@ -1043,7 +1045,7 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
         }
     }
 
-    @OnLongClick(2131296646)
+    @OnLongClick(R.id.iv_vehicle_image)
     public boolean onLongClick() {
         if (vehicleInfo == null) {
             return false;
@@ -1057,7 +1059,9 @@ public class PanelFrament extends Fragment implements VehicleListActivity.OnBack
      * These seven ids are also the first seven in the onRkeTouch list, so each of these views
      * receives both the touch and the click.
      */
-    @OnClick({2131296386, 2131296388, 2131296429, 2131296427, 2131296438, 2131296440, 2131296468})
+    @OnClick({R.id.btn_door_lock_linearlayout, R.id.btn_door_unlock_linearlayout, R.id.btn_panic_on_linearlayout,
+            R.id.btn_panic_off_linearlayout, R.id.btn_remote_start_linearlayout, R.id.btn_remote_start_off_linearlayout,
+            R.id.btn_trunk_open_linearlayout})
     public void onRkeClick(View view) {
         if (vehicleInfo == null || rkeLock) {
             return;
