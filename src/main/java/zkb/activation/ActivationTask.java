@@ -294,7 +294,6 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                 }
             } catch (Exception e) {
                 // failures are not reported; the result is returned anyway
-                e.getMessage();
             }
         }
 

@@ -16,8 +16,6 @@ import com.talnobex.components.thpagent.listener.GetDeviceInfoListener;
 
 import tee.TeeException2;
 
-import java.util.Map;
-import java.util.Objects;
 
 /**
  * Listener for the TEE device-info query. On error it either requests a TEE install or reports
@@ -44,17 +42,8 @@ public final class DeviceInfoHandler implements GetDeviceInfoListener
         DeviceIdProvider manager = this.manager;
         Context context = this.context;
         boolean uninstallOnSuccess = this.uninstallOnSuccess;
-        Objects.toString(i);
-        Objects.toString(e);
-        SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(context);
-        Map<String,?> keys = sharedPref.getAll();
-        for(Map.Entry<String,?> entry : keys.entrySet()) {
-            entry.getKey();
-            entry.getValue().toString();
-        }
         SharedPreferences defaultSharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(context);
-        defaultSharedPreferences.getInt("teeStorage.teeChoice", 1);
         // Only TEEUnavailableException can lead to an install request. Every other exception
         // reports failure and returns.
         if (e != null) {
@@ -89,11 +78,6 @@ public final class DeviceInfoHandler implements GetDeviceInfoListener
             // Holding the provider's lock keeps these writes from interleaving with other blocks
             // synchronized on the same provider.
             synchronized (manager) {
-                i.getDeviceId();
-                i.getTMFImplementationVersion();
-                i.getTMFImplementationVersionNumber();
-                i.getTrustedOSAPILevel();
-                i.isTUISupported();
                 String digestHex = null;
                 try {
                     HashUtil.sha256(HexStringConverter.stringToHex(i.getDeviceId()));
@@ -101,11 +85,6 @@ public final class DeviceInfoHandler implements GetDeviceInfoListener
                 } catch (Exception exception) {
                     exception.printStackTrace();
                 }
-                i.getDeviceId();
-                i.getTMFImplementationVersion();
-                i.getTMFImplementationVersionNumber();
-                i.getTrustedOSAPILevel();
-                i.isTUISupported();
                 SharedPreferences.Editor e2 = PreferenceManager.getDefaultSharedPreferences(context).edit();
                 // The device id is stored upper-cased under both the suid and DeviceId keys.
                 e2.putString("teeStorage.tee.suid", i.getDeviceId().toUpperCase());

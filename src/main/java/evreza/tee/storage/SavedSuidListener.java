@@ -7,7 +7,6 @@ import android.preference.PreferenceManager;
 import com.talnobex.components.thpagent.api.DeviceInfo;
 import com.talnobex.components.thpagent.listener.GetDeviceInfoListener;
 
-import java.util.Objects;
 
 /**
  * Records the device id under teeStorage.tee.savedSuid when the query succeeded, then finishes
@@ -28,12 +27,10 @@ public final class SavedSuidListener implements GetDeviceInfoListener
     @Override
     public final void onGetDeviceInfoCompleted(DeviceInfo info, Throwable exception)
     {
-        Objects.toString(info);
         if (exception == null) {
             SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(context).edit();
             e.putString("teeStorage.tee.savedSuid", info.getDeviceId());
             e.commit();
-            info.getDeviceId();
         }
         // Runs even on error, so setup completes without a new saved id and any earlier value
         // stays.
