@@ -39,9 +39,6 @@ public final class DeviceInfoHandler implements GetDeviceInfoListener
     @Override
     public final void onGetDeviceInfoCompleted(DeviceInfo i, Throwable e)
     {
-        DeviceIdProvider manager = this.manager;
-        Context context = this.context;
-        boolean uninstallOnSuccess = this.uninstallOnSuccess;
         SharedPreferences defaultSharedPreferences =
                 PreferenceManager.getDefaultSharedPreferences(context);
         // Only TEEUnavailableException can lead to an install request. Every other exception
