@@ -90,18 +90,18 @@ public class HmaDKUtils {
         // Shows the alert and, off the UI thread, waits until it is closed.
         SettableFuture<Boolean> future = SettableFuture.create();
         if (activity.isFinishing()) {
-            d(onClose, future);
+            alertNotShown(onClose, future);
             return;
         }
         cancelOnDestroy(activity, onClose, future);
-        activity.runOnUiThread(() -> a(activity, message, () -> a(onClose, future)));
+        activity.runOnUiThread(() -> showAlertDialog(activity, message, () -> alertClosed(onClose, future)));
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return;
         }
         try {
             future.get();
         } catch (InterruptedException e) {
-            f(null, future);
+            waitInterrupted(null, future);
             Thread.currentThread().interrupt();
         } catch (ExecutionException | CancellationException e) {
             // Not reached: the future is only set or cancelled.
@@ -112,19 +112,19 @@ public class HmaDKUtils {
         // Shows the question and, off the UI thread, waits for the answer: true for OK.
         SettableFuture<Boolean> future = SettableFuture.create();
         if (activity.isFinishing()) {
-            e(onCancel, future);
+            questionNotAsked(onCancel, future);
             return false;
         }
         cancelOnDestroy(activity, onCancel, future);
-        activity.runOnUiThread(() -> lambda$made$2(activity, null, message,
-                () -> b(onClose, future), () -> c(onCancel, future)));
+        activity.runOnUiThread(() -> showTwoButtonDialog(activity, null, message,
+                () -> answeredOk(onClose, future), () -> answeredCancel(onCancel, future)));
         if (Looper.myLooper() == Looper.getMainLooper()) {
             return false;
         }
         try {
             return future.get();
         } catch (InterruptedException e) {
-            f(onCancel, future);
+            waitInterrupted(onCancel, future);
             Thread.currentThread().interrupt();
             return false;
         } catch (ExecutionException | CancellationException e) {
@@ -144,7 +144,7 @@ public class HmaDKUtils {
             @Override public void onActivitySaveInstanceState(@NonNull Activity act, @NonNull Bundle state) { }
             @Override public void onActivityDestroyed(@NonNull Activity act) {
                 if (act == activity) {
-                    c(onCancel, future);
+                    answeredCancel(onCancel, future);
                 }
             }
         };
@@ -165,19 +165,19 @@ public class HmaDKUtils {
                                @Nullable Runnable onCancel) {
         if (activity.isFinishing()) return;
         // runOnUiThread runs this at once when already on the UI thread, and queues it otherwise.
-        activity.runOnUiThread(() -> lambda$made$0(activity, title, message, onConfirm, onCancel));
+        activity.runOnUiThread(() -> showConfirmDialog(activity, title, message, onConfirm, onCancel));
     }
 
-    public static void lambda$made$0(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel) {
-        lambda$made$2(activity, title, message, onConfirm, onCancel);
+    public static void showConfirmDialog(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel) {
+        showTwoButtonDialog(activity, title, message, onConfirm, onCancel);
     }
 
-    public static void a(Activity activity, String message, int length) {
+    public static void showToast(Activity activity, String message, int length) {
         android.widget.Toast.makeText(activity, message, length).show();
     }
 
-    public static void a(Activity activity, String message, @Nullable Runnable onClose) {
-        lambda$made$1(activity, message, null, activity.getString(R.string.button_ok), onClose);
+    public static void showAlertDialog(Activity activity, String message, @Nullable Runnable onClose) {
+        showOneButtonDialog(activity, message, null, activity.getString(R.string.button_ok), onClose);
     }
 
     /**
@@ -189,13 +189,13 @@ public class HmaDKUtils {
                                        @NonNull String buttonString,
                                        @Nullable Runnable onConfirm) {
         if (activity.isFinishing()) return;
-        // Message goes before title here, matching lambda$made$1's parameter order rather than
+        // Message goes before title here, matching showOneButtonDialog's parameter order rather than
         // this method's. Keep the two in step.
-        activity.runOnUiThread(() -> lambda$made$1(activity, message, title, buttonString, onConfirm));
+        activity.runOnUiThread(() -> showOneButtonDialog(activity, message, title, buttonString, onConfirm));
     }
 
-    public static void lambda$made$1(Activity activity, String message, String title, String buttonString, Runnable onConfirm) {
-        new CustomDialog(activity, dialog -> a(title, message, buttonString, onConfirm, dialog)).show();
+    public static void showOneButtonDialog(Activity activity, String message, String title, String buttonString, Runnable onConfirm) {
+        new CustomDialog(activity, dialog -> setUpOneButtonDialog(title, message, buttonString, onConfirm, dialog)).show();
     }
 
     public static boolean openBrowser(Context context, String url) {
@@ -212,19 +212,19 @@ public class HmaDKUtils {
     }
 
     /**
-     * The parameters are (onCancel, onConfirm), but lambda$made$2 takes (onConfirm, onCancel). The
+     * The parameters are (onCancel, onConfirm), but showTwoButtonDialog takes (onConfirm, onCancel). The
      * swap on the next line keeps each callback in its own role.
      */
     public static void twoButtonDialog(@NonNull Activity activity, @NonNull String title, @NonNull String message, Runnable onCancel, Runnable onConfirm) {
         if (activity.isFinishing()) return;
-        activity.runOnUiThread(() -> lambda$made$2(activity, title, message, onConfirm, onCancel));
+        activity.runOnUiThread(() -> showTwoButtonDialog(activity, title, message, onConfirm, onCancel));
     }
 
-    public static void lambda$made$2(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel) {
-        new CustomDialog(activity, dialog -> a(title, message, onConfirm, onCancel, dialog)).show();
+    public static void showTwoButtonDialog(Activity activity, String title, String message, Runnable onConfirm, Runnable onCancel) {
+        new CustomDialog(activity, dialog -> setUpTwoButtonDialog(title, message, onConfirm, onCancel, dialog)).show();
     }
 
-    public static void a(String title, String message, String buttonText, Runnable onClick, Dialog alertDialog) {
+    public static void setUpOneButtonDialog(String title, String message, String buttonText, Runnable onClick, Dialog alertDialog) {
         alertDialog.setContentView(R.layout.dialog_alert);
         alertDialog.setCancelable(false);
         TextView titleView = alertDialog.findViewById(R.id.titleTextView);
@@ -235,36 +235,36 @@ public class HmaDKUtils {
         if (!TextUtils.isEmpty(buttonText)) {
             button.setText(buttonText);
         }
-        button.setOnClickListener(view -> c(alertDialog, onClick, view));
+        button.setOnClickListener(view -> buttonClicked(alertDialog, onClick, view));
     }
 
-    public static void a(String title, String message, Runnable onConfirm, Runnable onCancel, Dialog alertDialog) {
+    public static void setUpTwoButtonDialog(String title, String message, Runnable onConfirm, Runnable onCancel, Dialog alertDialog) {
         alertDialog.setContentView(R.layout.dialog_simple_confirm);
         alertDialog.setCancelable(false);
         TextView titleView = alertDialog.findViewById(R.id.titleTextView);
         titleView.setText(title);
         titleView.setVisibility(TextUtils.isEmpty(title) ? View.GONE : View.VISIBLE);
         ((TextView) alertDialog.findViewById(R.id.messageTextView)).setText(message);
-        alertDialog.findViewById(R.id.okButtonTextView).setOnClickListener(view -> a(alertDialog, onConfirm, view));
-        alertDialog.findViewById(R.id.cancelButtonTextView).setOnClickListener(view -> b(alertDialog, onCancel, view));
+        alertDialog.findViewById(R.id.okButtonTextView).setOnClickListener(view -> dismissAndRun(alertDialog, onConfirm, view));
+        alertDialog.findViewById(R.id.cancelButtonTextView).setOnClickListener(view -> cancelClicked(alertDialog, onCancel, view));
     }
 
-    public static void a(Dialog dialogBuilder, @Nullable Runnable onDismiss, View view) {
+    public static void dismissAndRun(Dialog dialogBuilder, @Nullable Runnable onDismiss, View view) {
         dialogBuilder.dismiss();
         if (onDismiss != null) {
             onDismiss.run();
         }
     }
 
-    public static void b(Dialog dialogBuilder, @Nullable Runnable onCancel, View view) {
-        a(dialogBuilder, onCancel, view);
+    public static void cancelClicked(Dialog dialogBuilder, @Nullable Runnable onCancel, View view) {
+        dismissAndRun(dialogBuilder, onCancel, view);
     }
 
-    public static void c(Dialog dialogBuilder, Runnable onButtonClick, View view) {
-        a(dialogBuilder, onButtonClick, view);
+    public static void buttonClicked(Dialog dialogBuilder, Runnable onButtonClick, View view) {
+        dismissAndRun(dialogBuilder, onButtonClick, view);
     }
 
-    public static void a(Runnable task, SettableFuture future) {
+    public static void alertClosed(Runnable task, SettableFuture future) {
         // The alert was closed.
         // Only the first outcome counts: the task runs once.
         if (future.set(Boolean.TRUE) && task != null) {
@@ -272,12 +272,12 @@ public class HmaDKUtils {
         }
     }
 
-    public static void b(Runnable task, SettableFuture future) {
+    public static void answeredOk(Runnable task, SettableFuture future) {
         // The question was answered OK.
-        a(task, future);
+        alertClosed(task, future);
     }
 
-    public static void c(Runnable task, SettableFuture future) {
+    public static void answeredCancel(Runnable task, SettableFuture future) {
         // The question was answered Cancel.
         // Only the first outcome counts: the task runs once.
         if (future.set(Boolean.FALSE) && task != null) {
@@ -285,17 +285,17 @@ public class HmaDKUtils {
         }
     }
 
-    public static void d(Runnable task, SettableFuture future) {
+    public static void alertNotShown(Runnable task, SettableFuture future) {
         // The alert could not be shown: the activity is finishing.
-        c(task, future);
+        answeredCancel(task, future);
     }
 
-    public static void e(Runnable task, SettableFuture future) {
+    public static void questionNotAsked(Runnable task, SettableFuture future) {
         // The question could not be asked: the activity is finishing, which counts as Cancel.
-        c(task, future);
+        answeredCancel(task, future);
     }
 
-    public static void f(Runnable task, SettableFuture future) {
+    public static void waitInterrupted(Runnable task, SettableFuture future) {
         // The wait for an answer was interrupted.
         if (future.cancel(false) && task != null) {
             task.run();
