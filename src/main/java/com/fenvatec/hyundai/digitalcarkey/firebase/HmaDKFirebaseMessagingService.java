@@ -202,7 +202,7 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
         // is ready ($3) reports the key push (encPhoneKey, rndNumber) as taken.
         VehicleInfo vehicle = VehicleDataList.getInstance().getByUid(uid);
         if (vehicle != null) {
-            DKCWrapper.a(DKCWrapper.ReqCode.HMA_DK_FIREBASE_MESSAGING_SERVICE, this, vehicle);
+            DKCWrapper.reqCarInfo(DKCWrapper.ReqCode.HMA_DK_FIREBASE_MESSAGING_SERVICE, this, vehicle);
         }
         DeviceIdProvider teeStorage = DeviceIdProvider.getInstance();
         teeStorage.init(this, new HmaDKFirebaseMessagingService$3(this, teeStorage, text(rawBody, "cat"),
@@ -231,7 +231,7 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
     private void onSyncCommand(String uid, String body, JsonObject rawBody) {
         // The server's data changed: every vehicle the phone keeps is taken again as the server has it.
         for (VehicleInfo vehicle : DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getAll()) {
-            DKCWrapper.a(DKCWrapper.ReqCode.HMA_DK_FIREBASE_MESSAGING_SERVICE, this, vehicle);
+            DKCWrapper.reqCarInfo(DKCWrapper.ReqCode.HMA_DK_FIREBASE_MESSAGING_SERVICE, this, vehicle);
         }
     }
 

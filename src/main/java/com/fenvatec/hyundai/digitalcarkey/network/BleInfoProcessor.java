@@ -28,7 +28,7 @@ public class BleInfoProcessor implements Callable {
         com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo vehicle = VehicleDataList.dao == null ? null
                 : VehicleDataList.dao.getVehicleInfo(vin);
         return vehicle == null ? Boolean.FALSE
-                : DKCWrapper.a(DKCWrapper.ReqCode.BLE_CONNECTION_SERVICE, context, vehicle);
+                : DKCWrapper.reqCarInfo(DKCWrapper.ReqCode.BLE_CONNECTION_SERVICE, context, vehicle);
     }
 
 }

@@ -97,7 +97,7 @@ public class DKCWrapper {
         }
     }
 
-    public static Boolean a(ReqCode reqCode , Context context, VehicleInfo vehicleInfo) {
+    public static Boolean reqCarInfo(ReqCode reqCode , Context context, VehicleInfo vehicleInfo) {
         // The vehicle's latest data from the server, kept in the database.
         JsonObject req = new JsonObject();
         req.addProperty("carVin", vehicleInfo.vin);
@@ -195,7 +195,7 @@ public class DKCWrapper {
             }
         }
     }
-    public static Boolean a(Context context,final String type, final VehicleInfo vehicleInfo) {
+    public static Boolean syncCarInfo(Context context,final String type, final VehicleInfo vehicleInfo) {
         // The vehicle's status (event type as the server codes it) goes to the server, which answers the vehicle as
         // it now stands; while the server cannot be reached, the status is kept for the next start.
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
@@ -226,7 +226,7 @@ public class DKCWrapper {
         }
         return keepVehicle(vehicleInfo, res);
     }
-    public static Boolean a(Activity activity, String vin, String controlToken, PhoneKeyInfo phoneKeyInfo) {
+    public static Boolean reqDeletePhoneKey(Activity activity, String vin, String controlToken, PhoneKeyInfo phoneKeyInfo) {
         // The owner deletes a phone key of the vehicle (by its token id) with the control token of the PIN check just
         // passed; the server marks it being deleted until the car has removed it.
         JsonObject req = new JsonObject();
@@ -246,7 +246,7 @@ public class DKCWrapper {
         phoneKeyInfo.status = PhoneKeyStatus.DELETING;
         return true;
     }
-    public static Boolean a(Context context, File file, final String type, final ReqCode reqCode) {
+    public static Boolean downloadCarImage(Context context, File file, final String type, final ReqCode reqCode) {
         // The server's picture of a vehicle (type: the picture's name, e.g. the vehicle's uid) into file.
         String baseUrl = HttpRequest.getBaseUrl(context);
         try {
@@ -270,7 +270,7 @@ public class DKCWrapper {
             return false;
         }
     }
-    public static void a(Context context) {
+    public static void refreshTokenIfDue(Context context) {
         // A signed-in session whose access token ends within a minute (or has ended) gets a new one from its refresh
         // token; a refused refresh leaves the user to sign in again.
         LoginInfo session = CCSP.getInstance().getLoginInfo(context);
@@ -305,7 +305,7 @@ public class DKCWrapper {
         new DKCWrapper$3().onSuccess(apdu);
         return apdu;
     }
-    public static JsonObject lambda$made$0(Context context, String vin, Runnable onDKCOfflinePhone) {
+    public static JsonObject fetchPhoneKeyList(Context context, String vin, Runnable onDKCOfflinePhone) {
         JsonObject req = new JsonObject();
         req.addProperty("carVin", vin);
         try {
@@ -324,7 +324,7 @@ public class DKCWrapper {
     public static void reqSyncCarInfo(ReqCode reqCode, Context context, ListeningExecutorService pool, ScheduledExecutorService scheduler, VehicleInfo vehicleInfo) {
         Log.d(TAG, reqCode + " sync car info " + vehicleInfo.vin);
         ListenableFuture<Boolean> future = Futures.withTimeout(
-                pool.submit(() -> a(context, vehicleInfo.status.eventType.toString(), vehicleInfo)), 30, TimeUnit.SECONDS, scheduler);
+                pool.submit(() -> syncCarInfo(context, vehicleInfo.status.eventType.toString(), vehicleInfo)), 30, TimeUnit.SECONDS, scheduler);
         Futures.addCallback(future, new DKCWrapper$4(vehicleInfo), new UiThreadExecutor());
     }
     public static void reqPhoneKeyList(ReqCode reqCode, Context context, ListeningExecutorService pool,
@@ -333,7 +333,7 @@ public class DKCWrapper {
         new StringBuilder(d_2.get("545")).append(context.toString()).toString();
         // The lookup runs on pool, and the handler is attached as a listener instead of blocking,
         // so this method returns at once.
-        ListenableFuture<JsonObject> future = pool.submit(() -> lambda$made$0(context, vin, onDKCOfflinePhone));
+        ListenableFuture<JsonObject> future = pool.submit(() -> fetchPhoneKeyList(context, vin, onDKCOfflinePhone));
         // This runs on executor once the future completes, whether it succeeded or failed. It
         // receives the same future so it can read the outcome.
         future.addListener(() -> onResultReqDKCPhoneKeyList(reqCode, context, future, resultPhoneKeyList, onFinished), executor);

@@ -123,7 +123,7 @@ public class AuthResult extends IauCommand {
                                 @Override
                                 public Object call() {
                                     // The vehicle's new status goes to the server.
-                                    return vi != null && DKCWrapper.a(context, VehicleStatus.EventType.NFC_LOCK.toString(), vi);
+                                    return vi != null && DKCWrapper.syncCarInfo(context, VehicleStatus.EventType.NFC_LOCK.toString(), vi);
                                 }
                             })
                             , new AuthResult$2(this) {
@@ -166,7 +166,7 @@ public class AuthResult extends IauCommand {
                 Futures.addCallback(listeningExecutorService.submit(new Callable() {
                             @Override
                             public Object call() {
-                                return vi != null && DKCWrapper.a(context, VehicleStatus.EventType.NFC_START.toString(), vi);
+                                return vi != null && DKCWrapper.syncCarInfo(context, VehicleStatus.EventType.NFC_START.toString(), vi);
                             }
                         })
                         , new AuthResult$4(this) {

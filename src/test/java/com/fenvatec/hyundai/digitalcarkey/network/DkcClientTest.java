@@ -75,14 +75,14 @@ public class DkcClientTest {
     public void aServerErrorReachesAScreenAsTheAppsMessageButNotABackgroundCaller() {
         VehicleInfo notMine = new VehicleInfo();
         notMine.vin = "OTHERVIN000000002";
-        assertFalse(DKCWrapper.a(DKCWrapper.ReqCode.BLE_CONNECTION_SERVICE, app, notMine));
+        assertFalse(DKCWrapper.reqCarInfo(DKCWrapper.ReqCode.BLE_CONNECTION_SERVICE, app, notMine));
         assertNull(latestToast());
 
-        assertFalse(DKCWrapper.a(DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY, app, notMine));
+        assertFalse(DKCWrapper.reqCarInfo(DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY, app, notMine));
         assertEquals(DKC_E_Type.ERR_9013.description, latestToast());
 
         server.stop();
-        assertFalse(DKCWrapper.a(DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY, app, notMine));
+        assertFalse(DKCWrapper.reqCarInfo(DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY, app, notMine));
         assertEquals(app.getString(R.string.dkc_error_network), latestToast());
     }
 
@@ -113,12 +113,12 @@ public class DkcClientTest {
     @Test
     public void theCarImageIsDownloadedIntoItsFileAndAMissingOneLeavesNone() throws Exception {
         File image = new File(app.getFilesDir(), "car_images/" + DkcFixture.CAR_UID + ".png");
-        assertTrue(DKCWrapper.a(app, image, DkcFixture.CAR_UID, DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY));
+        assertTrue(DKCWrapper.downloadCarImage(app, image, DkcFixture.CAR_UID, DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY));
         assertArrayEquals(server.state.files.get("/images/" + DkcFixture.CAR_UID + ".png"),
                 Files.readAllBytes(image.toPath()));
 
         File missing = new File(app.getFilesDir(), "car_images/none.png");
-        assertFalse(DKCWrapper.a(app, missing, "none", DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY));
+        assertFalse(DKCWrapper.downloadCarImage(app, missing, "none", DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY));
         assertFalse(missing.exists());
     }
 
@@ -168,14 +168,14 @@ public class DkcClientTest {
         status[0] = 1;
         vehicle.status = new VehicleStatus(VehicleStatus.EventType.RKE_LOCK, System.currentTimeMillis(), status, null);
         DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().add(vehicle);
-        assertTrue(DKCWrapper.a(app, VehicleStatus.EventType.RKE_LOCK.toString(), vehicle));
+        assertTrue(DKCWrapper.syncCarInfo(app, VehicleStatus.EventType.RKE_LOCK.toString(), vehicle));
         JsonObject car = server.state.table("vehicles").get(0);
         assertEquals(HexStringConverter.hexToString(status), car.get("carInfo").getAsString());
         assertEquals(VehicleStatus.EventType.RKE_LOCK.toString(), car.get("eventType").getAsString());
         assertTrue(DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().getAll().isEmpty());
 
         server.stop();
-        assertFalse(DKCWrapper.a(app, VehicleStatus.EventType.RKE_LOCK.toString(), vehicle));
+        assertFalse(DKCWrapper.syncCarInfo(app, VehicleStatus.EventType.RKE_LOCK.toString(), vehicle));
         List<OfflineVehicleStatusData> kept = DatabaseHolder.getInstance().getDatabase().offlineVehicleStatusDao().getAll();
         assertEquals(1, kept.size());
         assertEquals(DkcFixture.VIN, kept.get(0).vin);

@@ -37,7 +37,7 @@ public class DkDetailInfoActivity$1 implements Callable {
         // The DKC server revokes the shared key of the vehicle (DKCWrapper tells a refusal); the key revoked is the
         // answer, a refusal throws.
         VehicleInfo vehicle = VehicleDataList.getInstance().getByUid(val$uid);
-        if (vehicle == null || !DKCWrapper.a(this$0, vehicle.vin, val$controlToken, val$target)) {
+        if (vehicle == null || !DKCWrapper.reqDeletePhoneKey(this$0, vehicle.vin, val$controlToken, val$target)) {
             throw new IllegalStateException("phone key not deleted");
         }
         return val$target;

@@ -20,7 +20,7 @@ public class VehicleDetailActivity$2 implements Callable {
 
     @Override
     public Object call() {
-        return com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper.a(
+        return com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper.reqCarInfo(
                 com.fenvatec.hyundai.digitalcarkey.network.DKCWrapper.ReqCode.VEHICLE_DETAIL_ACTIVITY, this$0, this$0.vehicleInfo);
     }
 

@@ -27,7 +27,7 @@ public class PanelFrament$11 implements Callable
         boolean ok = true;
         for (int i = 0; i < this$0.sharedKeyAdapter.getCount(); i++) {
             PhoneKeyInfo info = this$0.sharedKeyAdapter.getItem(i);
-            ok &= Boolean.TRUE.equals(DKCWrapper.a(this$0.activity, this$0.vehicleInfo.vin, val$controlToken, info));
+            ok &= Boolean.TRUE.equals(DKCWrapper.reqDeletePhoneKey(this$0.activity, this$0.vehicleInfo.vin, val$controlToken, info));
         }
         return ok;
     }

@@ -30,6 +30,6 @@ public class PanelFrament$9 implements Callable
     @Override
     public Object call() {
         // The PIN passed (its control token came back): the server takes back the key shared with the target.
-        return DKCWrapper.a(this$0.activity, this$0.vehicleInfo.vin, val$controlToken, val$target);
+        return DKCWrapper.reqDeletePhoneKey(this$0.activity, this$0.vehicleInfo.vin, val$controlToken, val$target);
     }
 }

@@ -25,7 +25,7 @@ public class VehicleListAdapter$13$1 implements Callable {
     @Override
     public Object call() {
         // The car info, as the status screen's refresh fetches it: whether it was kept (a failure is told).
-        return DKCWrapper.a(DKCWrapper.ReqCode.VEHICLE_LIST_ADAPTER, this$1.this$0.activity, val$info);
+        return DKCWrapper.reqCarInfo(DKCWrapper.ReqCode.VEHICLE_LIST_ADAPTER, this$1.this$0.activity, val$info);
     }
 
 }
