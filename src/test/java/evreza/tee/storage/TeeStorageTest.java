@@ -79,7 +79,7 @@ public class TeeStorageTest {
             assertEquals(0, KstNfc2.getStatus());
             UnBlockController controller = new UnBlockController(app,
                     MoreExecutors.listeningDecorator(Executors.newSingleThreadExecutor()));
-            CompletableFuture<Boolean> unblocked = CompletableFuture.supplyAsync(controller::a);
+            CompletableFuture<Boolean> unblocked = CompletableFuture.supplyAsync(controller::unblock);
             await(unblocked::isDone);
             assertTrue(unblocked.get());
             assertEquals(2, KstNfc2.getStatus());

@@ -4,11 +4,11 @@ import com.fenvatec.hyundai.digitalcarkey.utils.GpsUtils;
 
 public class BleController$1$2$1 implements GpsUtils.onGpsListener {
     /**
-     * With GPS on, goes on through BleController.a; it reaches the click listener only through this$1.
+     * With GPS on, goes on through BleController.startBleScan; it reaches the click listener only through this$1.
      */
     public void gpsStatus(boolean isGpsEnable) {
         if (isGpsEnable) {
-            BleController.a(this$1.this$0.val$activity);
+            BleController.startBleScan(this$1.this$0.val$activity);
         }
     }
 

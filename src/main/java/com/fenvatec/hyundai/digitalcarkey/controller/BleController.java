@@ -23,7 +23,7 @@ public class BleController {
      * Starts looking for the car: with Bluetooth on and location on (else the location prompt, when context is an
      * Activity), the scanner service scans and connects to the first stored vehicle it sees.
      */
-    public static void a(Context context) {
+    public static void startBleScan(Context context) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         if (adapter == null || !adapter.isEnabled()) {
             DefaultMainActivity.bleConnectStatus = BleConnectStatus.BT_OFF;
@@ -42,7 +42,7 @@ public class BleController {
      */
     public static void bleReconnect_sessionDisconnected(Context context) {
         if (bleManager == null || !bleManager.connected) {
-            a(context);
+            startBleScan(context);
         }
     }
 

@@ -22,7 +22,7 @@ import common.UiThreadExecutor;
 public class EvreZaController {
     public static String TAG = EvreZaController.class.getSimpleName();
 
-    public static JsonObject a(Context context, VehicleInfo info) {
+    public static JsonObject reqCarKey(Context context, VehicleInfo info) {
         // The DKC server answers this phone's key of the vehicle: the vehicle with the key's permissions and period,
         // which the phone then keeps among its vehicles (the first one becomes the main vehicle).
         JsonObject req = new JsonObject();
@@ -57,9 +57,9 @@ public class EvreZaController {
         return res;
     }
     /**
-     * This overload of a takes a future and reports progress through the Callback below.
+     * This overload of reportProgress takes a future and reports progress through the Callback below.
      */
-    public static void a(ListenableFuture listenableFuture, Callback callback) {
+    public static void reportProgress(ListenableFuture listenableFuture, Callback callback) {
         // onReady at once; when the future's answer is a success (a server answer's, or TRUE), onUpdateStorage;
         // onFinish in every case. The last two run on the main thread.
         callback.onReady();
@@ -108,7 +108,7 @@ public class EvreZaController {
     }
 
     /**
-     * a(ListenableFuture, Callback) fires them: onReady at once, then onUpdateStorage on success, onFinish always.
+     * reportProgress(ListenableFuture, Callback) fires them: onReady at once, then onUpdateStorage on success, onFinish always.
      */
     public interface Callback {
         void onReady();

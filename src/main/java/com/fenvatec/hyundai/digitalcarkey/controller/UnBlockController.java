@@ -11,7 +11,7 @@ public class UnBlockController {
     /**
      * The result is a boxed Boolean, so callers must allow for null before unboxing.
      */
-    public Boolean a() {
+    public Boolean unblock() {
         // Unblocks the TEE security domain on the executor (UnBlockController$1 answers the future its steps complete)
         // and waits here for how it went, so no thread of the executor waits on the executor.
         try {

@@ -16,7 +16,7 @@ public class FcmTokenManager extends Observable {
         System.loadLibrary("mfjava");
     }
 
-    public void a(Task task) {
+    public void publishToken(Task task) {
         // The token task has ended: its token, or null when it failed, goes to whoever waits and to the observers.
         String token = task.isSuccessful() ? (String) task.getResult() : null;
         tokenFuture.set(token);

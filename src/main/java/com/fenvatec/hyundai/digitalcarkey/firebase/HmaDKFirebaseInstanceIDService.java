@@ -29,7 +29,7 @@ public class HmaDKFirebaseInstanceIDService extends FirebaseInstanceIdService {
         } catch (ExecutionException | InterruptedException e) {
             Log.w("HmaDKFirebaseIIDService", "no token: " + e);
         }
-        FcmTokenManager.singletonInstance.a(task);
+        FcmTokenManager.singletonInstance.publishToken(task);
         if (!task.isSuccessful()) {
             return;
         }

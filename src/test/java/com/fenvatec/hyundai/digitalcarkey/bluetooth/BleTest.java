@@ -121,7 +121,7 @@ public class BleTest {
         DatabaseHolder.singletonInstance = null;
         DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().add(vehicle);
 
-        BleController.a(app); // as the home screen starts it
+        BleController.startBleScan(app); // as the home screen starts it
         Intent start = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         ServiceController<BleScannerService> started =
                 Robolectric.buildService(BleScannerService.class, start).create().startCommand(0, 1);

@@ -234,7 +234,7 @@ public class HostApduServiceTest {
         try {
             VehicleInfo car = new VehicleInfo();
             car.vin = DkcFixture.VIN;
-            assertTrue(HttpRequest.isSuccess(EvreZaController.a(app, car)));
+            assertTrue(HttpRequest.isSuccess(EvreZaController.reqCarKey(app, car)));
             ShadowLooper.idleMainLooper();
 
             String clock = iau("613801" + "20261217213000" + "A1B2C3D4" + "0000");
@@ -265,7 +265,7 @@ public class HostApduServiceTest {
             for (String vin : new String[]{DkcFixture.VIN, "GONEVIN0000000002"}) {
                 VehicleInfo car = new VehicleInfo();
                 car.vin = vin;
-                assertTrue(HttpRequest.isSuccess(EvreZaController.a(app, car)));
+                assertTrue(HttpRequest.isSuccess(EvreZaController.reqCarKey(app, car)));
             }
             // The last key issued is the account; then the server no longer has that car.
             server.state.table("vehicles").remove(gone);

@@ -131,8 +131,8 @@ public class LauncherDkcTest {
         VehicleInfo shared = new VehicleInfo();
         shared.vin = DkcFixture.VIN;
         // The holder's phone takes its own car's key, then the shared one, as the new-key popups do.
-        EvreZaController.a(app, own);
-        EvreZaController.a(app, shared);
+        EvreZaController.reqCarKey(app, own);
+        EvreZaController.reqCarKey(app, shared);
         VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
         assertFalse(dao.getVehicleInfo(DkcFixture.VIN).isMainVehicle);
 

@@ -73,7 +73,7 @@ public class PromptsTest {
         shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
         shadowOf(activity.getSystemService(android.location.LocationManager.class))
                 .setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, false);
-        BleController.a(activity);
+        BleController.startBleScan(activity);
         android.app.Dialog prompt = ShadowDialog.getLatestDialog();
         assertTrue(prompt.isShowing());
         assertEquals(null, shadowOf(activity).getNextStartedService()); // no scan yet

@@ -33,7 +33,7 @@ class DkRegisterActivity$4 implements Runnable {
    @Override
    public void run() {
       // The server issues this phone's key of the car, which the phone stores (EvreZaController); $4$1 follows.
-      EvreZaController.a(this$0.listeningExecutorService.submit(() -> EvreZaController.a(this$0, val$vehicleInfo)),
+      EvreZaController.reportProgress(this$0.listeningExecutorService.submit(() -> EvreZaController.reqCarKey(this$0, val$vehicleInfo)),
               new DkRegisterActivity$4$1(this));
    }
 }

@@ -26,8 +26,8 @@ class NewShareVehicleNotifyRunnable implements Runnable {
     public void run() {
         // The key is fetched and stored on a worker; the controller callback shows the progress and closes the popup.
         ListenableFuture<JsonObject> future = dialog.listeningExecutorService.submit(
-                () -> EvreZaController.a(dialog, NewShareVehicleNotifyDialog.vehicleInfo));
-        EvreZaController.a(future, new NewShareVehicleNotifyControllerCallback(this));
+                () -> EvreZaController.reqCarKey(dialog, NewShareVehicleNotifyDialog.vehicleInfo));
+        EvreZaController.reportProgress(future, new NewShareVehicleNotifyControllerCallback(this));
     }
 
     private void lmb$run$0() {

@@ -26,8 +26,8 @@ class NewVehicleNotifyRunnable implements Runnable {
     public void run() {
         // The key is fetched and stored on a worker; the controller callback shows the progress and closes the popup.
         ListenableFuture<JsonObject> future = dialog.listeningExecutorService.submit(
-                () -> EvreZaController.a(dialog, NewVehicleNotifyDialog.vehicleInfo));
-        EvreZaController.a(future, new NewVehicleNotifyControllerCallback(this));
+                () -> EvreZaController.reqCarKey(dialog, NewVehicleNotifyDialog.vehicleInfo));
+        EvreZaController.reportProgress(future, new NewVehicleNotifyControllerCallback(this));
     }
 
     private void lmb$run$0() {

@@ -105,7 +105,7 @@ public class KeyShareTest {
     public void aShareIsListedAndOneWithoutRecipientIsNeverSent() throws Exception {
         KeyShareActivity screen = shareScreen();
         // The owner's own phone key (made at the first /dkc/carKey) is not among the shared ones.
-        assertTrue(HttpRequest.isSuccess(EvreZaController.a(app,
+        assertTrue(HttpRequest.isSuccess(EvreZaController.reqCarKey(app,
                 DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().getVehicleInfo(DkcFixture.VIN))));
         // The key slot to share: the vehicle has no spare one, so a new one.
         KeyShareActivity.setShareableKey(screen, KeyShareActivity.fetchShareableKey(screen));

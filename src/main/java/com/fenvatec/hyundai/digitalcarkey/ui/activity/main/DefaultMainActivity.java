@@ -391,7 +391,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
     public JsonObject syncVehicleInfo(String str) {
         for (VehicleInfo vehicleInfo : vehicleInfoList) {
             if (vehicleInfo.vin.equals(str)) {
-                return EvreZaController.a(context, vehicleInfo);
+                return EvreZaController.reqCarKey(context, vehicleInfo);
             }
         }
         return null;

@@ -23,7 +23,7 @@ public class PanelFrament$7 implements Runnable
     @Override
     public void run() {
         // The vehicle's keys are brought in line with the server; the steps report to the list screen.
-        EvreZaController.a(this$0.listeningExecutorService.submit(() -> EvreZaController.a(this$0.context, this$0.vehicleInfo)),
+        EvreZaController.reportProgress(this$0.listeningExecutorService.submit(() -> EvreZaController.reqCarKey(this$0.context, this$0.vehicleInfo)),
                 new PanelFrament$7$1(this));
     }
 }

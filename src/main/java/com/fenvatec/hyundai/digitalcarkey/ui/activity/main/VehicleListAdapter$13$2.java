@@ -28,7 +28,7 @@ public class VehicleListAdapter$13$2 implements Runnable {
 
     @Override
     public void run() {
-        EvreZaController.a(val$f, new VehicleListAdapter$7(this$1.this$0, val$vehicleListActivity, this$1.val$viewHolder, val$info));
+        EvreZaController.reportProgress(val$f, new VehicleListAdapter$7(this$1.this$0, val$vehicleListActivity, this$1.val$viewHolder, val$info));
         val$f.addListener(new VehicleListAdapter$13$3(this$1), this$1.this$0.uiThreadExecutor);
     }
 }

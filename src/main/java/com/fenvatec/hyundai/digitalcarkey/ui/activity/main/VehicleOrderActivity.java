@@ -178,7 +178,7 @@ public class VehicleOrderActivity extends BaseActivity {
                 VehicleOrderActivity$VehicleOrderFragment$1 callback = new VehicleOrderActivity$VehicleOrderFragment$1(this,
                         (VehicleOrderActivity) getActivity());
                 callback.chosen = chosen; // it becomes the main vehicle only when the DKC answers success
-                com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController.a(listeningExecutorService.submit(() -> com.fenvatec.hyundai.digitalcarkey.network.HttpRequest
+                com.fenvatec.hyundai.digitalcarkey.controller.EvreZaController.reportProgress(listeningExecutorService.submit(() -> com.fenvatec.hyundai.digitalcarkey.network.HttpRequest
                         .post(context, "/dkc/mainVehicle", request)), callback);
             }).show();
         }
