@@ -76,9 +76,9 @@ public class EvreZaPauseDialog extends BaseActivity {
     @OnClick(2131296456)
     public void onButtonClick(View view) {
         showProgressDialog(true);
-        listeningExecutorService.execute(this::lmb$onButtonClick$0);
+        listeningExecutorService.execute(this::pauseOrResume);
     }
-    private void lmb$onButtonClick$0() {
+    private void pauseOrResume() {
         // The DKC server pauses this phone's Digital Key service ("P"); one already paused (1004) is resumed ("R"),
         // with the control token of the PIN check that opened this dialog. A null answer: the server could not be
         // reached. On a failure the dialog closes with RESULT_CANCELED.
@@ -103,12 +103,12 @@ public class EvreZaPauseDialog extends BaseActivity {
                 setResult(RESULT_CANCELED);
                 finish();
             } else {
-                h(this);
+                finishWithOk(this);
             }
         });
     }
 
-    public static void h(EvreZaPauseDialog parent) {
+    public static void finishWithOk(EvreZaPauseDialog parent) {
         parent.setResult(RESULT_OK);
         parent.finish();
     }

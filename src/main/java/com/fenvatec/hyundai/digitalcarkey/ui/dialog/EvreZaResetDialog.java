@@ -96,36 +96,36 @@ public class EvreZaResetDialog extends BaseActivity {
         // The code a screen starts this dialog with; the PIN check inside has its own.
         DIGITAL_KEY_RESET_REQUEST_CODE = RequestCodeCollection.REQ_CODE_DIGITAL_KEY_RESET;
     }
-    public static void h(EvreZaResetDialog parent) {
-        parent.lmb$onSuccAllDeletePhoneKey$1();
+    public static void finishWithOk(EvreZaResetDialog parent) {
+        parent.finishWithOk();
     }
     private void bleDisconnect(Activity activity) {
         activity.stopService(new Intent(activity, BleScannerService.class));
     }
-    public static void i(EvreZaResetDialog parent) {
-        parent.lmb$onSuccAllDeletePhoneKey$2();
+    public static void finishWithCanceled(EvreZaResetDialog parent) {
+        parent.finishWithCanceled();
     }
-    public static void j(EvreZaResetDialog parent) {
+    public static void onFailAllDeletePhoneKey(EvreZaResetDialog parent) {
         parent.onFailAllDeletePhoneKey();
     }
-    public static Boolean k(EvreZaResetDialog parent) {
-        return parent.lmb$onSuccAllDeletePhoneKey$0();
+    public static Boolean forgetVehicle(EvreZaResetDialog parent) {
+        return parent.forgetVehicle();
     }
-    public static void l(EvreZaResetDialog parent) {
+    public static void onSuccAllDeletePhoneKey(EvreZaResetDialog parent) {
         parent.onSuccAllDeletePhoneKey();
     }
-    private Boolean lmb$onSuccAllDeletePhoneKey$0() {
+    private Boolean forgetVehicle() {
         // The server deleted every key of the vehicle, this phone's too: the phone leaves the car and forgets it.
         bleDisconnect(this);
         EvreZaController.forget(this, vehicleInfo);
         return true;
     }
-    private void lmb$onSuccAllDeletePhoneKey$1() {
+    private void finishWithOk() {
         showProgress(false);
         setResult(RESULT_OK);
         finish();
     }
-    private void lmb$onSuccAllDeletePhoneKey$2() {
+    private void finishWithCanceled() {
         showProgress(false);
         setResult(RESULT_CANCELED);
         finish();
@@ -135,17 +135,17 @@ public class EvreZaResetDialog extends BaseActivity {
         Toast.makeText(this, getString(R.string.evreza_request_failed, failCode), Toast.LENGTH_SHORT).show();
     }
     private void onSuccAllDeletePhoneKey() {
-        ListenableFuture<Boolean> future = listeningExecutorService.submit(() -> k(this));
+        ListenableFuture<Boolean> future = listeningExecutorService.submit(() -> forgetVehicle(this));
         future.addListener(() -> {
             try {
                 if (Boolean.TRUE.equals(Futures.getDone(future))) {
-                    h(this);
+                    finishWithOk(this);
                     return;
                 }
             } catch (Exception e) {
                 // falls through to the failure below
             }
-            i(this);
+            finishWithCanceled(this);
         }, uiThreadExecutor);
     }
     private void reqAllDeletePhoneKey(String phoneKeyId, VehicleInfo vehicleInfo) {
@@ -161,9 +161,9 @@ public class EvreZaResetDialog extends BaseActivity {
                 failCode = "-";
             }
             if (DKC_E_Type.SUCCESS.type.equals(failCode)) {
-                uiThreadExecutor.execute(() -> l(this));
+                uiThreadExecutor.execute(() -> onSuccAllDeletePhoneKey(this));
             } else {
-                uiThreadExecutor.execute(() -> j(this));
+                uiThreadExecutor.execute(() -> onFailAllDeletePhoneKey(this));
             }
         });
     }

@@ -25,6 +25,6 @@ class EvreZaSyncCallable implements Callable<Boolean> {
      */
     @Override
     public Boolean call() {
-        return EvreZaSyncDialog.access$000(dialog);
+        return EvreZaSyncDialog.reqVerifyCarInfo(dialog);
     }
 }

@@ -98,7 +98,7 @@ public class EvreZaSyncDialog extends BaseActivity {
                 uiThreadExecutor);
     }
 
-    public static boolean access$000(EvreZaSyncDialog parent) {
+    public static boolean reqVerifyCarInfo(EvreZaSyncDialog parent) {
         return parent.reqVerifyCarInfo();
     }
 

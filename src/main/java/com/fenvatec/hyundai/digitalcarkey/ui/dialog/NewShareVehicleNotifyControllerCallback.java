@@ -43,7 +43,7 @@ class NewShareVehicleNotifyControllerCallback implements EvreZaController.Callba
         // however it goes; else the popup closes at once.
         parent.dialog.showProgressDialog(false);
         if (!updated) {
-            NewShareVehicleNotifyRunnable.a(parent);
+            NewShareVehicleNotifyRunnable.finishDialog(parent);
             return;
         }
         CustomDialog notice = new CustomDialog(parent.dialog, dialog -> dialog.setContentView(R.layout.dialog_evreza_done));

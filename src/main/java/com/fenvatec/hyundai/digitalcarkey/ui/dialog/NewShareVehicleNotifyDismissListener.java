@@ -22,6 +22,6 @@ class NewShareVehicleNotifyDismissListener implements DialogInterface.OnDismissL
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        NewShareVehicleNotifyRunnable.a(parent);
+        NewShareVehicleNotifyRunnable.finishDialog(parent);
     }
 }

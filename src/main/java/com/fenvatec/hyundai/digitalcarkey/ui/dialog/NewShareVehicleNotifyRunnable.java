@@ -30,11 +30,11 @@ class NewShareVehicleNotifyRunnable implements Runnable {
         EvreZaController.reportProgress(future, new NewShareVehicleNotifyControllerCallback(this));
     }
 
-    private void lmb$run$0() {
+    private void finishDialog() {
         dialog.finish();
     }
 
-    public static void a(NewShareVehicleNotifyRunnable parent) {
-        parent.lmb$run$0();
+    public static void finishDialog(NewShareVehicleNotifyRunnable parent) {
+        parent.finishDialog();
     }
 }

@@ -43,7 +43,7 @@ class NewVehicleNotifyControllerCallback implements EvreZaController.Callback {
         // however it goes; else the popup closes at once.
         parent.dialog.showProgressDialog(false);
         if (!updated) {
-            NewVehicleNotifyRunnable.a(parent);
+            NewVehicleNotifyRunnable.finishDialog(parent);
             return;
         }
         CustomDialog notice = new CustomDialog(parent.dialog, dialog -> dialog.setContentView(R.layout.dialog_evreza_done));

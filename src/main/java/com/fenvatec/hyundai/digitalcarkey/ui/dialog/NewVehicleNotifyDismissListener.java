@@ -22,6 +22,6 @@ class NewVehicleNotifyDismissListener implements DialogInterface.OnDismissListen
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        NewVehicleNotifyRunnable.a(parent);
+        NewVehicleNotifyRunnable.finishDialog(parent);
     }
 }

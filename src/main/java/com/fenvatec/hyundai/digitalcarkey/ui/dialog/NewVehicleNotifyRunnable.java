@@ -30,11 +30,11 @@ class NewVehicleNotifyRunnable implements Runnable {
         EvreZaController.reportProgress(future, new NewVehicleNotifyControllerCallback(this));
     }
 
-    private void lmb$run$0() {
+    private void finishDialog() {
         dialog.finish();
     }
 
-    public static void a(NewVehicleNotifyRunnable parent) {
-        parent.lmb$run$0();
+    public static void finishDialog(NewVehicleNotifyRunnable parent) {
+        parent.finishDialog();
     }
 }
