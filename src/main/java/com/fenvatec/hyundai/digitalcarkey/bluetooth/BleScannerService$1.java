@@ -22,13 +22,13 @@ class BleScannerService$1 extends ScanCallback {
 
     @Override
     public void onScanResult(int callbackType, ScanResult result) {
-        BleScannerService.access$000(this$0, result);
+        BleScannerService.onFound(this$0, result);
     }
 
     @Override
     public void onBatchScanResults(List<ScanResult> results) {
         for (ScanResult result : results) {
-            BleScannerService.access$000(this$0, result);
+            BleScannerService.onFound(this$0, result);
         }
     }
 

@@ -162,7 +162,7 @@ public class BleScannerService extends Service implements BleManagerCallbacks {
      * Takes the same ScanResult as onFound but is public and static, so other classes in this
      * package can call it.
      */
-    public static void access$000(BleScannerService service, ScanResult result) {
+    public static void onFound(BleScannerService service, ScanResult result) {
         service.onFound(result);
     }
 

@@ -25,11 +25,11 @@ class DetailViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> {
       this$0 = activity;
    }
 
-   static public void a(DetailViewerActivity$1 var1) {
-      var1.lmb$onLoadFinished$0();
+   static public void showAskedRow(DetailViewerActivity$1 var1) {
+      var1.showAskedRow();
    }
 
-   private void lmb$onLoadFinished$0() {
+   private void showAskedRow() {
       // The cursor stands on the row asked for (the first one when it is gone).
       Cursor cursor = this$0.cursor;
       int column = cursor.getColumnIndex(BaseColumns._ID);
@@ -40,7 +40,7 @@ class DetailViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> {
       if (!found) {
          cursor.moveToFirst();
       }
-      DetailViewerActivity.access$000(this$0);
+      DetailViewerActivity.updateUI(this$0);
    }
 
    @Override
@@ -51,7 +51,7 @@ class DetailViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> {
    @Override
    public void onLoadFinished(androidx.loader.content.Loader<Cursor> var1, Cursor var2) {
       this$0.cursor = var2;
-      this$0.runOnUiThread(() -> a(this));
+      this$0.runOnUiThread(() -> showAskedRow(this));
    }
 
    @Override

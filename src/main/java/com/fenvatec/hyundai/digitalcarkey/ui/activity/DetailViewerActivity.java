@@ -70,11 +70,11 @@ public class DetailViewerActivity extends BaseActivity {
       applyState(this, os);
    }
 
-   public static void access$000(DetailViewerActivity activity) {
+   public static void updateUI(DetailViewerActivity activity) {
       activity.updateUI();
    }
 
-   private void lmb$onCreate$0() {
+   private void initCursorLoader() {
       LoaderManager.getInstance(this).initLoader(CURSOR_LOADER, null, loaderCallback);
    }
 
@@ -86,7 +86,7 @@ public class DetailViewerActivity extends BaseActivity {
       // The log table (the intent's data) and the row shown first (extra "_id").
       uri = getIntent().getData();
       _id = getIntent().getIntExtra(BaseColumns._ID, 0);
-      dataTextView.post(() -> h(this));
+      dataTextView.post(() -> initCursorLoader(this));
    }
 
    @Override
@@ -106,8 +106,8 @@ public class DetailViewerActivity extends BaseActivity {
       super.onDestroy();
    }
 
-   static public void h(DetailViewerActivity activity) {
-      activity.lmb$onCreate$0();
+   static public void initCursorLoader(DetailViewerActivity activity) {
+      activity.initCursorLoader();
    }
 
    private void updateUI() {

@@ -67,7 +67,7 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
         adapter = new HmaDKLogMessageAdapter(this);
         listView.setAdapter(adapter);
         liveData = dao.getLogMessages();
-        liveData.observe(this, items -> h(this, items));
+        liveData.observe(this, items -> showMessages(this, items));
     }
 
     @Override
@@ -86,14 +86,14 @@ public class HmaDKLogMessageViewerActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
     
-    private void lmb$onCreate$0(List<LogMessage> items) {
+    private void showMessages(List<LogMessage> items) {
         // The stored list changed: the adapter shows it as it now is (newest first).
         adapter.clear();
         adapter.addAll(items);
     }
 
-    public static void h(final HmaDKLogMessageViewerActivity activity, List<LogMessage> items) {
-        activity.lmb$onCreate$0(items);
+    public static void showMessages(final HmaDKLogMessageViewerActivity activity, List<LogMessage> items) {
+        activity.showMessages(items);
     }
     
     @Override

@@ -88,7 +88,7 @@ public class NoticeActivity extends BaseActivity {
     listCnt = 0;
   }
 
-  public static String access$000(NoticeActivity activity, JsonElement element) {
+  public static String stringOf(NoticeActivity activity, JsonElement element) {
     // A member's text; null for an absent or null member.
     return element == null || element.isJsonNull() ? null : element.getAsString();
   }
@@ -98,7 +98,7 @@ public class NoticeActivity extends BaseActivity {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_notice);
     ButterKnife.bind(this);
-    findViewById(R.id.btn_back_imagebutton).setOnClickListener(this::a);
+    findViewById(R.id.btn_back_imagebutton).setOnClickListener(this::onBackClick);
     adapter = new NoticeAdapter(this, arrNoticeInfo);
     lvNotiList.setAdapter(adapter);
     lvNotiList.setOnScrollListener(new NoticeActivity$1(this));
@@ -111,7 +111,7 @@ public class NoticeActivity extends BaseActivity {
     super.onDestroy();
   }
 
-  public void a(View v) {
+  public void onBackClick(View v) {
     finish();
   }
 
@@ -156,7 +156,7 @@ public class NoticeActivity extends BaseActivity {
     }
   }
 
-  public JsonObject a() {
+  public JsonObject nextPageBody() {
     // The next page of LIST_COUNT notices.
     JsonObject body = new JsonObject();
     body.addProperty("pageNo", pageCnt + 1);
@@ -298,7 +298,7 @@ public class NoticeActivity extends BaseActivity {
 
   /**
    * Inner class, so each instance holds the activity; its constructor needs that reference to call
-   * access$000.
+   * stringOf.
    */
   public class NoticeInfo {
     static {
@@ -317,18 +317,18 @@ public class NoticeActivity extends BaseActivity {
 
     public NoticeInfo(JsonObject object) {
       // Gson's get returns null for an absent key, and that null is passed on unchanged.
-      seq = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("324")));
-      frstRgstPot = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("325")));
-      viewCnt = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("326")));
-      title = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("327")));
-      category = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("328")));
-      description = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("329")));
+      seq = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("324")));
+      frstRgstPot = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("325")));
+      viewCnt = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("326")));
+      title = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("327")));
+      category = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("328")));
+      description = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("329")));
       // category must be non-null here or this call throws. vin, modelName and modelYear stay null
       // unless the category matches.
       if (category.equalsIgnoreCase(d_2.get("330"))) {
-        vin = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("41")));
-        modelName = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("331")));
-        modelYear = NoticeActivity.access$000(NoticeActivity.this, object.get(d_2.get("332")));
+        vin = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("41")));
+        modelName = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("331")));
+        modelYear = NoticeActivity.stringOf(NoticeActivity.this, object.get(d_2.get("332")));
       }
     }
 
@@ -348,7 +348,7 @@ public class NoticeActivity extends BaseActivity {
     showProgressDialog(true);
     // No further page is asked for until this one is answered.
     totalPageCnt = pageCnt;
-    ListenableFuture<JsonObject> page = listeningExecutorService.submit(() -> HttpRequest.post(this, "/dkc/noticeList", a()));
+    ListenableFuture<JsonObject> page = listeningExecutorService.submit(() -> HttpRequest.post(this, "/dkc/noticeList", nextPageBody()));
     page.addListener(new NoticeActivity$2(this, page), uiThreadExecutor);
   }
 }

@@ -27,7 +27,7 @@ class ProtocolViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> 
     @Override
     public androidx.loader.content.Loader<Cursor> onCreateLoader(final int id, final Bundle args) {
         // The protocol log's rows, newest first.
-        return new CursorLoader(this$0, Uri.withAppendedPath(DBColumns.CONTENT_URI, ProtocolViewerActivity.access$000()),
+        return new CursorLoader(this$0, Uri.withAppendedPath(DBColumns.CONTENT_URI, ProtocolViewerActivity.getTable()),
                 null, null, null, BaseColumns._ID + " DESC");
     }
 
@@ -37,12 +37,12 @@ class ProtocolViewerActivity$1 implements LoaderManager.LoaderCallbacks<Cursor> 
      */
     @Override
     public void onLoadFinished(androidx.loader.content.Loader<Cursor> loader, final Cursor data) {
-        ProtocolViewerActivity.access$100(this$0).swapCursor(data);
+        ProtocolViewerActivity.myAdapterOf(this$0).swapCursor(data);
     }
 
     @Override
     public void onLoaderReset(androidx.loader.content.Loader<Cursor> loader) {
-        ProtocolViewerActivity.access$100(this$0).swapCursor(null);
+        ProtocolViewerActivity.myAdapterOf(this$0).swapCursor(null);
     }
 
     public final ProtocolViewerActivity this$0;

@@ -23,11 +23,11 @@ class ProtocolViewerActivity$2 implements MultiplePermissionsListener {
         this.this$0 = activity;
     }
 
-    public static void a(ProtocolViewerActivity$2 listener) {
-        listener.lmb$onPermissionsChecked$0();
+    public static void continueExport(ProtocolViewerActivity$2 listener) {
+        listener.continueExport();
     }
 
-    private void lmb$onPermissionsChecked$0() {
+    private void continueExport() {
         // Granted: the export the user chose goes on.
         if (this$0.menu != null) {
             this$0.onOptionsItemSelected(this$0.menu.findItem(com.fenvatec.hyundai.digitalcarkey.R.string.viewer_export));
@@ -37,7 +37,7 @@ class ProtocolViewerActivity$2 implements MultiplePermissionsListener {
     @Override
     public void onPermissionsChecked(final MultiplePermissionsReport report) {
         if (report.areAllPermissionsGranted()) {
-            this$0.runOnUiThread(() -> a(this));
+            this$0.runOnUiThread(() -> continueExport(this));
         }
     }
 

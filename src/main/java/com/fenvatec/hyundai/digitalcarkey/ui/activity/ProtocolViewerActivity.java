@@ -51,11 +51,11 @@ public class ProtocolViewerActivity extends BaseActivity {
         CURSOR_LOADER = 1;
     }
 
-    public static String access$000() {
+    public static String getTable() {
         return table;
     }
 
-    public static HmaDKCursorAdapter access$100(ProtocolViewerActivity activity) {
+    public static HmaDKCursorAdapter myAdapterOf(ProtocolViewerActivity activity) {
         return activity.myAdapter;
     }
 
@@ -91,15 +91,15 @@ public class ProtocolViewerActivity extends BaseActivity {
         return isResumed;
     }
 
-    private void lmb$onCreate$0(AdapterView parent, View view, int position, long id) {
+    private void openDetail(AdapterView parent, View view, int position, long id) {
         // A row opens its detail, from which the rows before and after it can be browsed.
         startActivity(new Intent(this, DetailViewerActivity.class)
                 .setData(Uri.withAppendedPath(DBColumns.CONTENT_URI, table)).putExtra("_id", (int) id));
     }
 
-    public static void h(ProtocolViewerActivity activity, AdapterView parent, View view,
+    public static void openDetail(ProtocolViewerActivity activity, AdapterView parent, View view,
             int position, long id) {
-        activity.lmb$onCreate$0(parent, view, position, id);
+        activity.openDetail(parent, view, position, id);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ProtocolViewerActivity extends BaseActivity {
         ButterKnife.bind(this);
         myAdapter = new HmaDKCursorAdapter(this, null);
         listView.setAdapter(myAdapter);
-        listView.setOnItemClickListener((parent, view, position, id) -> h(this, parent, view, position, id));
+        listView.setOnItemClickListener((parent, view, position, id) -> openDetail(this, parent, view, position, id));
         LoaderManager.getInstance(this).initLoader(CURSOR_LOADER, null, loaderCallback);
     }
 

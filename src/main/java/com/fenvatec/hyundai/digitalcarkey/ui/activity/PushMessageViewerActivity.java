@@ -45,7 +45,7 @@ public class PushMessageViewerActivity extends BaseActivity {
      * The list arrives raw, without a type argument, so its elements are not checked as
      * PushMessage at compile time.
      */
-    private void lmb$onCreate$0(List messages) {
+    private void showMessages(List messages) {
         // The stored list changed: the adapter shows it as it now is (newest first).
         adapter.clear();
         adapter.addAll(messages);
@@ -60,7 +60,7 @@ public class PushMessageViewerActivity extends BaseActivity {
         adapter = new HmaDKPushMessageAdapter(this);
         listView.setAdapter(adapter);
         liveData = dao.getPushMessages();
-        liveData.observe(this, items -> h(this, items));
+        liveData.observe(this, items -> showMessages(this, items));
     }
 
     @Override
@@ -87,8 +87,8 @@ public class PushMessageViewerActivity extends BaseActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    public static void h(PushMessageViewerActivity activity, List messages) {
-        activity.lmb$onCreate$0(messages);
+    public static void showMessages(PushMessageViewerActivity activity, List messages) {
+        activity.showMessages(messages);
     }
 
     private static Object[] buildState() {

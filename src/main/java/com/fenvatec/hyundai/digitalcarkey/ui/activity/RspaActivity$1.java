@@ -1,7 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 /**
- * Runnable bound to one RspaActivity; run() stops remote parking and closes the screen (a()).
+ * Runnable bound to one RspaActivity; run() stops remote parking and closes the screen (stopParkingAndFinish()).
  */
 public class RspaActivity$1 implements Runnable {
     public final RspaActivity this$0;
@@ -16,7 +16,7 @@ public class RspaActivity$1 implements Runnable {
 
     @Override
     public void run() {
-        this$0.a();
+        this$0.stopParkingAndFinish();
     }
 
 }

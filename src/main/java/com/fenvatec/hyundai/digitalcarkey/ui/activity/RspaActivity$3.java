@@ -1,7 +1,7 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity;
 
 /**
- * Runnable bound to one RspaActivity; run() turns the remote start off, then a().
+ * Runnable bound to one RspaActivity; run() turns the remote start off, then stopParkingAndFinish().
  */
 public class RspaActivity$3 implements Runnable {
     public final RspaActivity this$0;
@@ -16,7 +16,7 @@ public class RspaActivity$3 implements Runnable {
 
     @Override
     public void run() {
-        this$0.b();
+        this$0.stopRemoteStartAndFinish();
     }
 
 }

@@ -261,7 +261,7 @@ public class RspaActivity extends BaseActivity {
     /**
      * The exit dialog's "leave": parking stops and the screen closes; the run's status goes to the server.
      */
-    public void a() {
+    public void stopParkingAndFinish() {
         sendRspaStopcommand();
         if (vehicleInfo != null && vehicleInfo.getStatus() != null) {
             reqRspaStatus(vehicleInfo);
@@ -272,10 +272,10 @@ public class RspaActivity extends BaseActivity {
     /**
      * The exit dialog's "engine off": the remote start is stopped too.
      */
-    public void b() {
+    public void stopRemoteStartAndFinish() {
         rkeCmd = RkeCmd.REMOTE_START_OFF;
         BleController.sendRkeCommand(rkeCmd);
-        a();
+        stopParkingAndFinish();
     }
 
     @OnTouch(R.id.iv_vehicle_image)
