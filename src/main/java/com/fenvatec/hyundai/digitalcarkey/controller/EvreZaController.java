@@ -57,7 +57,7 @@ public class EvreZaController {
         return res;
     }
     /**
-     * This overload of reportProgress takes a future and reports progress through the Callback below.
+     * reportProgress takes a future and reports progress through the Callback below.
      */
     public static void reportProgress(ListenableFuture listenableFuture, Callback callback) {
         // onReady at once; when the future's answer is a success (a server answer's, or TRUE), onUpdateStorage;
