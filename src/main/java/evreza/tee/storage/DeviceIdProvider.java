@@ -25,7 +25,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import tee.TeeException2;
 
@@ -120,9 +120,9 @@ public final class DeviceIdProvider {
     }
 
     /**
-     * A ResultCallback telling a secure-storage callback (b_2.f_2), a failure as the storage's exception.
+     * A ResultCallback telling a secure-storage callback (SecureStorage.Callback), a failure as the storage's exception.
      */
-    public static ResultCallback forStorage(final b_2.f_2 callback) {
+    public static ResultCallback forStorage(final SecureStorage.Callback callback) {
         return new ResultCallback() {
             @Override
             public void onSuccess() {
@@ -131,7 +131,7 @@ public final class DeviceIdProvider {
 
             @Override
             public void onFailure(TeeException2 e) {
-                callback.onFailure(new d.d.a.a.b_2(e.getCode(), e));
+                callback.onFailure(new d.d.a.a.SecureStorageException(e.getCode(), e));
             }
         };
     }
@@ -291,10 +291,10 @@ public final class DeviceIdProvider {
     /**
      * Opens the key TA's session (see exchangeKey) and tells callback how it went.
      */
-    public synchronized void openKeyStore(Context context, b_2.f_2 callback) {
+    public synchronized void openKeyStore(Context context, SecureStorage.Callback callback) {
         try {
             openKeySession(context);
-        } catch (d.d.a.a.b_2 e) {
+        } catch (d.d.a.a.SecureStorageException e) {
             callback.onFailure(e);
             return;
         }
@@ -305,17 +305,17 @@ public final class DeviceIdProvider {
      * Opens the key TA's session, unless open, under the device's SUID as its auth key: the first open makes the TA's
      * store, later ones must give the same key. Fails while the setup is not complete or when the TA refuses.
      */
-    private void openKeySession(Context context) throws d.d.a.a.b_2 {
+    private void openKeySession(Context context) throws d.d.a.a.SecureStorageException {
         boolean hardware = keyClient(context) == TeeClient.KST_NFC;
         if (hardware ? KstNfc.isOpened() : KstNfc2.isOpened()) {
             return;
         }
         if (!isSetupComplete(context)) {
-            throw new d.d.a.a.b_2("setupIncomplete", null);
+            throw new d.d.a.a.SecureStorageException("setupIncomplete", null);
         }
         byte[] authKey = createSuid(context).getBytes(StandardCharsets.UTF_8);
         if (!(hardware ? KstNfc.open(authKey) : KstNfc2.open(authKey, TEEMode.SWP.getValue()))) {
-            throw new d.d.a.a.b_2("keyStoreRefused", null);
+            throw new d.d.a.a.SecureStorageException("keyStoreRefused", null);
         }
     }
 
@@ -324,7 +324,7 @@ public final class DeviceIdProvider {
      * them. Answers the answer's records by key; status() reads the status from them.
      */
     public synchronized Map<Integer, byte[]> exchangeKey(Context context, int command, Object... args)
-            throws d.d.a.a.b_2 {
+            throws d.d.a.a.SecureStorageException {
         openKeySession(context);
         if (keyClient(context) == TeeClient.KST_NFC) {
             KstNfc request = new KstNfc(command, args);

@@ -3,10 +3,10 @@ package com.fenvatec.hyundai.digitalcarkey;
 import android.content.Context;
 import android.util.Log;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 // Class and field names are kept as the protected build named them.
-public class BootCompletedReceiver$1 implements b_2.f_2 {
+public class BootCompletedReceiver$1 implements SecureStorage.Callback {
 
     /**
      * Final and set only by the constructor, so it always refers to the creating receiver.
@@ -27,12 +27,12 @@ public class BootCompletedReceiver$1 implements b_2.f_2 {
     public void onSuccess() {
         // The key store is up: a phone that holds a digital key runs the key service again, as before the restart.
         Context context = HmaDKApplication.getDkApplication();
-        if (context != null && new b_2(context).getAccount() != null) {
+        if (context != null && new SecureStorage(context).getAccount() != null) {
             HmaDKForeGroundService.startHmaDKForegroundService(context);
         }
     }
 
-    public void onFailure(d.d.a.a.b_2 job) {
+    public void onFailure(d.d.a.a.SecureStorageException job) {
         // Nothing runs without the key store; the app's own start tries again when the user opens it.
         Log.w(BootCompletedReceiver.class.getSimpleName(), "TEE re-init after boot failed: " + job.getCode(), job);
     }

@@ -78,7 +78,7 @@ public class AppCoreTest {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(app).getNextStartedService());
 
-        new d.d.a.a.d.b_2(app).setAccount(new EvreZaInfo("uid", false));
+        new d.d.a.a.d.SecureStorage(app).setAccount(new EvreZaInfo("uid", false));
         app.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(app).getNextStartedService();

@@ -40,7 +40,7 @@ public class EvreZaController {
             PhoneKeyInfo phoneKey = new PhoneKeyInfo(key.getAsJsonObject());
             vehicle.evreZaInfo = new EvreZaInfo(vehicle.uid, Byte.parseByte(phoneKey.index), phoneKey.tokenID,
                     vehicle.isIssued);
-            new d.d.a.a.d.b_2(context).setAccount(vehicle.evreZaInfo);
+            new d.d.a.a.d.SecureStorage(context).setAccount(vehicle.evreZaInfo);
         }
         VehicleInfoDao dao = DatabaseHolder.getInstance().getDatabase().vehicleInfoDao();
         VehicleInfo known = dao.getVehicleInfo(vehicle.vin);
@@ -82,7 +82,7 @@ public class EvreZaController {
      */
     public static void forget(Context context, VehicleInfo vehicle) {
         DatabaseHolder.getInstance().getDatabase().vehicleInfoDao().remove(vehicle);
-        d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(context);
+        d.d.a.a.d.SecureStorage secureStorage = new d.d.a.a.d.SecureStorage(context);
         EvreZaInfo account = secureStorage.getAccount();
         if (account != null && vehicle.uid != null && vehicle.uid.equals(account.uid)) {
             secureStorage.setAccount(storedAccount());

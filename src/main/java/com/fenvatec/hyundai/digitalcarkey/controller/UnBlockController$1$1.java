@@ -5,14 +5,14 @@ import com.fenvatec.hyundai.digitalcarkey.network.dkc.data.PreTAM_Type;
 import com.google.common.util.concurrent.SettableFuture;
 import com.google.gson.JsonObject;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import evreza.tee.storage.DeviceIdProvider;
 
 /**
  * onFailure sets the future to FALSE; onSuccess does on a failed check, else UnBlockController$2 sets it.
  */
-public class UnBlockController$1$1 implements b_2.f_2 {
+public class UnBlockController$1$1 implements SecureStorage.Callback {
     public void onSuccess() {
         // The TEE is up. On the controller's executor, as it goes to the network: the server verifies the device's
         // auth token (its SUID), then the key TA opens under it (UnBlockController$2 reports the unblock).
@@ -33,11 +33,7 @@ public class UnBlockController$1$1 implements b_2.f_2 {
                     new UnBlockController$2(controller, val$settableFuture));
         });
     }
-    /**
-     * This parameter is d.d.a.a.b_2, a different class from the imported d.d.a.a.d.b_2 held in
-     * val$teeStorage.
-     */
-    public void onFailure(d.d.a.a.b_2 e) {
+    public void onFailure(d.d.a.a.SecureStorageException e) {
         val$settableFuture.set(Boolean.FALSE);
     }
 
@@ -46,10 +42,10 @@ public class UnBlockController$1$1 implements b_2.f_2 {
     }
 
     public final UnBlockController$1 this$1;
-    public final b_2 val$teeStorage;
+    public final SecureStorage val$teeStorage;
     public final SettableFuture val$settableFuture;
 
-    public UnBlockController$1$1(UnBlockController$1 outer, b_2 teeStorage, SettableFuture settableFuture) {
+    public UnBlockController$1$1(UnBlockController$1 outer, SecureStorage teeStorage, SettableFuture settableFuture) {
         this$1 = outer;
         val$teeStorage = teeStorage;
         val$settableFuture = settableFuture;

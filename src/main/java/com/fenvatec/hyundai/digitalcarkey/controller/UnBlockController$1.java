@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.google.common.util.concurrent.SettableFuture;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import evreza.tee.storage.DeviceIdProvider;
 
@@ -17,7 +17,7 @@ public class UnBlockController$1 implements Callable {
     public Object call() {
         // The TEE comes up first (DeviceIdProvider); UnBlockController$1$1 goes on and completes the future, which the
         // caller waits on (not this thread: the steps may need it).
-        b_2 teeStorage = new b_2(val$context);
+        SecureStorage teeStorage = new SecureStorage(val$context);
         SettableFuture settableFuture = SettableFuture.create();
         DeviceIdProvider.getInstance().init(val$context,
                 DeviceIdProvider.forStorage(new UnBlockController$1$1(this, teeStorage, settableFuture)));

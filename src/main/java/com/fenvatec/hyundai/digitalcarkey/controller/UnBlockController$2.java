@@ -7,14 +7,14 @@ import com.google.gson.JsonObject;
 import com.welvara.evreza.securestorage.tee.KstNfc;
 import com.welvara.evreza.securestorage.tee.KstNfc2;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import evreza.tee.storage.DeviceIdProvider;
 
 /**
  * Like UnBlockController$1$1, but without the storage reference.
  */
-public class UnBlockController$2 implements b_2.f_2 {
+public class UnBlockController$2 implements SecureStorage.Callback {
     public void onSuccess() {
         // The key TA is open: the server hears of the unblock, with the device and the TA's version.
         JsonObject report = new JsonObject();
@@ -28,10 +28,7 @@ public class UnBlockController$2 implements b_2.f_2 {
             val$settableFuture.set(Boolean.FALSE);
         }
     }
-    /**
-     * onFailure takes d.d.a.a.b_2, not the imported b_2 from package d.
-     */
-    public void onFailure(d.d.a.a.b_2 e) {
+    public void onFailure(d.d.a.a.SecureStorageException e) {
         val$settableFuture.set(Boolean.FALSE);
     }
 

@@ -31,7 +31,7 @@ class HmaDKFirebaseMessagingService$1 implements DeviceIdProvider.ResultCallback
         HmaDKDataStorage storage = HmaDKDataStorage.getInstance(this$0);
         storage.mainVehicleInfo = null;
         storage.save(this$0);
-        new d.d.a.a.d.b_2(this$0).setAccount(null);
+        new d.d.a.a.d.SecureStorage(this$0).setAccount(null);
     }
 
     @Override

@@ -218,7 +218,7 @@ public class HmaDKFirebaseMessagingService extends com.google.firebase.messaging
     private void onPauseCommand(String uid, String body, JsonObject rawBody) {
         // The user's key service is paused: the secure storage gives up the key account, so the phone presents no
         // key to a car until a later sync gives it again, and the key service stops.
-        new d.d.a.a.d.b_2(this).setAccount(null);
+        new d.d.a.a.d.SecureStorage(this).setAccount(null);
         HmaDKForeGroundService.stopHmaDKForegroundService(this);
     }
 

@@ -7,7 +7,7 @@ import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 import com.welvara.evreza.securestorage.utils.ByteUtils;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -17,8 +17,8 @@ public class AskStatus extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public AskStatus(Context context, b_2 iauCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService scheduledExecutorService, byte[] pk) {
-        super(context, iauCallback, listeningExecutorService, scheduledExecutorService, pk);
+    public AskStatus(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService, ScheduledExecutorService scheduledExecutorService, byte[] pk) {
+        super(context, storage, listeningExecutorService, scheduledExecutorService, pk);
     }
 
     /**

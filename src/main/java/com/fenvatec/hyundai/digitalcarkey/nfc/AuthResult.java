@@ -26,7 +26,7 @@ import com.welvara.evreza.securestorage.utils.ByteUtils;
 import com.welvara.evreza.securestorage.utils.HexStringConverter;
 import com.fenvatec.hyundai.digitalcarkey.utils.VehicleProtocolHelper;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -46,8 +46,8 @@ public class AuthResult extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public AuthResult(Context context, b_2 commandCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
-        super(context, commandCallback, listeningExecutorService, ses, data);
+    public AuthResult(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
+        super(context, storage, listeningExecutorService, ses, data);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -19,8 +19,8 @@ public class CertificateUpdateResult extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public CertificateUpdateResult(Context context, b_2 commandCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
-        super(context, commandCallback, listeningExecutorService, ses, data);
+    public CertificateUpdateResult(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
+        super(context, storage, listeningExecutorService, ses, data);
     }
 
     /**

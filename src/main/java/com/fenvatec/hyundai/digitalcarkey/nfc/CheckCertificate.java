@@ -9,7 +9,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 import com.google.common.util.concurrent.ListenableFuture;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -27,8 +27,8 @@ public class CheckCertificate extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public CheckCertificate(Context context, b_2 commandCallback, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
-        super(context, commandCallback, listeningExecutorService, ses, data);
+    public CheckCertificate(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService, ScheduledExecutorService ses, byte[] data) {
+        super(context, storage, listeningExecutorService, ses, data);
     }
 
     @Override

@@ -156,7 +156,7 @@ public class HmaDKHostApduService extends HostApduService {
                 IauCommand iauCommand;
                 ResponseApdu response;
                 try {
-                    iauCommand = IauCommandParser.parse(this, new d.d.a.a.d.b_2(this), listeningExecutorService,
+                    iauCommand = IauCommandParser.parse(this, new d.d.a.a.d.SecureStorage(this), listeningExecutorService,
                             executorService, joined.toByteArray());
                     response = iauCommand == null ? null : iauCommand.process();
                 } catch (RuntimeException e) {

@@ -13,7 +13,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.utils.ByteUtils;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -24,7 +24,7 @@ import org.greenrobot.eventbus.EventBus;
  */
 public abstract class IauCommand {
     public Context context;
-    public b_2 storage;
+    public SecureStorage storage;
 
     public ListeningExecutorService listeningExecutorService;
     public ScheduledExecutorService executorService;
@@ -65,7 +65,7 @@ public abstract class IauCommand {
     /**
      * data must not be null. The array is kept as raw by reference, not copied.
      */
-    public IauCommand(Context context, b_2 storage, ListeningExecutorService listeningExecutorService,
+    public IauCommand(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService,
                       ScheduledExecutorService executorService, byte[] data) {
         if (data == null) {
             throw new RuntimeException(d_2.get("36"));

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.utils.ByteUtils;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -15,7 +15,7 @@ public class IauCommandParser {
      * Picks the command class from the first two bytes. An unrecognised type returns null, so
      * callers must check before calling process().
      */
-    public static IauCommand parse(Context context, b_2 storage, ListeningExecutorService listeningExecutorService,
+    public static IauCommand parse(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService,
                                    ScheduledExecutorService executorService, byte[] data) {
         // Null is rejected here because the type is read from data before any constructor runs.
         if (data == null) {

@@ -2,7 +2,7 @@ package com.fenvatec.hyundai.digitalcarkey.nfc;
 
 import android.content.Context;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.Callable;
 
@@ -12,9 +12,9 @@ import java.util.concurrent.Callable;
 public class PhoneKeyList$3 implements Callable {
     public final PhoneKeyList this$0;
     public final Context val$context;
-    public final b_2 val$storage;
+    public final SecureStorage val$storage;
 
-    public PhoneKeyList$3(PhoneKeyList pk, Context context, b_2 storage) {
+    public PhoneKeyList$3(PhoneKeyList pk, Context context, SecureStorage storage) {
         this.this$0 = pk;
         this.val$context = context;
         this.val$storage = storage;

@@ -9,7 +9,7 @@ import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -23,7 +23,7 @@ public class PhoneKeyList extends IauCommand {
 
     public ResponseApdu deleteCommand;
 
-    public PhoneKeyList(Context context, b_2 storage, ListeningExecutorService listeningExecutorService,
+    public PhoneKeyList(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService,
                         ScheduledExecutorService executorService, byte[] data) {
         // All frame parsing happens in the superclass.
         super(context, storage, listeningExecutorService, executorService, data);

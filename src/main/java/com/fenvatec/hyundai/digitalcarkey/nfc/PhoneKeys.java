@@ -67,7 +67,7 @@ public final class PhoneKeys {
     private static Map<Integer, byte[]> exchange(Context context, int command, Object... args) {
         try {
             return DeviceIdProvider.getInstance().exchangeKey(context, command, args);
-        } catch (d.d.a.a.b_2 e) {
+        } catch (d.d.a.a.SecureStorageException e) {
             return null;
         }
     }

@@ -11,7 +11,7 @@ import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
@@ -25,7 +25,7 @@ public class PublicKeyRegistrationRquest extends IauCommand {
     public byte[] prr;
     public byte algorithmVersion;
 
-    public PublicKeyRegistrationRquest(Context context, b_2 storage, ListeningExecutorService listeningExecutorService,
+    public PublicKeyRegistrationRquest(Context context, SecureStorage storage, ListeningExecutorService listeningExecutorService,
                                        ScheduledExecutorService executorService, byte[] data) {
         super(context, storage, listeningExecutorService, executorService, data);
     }

@@ -10,7 +10,7 @@ import com.fenvatec.hyundai.digitalcarkey.storage.VehicleDataList;
 import com.fenvatec.hyundai.digitalcarkey.storage.VehicleInfo;
 import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -22,8 +22,8 @@ public class RTCSync extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public RTCSync(Context context, b_2 isoDep, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
-        super(context, isoDep, executor, scheduledExecutor, trace);
+    public RTCSync(Context context, SecureStorage storage, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
+        super(context, storage, executor, scheduledExecutor, trace);
     }
 
     @Override

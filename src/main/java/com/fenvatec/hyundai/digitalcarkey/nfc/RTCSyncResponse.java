@@ -7,7 +7,7 @@ import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 import com.fenvatec.hyundai.digitalcarkey.event.NfcEventBus;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -19,8 +19,8 @@ public class RTCSyncResponse extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public RTCSyncResponse(Context context, b_2 isoDep, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
-        super(context, isoDep, executor, scheduledExecutor, trace);
+    public RTCSyncResponse(Context context, SecureStorage storage, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
+        super(context, storage, executor, scheduledExecutor, trace);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.welvara.evreza.securestorage.utils.ByteUtils;
 
 import com.fenvatec.hyundai.digitalcarkey.utils.crypt.CryptUtils;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -27,8 +27,8 @@ public class RandomNumber extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public RandomNumber(Context context, b_2 isoDep, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
-        super(context, isoDep, executor, scheduledExecutor, trace);
+    public RandomNumber(Context context, SecureStorage storage, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
+        super(context, storage, executor, scheduledExecutor, trace);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.google.common.util.concurrent.ListeningExecutorService;
 import com.welvara.evreza.securestorage.usim.cardlib.ResponseApdu;
 import com.welvara.evreza.securestorage.usim.cardlib.WellKnownSW;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -19,8 +19,8 @@ public class RegisterPhoneKey extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public RegisterPhoneKey(Context context, b_2 isoDep, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
-        super(context, isoDep, executor, scheduledExecutor, trace);
+    public RegisterPhoneKey(Context context, SecureStorage storage, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
+        super(context, storage, executor, scheduledExecutor, trace);
     }
 
     @Override

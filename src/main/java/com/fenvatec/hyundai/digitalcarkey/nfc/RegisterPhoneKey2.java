@@ -10,7 +10,7 @@ import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.MoreExecutors;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 import java.util.concurrent.ScheduledExecutorService;
 
@@ -22,8 +22,8 @@ public class RegisterPhoneKey2 extends IauCommand {
         System.loadLibrary("mfjava");
     }
 
-    public RegisterPhoneKey2(Context context, b_2 isoDep, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
-        super(context, isoDep, executor, scheduledExecutor, trace);
+    public RegisterPhoneKey2(Context context, SecureStorage storage, ListeningExecutorService executor, ScheduledExecutorService scheduledExecutor, byte[] trace) {
+        super(context, storage, executor, scheduledExecutor, trace);
     }
 
     @Override

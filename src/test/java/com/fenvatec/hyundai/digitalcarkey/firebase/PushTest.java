@@ -137,7 +137,7 @@ public class PushTest {
     @Test
     public void pauseDropsTheKeyAccountAndStopsTheKeyServiceAndAnUnknownCommandChangesNothing() {
         keepFixtureVehicle("mine");
-        d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(context);
+        d.d.a.a.d.SecureStorage secureStorage = new d.d.a.a.d.SecureStorage(context);
         secureStorage.setAccount(new EvreZaInfo(DkcFixture.CAR_UID, false));
         push("unknownCommand", "uid", DkcFixture.CAR_UID);
         assertNotNull(secureStorage.getAccount());

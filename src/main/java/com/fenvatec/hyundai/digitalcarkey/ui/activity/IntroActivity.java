@@ -385,7 +385,7 @@ public class IntroActivity extends BaseActivity {
     private void lockTee() {
         // The DKC server stopped this phone's key (paused, terminated, refused): the key account leaves the secure
         // storage, so the phone presents no key to a car until a later sync gives it again, and the key service stops.
-        new d.d.a.a.d.b_2(this).setAccount(null);
+        new d.d.a.a.d.SecureStorage(this).setAccount(null);
         HmaDKForeGroundService.stopHmaDKForegroundService(this);
     }
 
@@ -747,7 +747,7 @@ public class IntroActivity extends BaseActivity {
         storage.mainVehicleInfo = mainVehicle;
         storage.save(this);
         // The service runs (not paused): a phone left without a key account takes the stored key of a kept vehicle.
-        d.d.a.a.d.b_2 secureStorage = new d.d.a.a.d.b_2(this);
+        d.d.a.a.d.SecureStorage secureStorage = new d.d.a.a.d.SecureStorage(this);
         if (HttpRequest.isSuccess(resObj) && secureStorage.getAccount() == null) {
             secureStorage.setAccount(EvreZaController.storedAccount());
         }

@@ -67,7 +67,7 @@ public class NativeLoginActivity extends BaseActivity {
         switch (NativeLoginActivity$4.$SwitchMap$com$fenvatec$hyundai$digitalcarkey$network$exception$DkcException$ErrorType[e.type.ordinal()]) {
             case 1: // dev
             case 2: // baned: the server stopped this phone's or this account's key, so the phone presents none
-                new d.d.a.a.d.b_2(this).setAccount(null);
+                new d.d.a.a.d.SecureStorage(this).setAccount(null);
                 break;
             default:
                 break;

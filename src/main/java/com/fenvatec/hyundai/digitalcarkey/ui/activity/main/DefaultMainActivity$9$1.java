@@ -1,12 +1,12 @@
 package com.fenvatec.hyundai.digitalcarkey.ui.activity.main;
 
-import d.d.a.a.d.b_2;
+import d.d.a.a.d.SecureStorage;
 
 /**
  * Service callback with success and failure paths. It holds the enclosing future callback so it
  * can reach the activity.
  */
-public class DefaultMainActivity$9$1 implements b_2.f_2 {
+public class DefaultMainActivity$9$1 implements SecureStorage.Callback {
     public final DefaultMainActivity$9 this$1;
 
     static {
@@ -23,7 +23,7 @@ public class DefaultMainActivity$9$1 implements b_2.f_2 {
     }
 
     @Override
-    public void onFailure(d.d.a.a.b_2 serviceException) {
+    public void onFailure(d.d.a.a.SecureStorageException serviceException) {
         hideVehicleInfoSyncPopOnUiThread();
     }
 

@@ -9,15 +9,15 @@ import com.welvara.evreza.securestorage.tee.EvreZaInfo;
 /**
  * The app's secure storage, as the NFC commands (IauCommand.storage) and the TEE controllers see it: it keeps the
  * account of the digital key this phone presents (vehicle uid, token id, key index, issue state, as EvreZaInfo) in
- * the app's private preferences, as JSON under EvreZaInfo's own keys. Its asynchronous work reports through f_2.
+ * the app's private preferences, as JSON under EvreZaInfo's own keys. Its asynchronous work reports through Callback.
  */
-public class b_2 {
+public class SecureStorage {
 
     /** Outcome of an asynchronous storage operation. */
-    public interface f_2 {
+    public interface Callback {
         void onSuccess();
 
-        void onFailure(d.d.a.a.b_2 e);
+        void onFailure(d.d.a.a.SecureStorageException e);
     }
 
     private static final String PREFS = "secureStorage";
@@ -26,7 +26,7 @@ public class b_2 {
     private final SharedPreferences prefs;
     private final Gson gson = new Gson();
 
-    public b_2(Context context) {
+    public SecureStorage(Context context) {
         this.prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
