@@ -49,7 +49,7 @@ public class ContactSearchAdapter extends RecyclerView.Adapter<RecyclerView.View
         String threadName = d_2.get("303");
         // Thread count is picked through a value looked up in d_2
         int selector = d_2.get(353);
-        // A zero lookup passes 3 to a_2.c along with the thread name from the first lookup.
+        // A zero lookup passes 3 to CommonUtils.newScheduledExecutor along with the thread name from the first lookup.
         executorService = CommonUtils.newScheduledExecutor(threadName, (selector >= 0 ? (selector != 0 ? -104 : 3) : 154));
         // This wraps the same executor, so tasks sent through either field share its threads.
         // Shutting one down affects both.
