@@ -261,8 +261,8 @@ public final class Teec {
             MobicoreRetCodes error = MobicoreRetCodes.fromReturnCode(session.getReturnCode());
             // Retries only when no instance is free, or on an invalid parameter with errno EBUSY.
             // Any other result, success included, ends the loop.
-            if ((error.equals(MobicoreRetCodes.MC_DRV_ERR_NO_FREE_INSTANCES) ||
-                    (error.equals(MobicoreRetCodes.MC_DRV_ERR_INVALID_PARAMETER) && AndroidErrno.EBUSY.getValue() == session.getErrno())) &&
+            if ((error == MobicoreRetCodes.MC_DRV_ERR_NO_FREE_INSTANCES ||
+                    (error == MobicoreRetCodes.MC_DRV_ERR_INVALID_PARAMETER && AndroidErrno.EBUSY.getValue() == session.getErrno())) &&
                     retries < retryAttempts) {
                 busy = true;
                 Thread.yield();
