@@ -265,7 +265,7 @@ public final class ActivationTask extends AsyncTask<Void, Void, ActivationResult
                     logger.info(
                             "%s was successfully logged on %s",
                             ActivationAction.values()[activationKind - 1].getAction(),
-                            new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(currentDate)
+                            new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(currentDate)
                     );
                 }
                 long time = currentDate.getTime();

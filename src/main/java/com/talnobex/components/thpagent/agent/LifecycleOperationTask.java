@@ -537,7 +537,7 @@ class LifecycleOperationTask extends AsyncTask<Void, Void, Outcome> {
 
                     Date activationDate = new Date();
                     if (this.log.isLoggable(LogLevel.TRACE)) {
-                        this.log.trace("%s was successfully logged on %s", action.getAction(), new SimpleDateFormat("dd/MM/yyyy hh:mm:ss").format(activationDate));
+                        this.log.trace("%s was successfully logged on %s", action.getAction(), new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(activationDate));
                     }
 
                     // Timestamps are written only after the log call returned without throwing. A
