@@ -379,10 +379,7 @@ public class KeyShareActivity extends BaseActivity {
             if (checked) {
                 calShareEndDate = (Calendar) calShareStartDate.clone();
                 calShareEndDate.add(Calendar.YEAR, 1);
-                Date ownerEnd = getDefaultParse(vehicleInfo.permitToDate);
-                if (ownerEnd != null && compareToDate(ownerEnd, calShareEndDate.getTime()) < 0) {
-                    calShareEndDate.setTime(ownerEnd);
-                }
+                capShareEndToOwnerPeriod();
             }
             vDisableSetShareDate.setVisibility(checked ? View.VISIBLE : View.GONE);
         } else if (cb.isPressed()) {
@@ -622,11 +619,18 @@ public class KeyShareActivity extends BaseActivity {
         if (shareable == null) {
             shareable = new PhoneKeyInfo();
         }
+        capShareEndToOwnerPeriod();
+        return shareable;
+    }
+
+    /**
+     * A key can't be shared beyond the owner's own period: the end moves back to the owner's end.
+     */
+    private void capShareEndToOwnerPeriod() {
         Date ownerEnd = getDefaultParse(vehicleInfo.permitToDate);
         if (ownerEnd != null && compareToDate(ownerEnd, calShareEndDate.getTime()) < 0) {
             calShareEndDate.setTime(ownerEnd);
         }
-        return shareable;
     }
 
     private void reqKeyShare_Auth() {
