@@ -377,7 +377,6 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
      * This is static, so each onCreate replaces the dialog held for all instances.
      */
     public static CustomDialog dialogVehicleInfoSync;
-    private CustomDialog ownVehicleInfoSync;
     static {
         System.loadLibrary("mfjava");
     }
@@ -719,7 +718,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
         for (int viewId : pressEffectViewIds) {
             ViewPressEffectHelper.attach(findViewById(viewId));
         }
-        dialogVehicleInfoSync = ownVehicleInfoSync = new CustomDialog(this, new CustomDialog.CustomDialogListener() {
+        dialogVehicleInfoSync = new CustomDialog(this, new CustomDialog.CustomDialogListener() {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -730,6 +729,7 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
                 dialog.setCancelable(false);
             }
         });
+        dialogVehicleInfoSync.setOwnerActivity(this);
     }
 
     @Override
@@ -738,14 +738,12 @@ public class DefaultMainActivity extends BaseActivity implements NavigationView.
             EventBus.getDefault().unregister(bleRescanService);
         }
         executorService.shutdown();
-        if (ownVehicleInfoSync != null) {
-            if (ownVehicleInfoSync.isShowing()) {
-                ownVehicleInfoSync.dismiss();
+        // The sync popup is static: only the screen that made it lets it go.
+        if (dialogVehicleInfoSync != null && dialogVehicleInfoSync.getOwnerActivity() == this) {
+            if (dialogVehicleInfoSync.isShowing()) {
+                dialogVehicleInfoSync.dismiss();
             }
-            if (dialogVehicleInfoSync == ownVehicleInfoSync) {
-                dialogVehicleInfoSync = null;
-            }
-            ownVehicleInfoSync = null;
+            dialogVehicleInfoSync = null;
         }
         super.onDestroy();
     }
