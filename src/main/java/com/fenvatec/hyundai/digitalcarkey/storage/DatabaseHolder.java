@@ -18,7 +18,7 @@ public class DatabaseHolder {
     public static volatile DatabaseHolder singletonInstance;
     /**
      * No 2-to-3 migration is defined, so these objects give a version-2 database no path to
-     * version 10.
+     * version 10; getDatabase builds such a database (one of version 1 too) anew, empty, instead.
      */
     public static final Migration MIGRATION_1_2;
     public static final Migration MIGRATION_3_4;
@@ -144,6 +144,7 @@ public class DatabaseHolder {
                 db = Room.databaseBuilder(app, AppDatabase.class, DATABASE_NAME)
                         .addMigrations(MIGRATION_1_2, MIGRATION_3_4, MIGRATION_4_5, MIGRATION_5_6, MIGRATION_6_7,
                                 MIGRATION_7_8, MIGRATION_8_9, MIGRATION_9_10)
+                        .fallbackToDestructiveMigration()
                         .addCallback(new DatabaseHolder$1(this, app))
                         .allowMainThreadQueries()
                         .build();

@@ -120,8 +120,8 @@ public class StorageTest {
     }
 
     /**
-     * A database the app made at version 3 opens at version 10 with its rows. (One of version 1 or 2 has no path:
-     * there is no 2-to-3 migration.)
+     * A database the app made at version 3 opens at version 10 with its rows. One of version 2 has no path (there
+     * is no 2-to-3 migration): it opens at version 10, empty.
      */
     @Test
     public void anOlderDatabaseOpensAtTheLatestVersionWithItsRows() {
@@ -144,6 +144,15 @@ public class StorageTest {
         VehicleInfo vehicle = db.vehicleInfoDao().getVehicleInfo("OLD3");
         assertTrue(vehicle.isOwnerDriver);
         assertNull(vehicle.taType);
+        db.close();
+
+        old = SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath(DatabaseHolder.DATABASE_NAME), null);
+        old.setVersion(2);
+        old.close();
+        DatabaseHolder.singletonInstance = null;
+        db = db();
+        assertEquals(10, db.getOpenHelper().getWritableDatabase().getVersion());
+        assertNull(db.vehicleInfoDao().getVehicleInfo("OLD3"));
         db.close();
     }
 
