@@ -185,6 +185,10 @@ public class CardKeyRegisterActivity extends BaseActivity {
         startTimeMillis = System.currentTimeMillis();
         handler.removeCallbacks(runnable);
         handler.post(runnable);
+        if (!isNfcMode && isBleConnected()) {
+            // Already connected, so no connected event comes to ask the car.
+            EventBus.getDefault().post(new EventMessage(Event.RKE_CMD_CARDKEY_REG, true));
+        }
     }
 
     @Override
