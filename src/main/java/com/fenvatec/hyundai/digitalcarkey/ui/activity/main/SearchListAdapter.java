@@ -56,13 +56,14 @@ public class SearchListAdapter extends VehicleOrderAdapter {
 
     @Override
     /**
-     * Checks or unchecks a found vehicle; the select bar shows while any is checked.
+     * Checks or unchecks a found vehicle; the select bar shows while any is checked. Every row is
+     * bound again, as unchecking one moves the order numbers of those checked after it.
      */
     public void setChecked(int position, VehicleInfo info) {
         if (!activity.checkedList.remove(info)) {
             activity.checkedList.add(info);
         }
-        notifyItemChanged(position);
+        notifyDataSetChanged();
         activity.layoutSelect.setVisibility(activity.checkedList.isEmpty() ? View.GONE : View.VISIBLE);
     }
 
