@@ -48,12 +48,12 @@ public class GenKeyDesc extends ASN1Encodable {
     }
 
     /**
-     * Fixed profile: an ECDSA key pair on NIST P-256 with MAC and encrypt usage. The raw keyId
+     * Fixed profile: an ECDSA key pair on NIST P-256 with sign and verify usage. The raw keyId
      * bytes are wrapped in an ObjectId.
      */
     public static GenKeyDesc eccGenerateKeyDescription(byte[] keyId) {
         return new GenKeyDesc(new ObjectId(keyId), ObjectTypes.TEE_TYPE_ECDSA_KEYPAIR,
-                EllipticCurveType.TEE_ECC_CURVE_NIST_P256, UsageFlags.TEE_USAGE_MAC, UsageFlags.TEE_USAGE_ENCRYPT);
+                EllipticCurveType.TEE_ECC_CURVE_NIST_P256, UsageFlags.TEE_USAGE_SIGN, UsageFlags.TEE_USAGE_VERIFY);
     }
 
     public Integer getCurveType() {
